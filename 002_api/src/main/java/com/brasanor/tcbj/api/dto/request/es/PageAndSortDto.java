@@ -1,0 +1,13 @@
+package com.brasanor.tcbj.api.dto.request.es;
+
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * @Description 分页Req实体
+ **/
+
+@EqualsAndHashCode
+@ToString
+public class PageAndSortDto extends EsBaseReqParams {
+}

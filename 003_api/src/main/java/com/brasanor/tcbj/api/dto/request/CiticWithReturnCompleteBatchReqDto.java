@@ -1,0 +1,33 @@
+package com.brasanor.tcbj.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Size;
+
+@ApiModel(value="CiticWithReturnCompleteBatchReqDto", description="中信银行提现退汇完成-批量操作")
+public class CiticWithReturnCompleteBatchReqDto extends RequestDto{
+
+
+    /**
+     * A null list, an empty list or more than 5000 ids fails validation; duplicate ids are not
+     * removed.
+     */
+    @ApiModelProperty(name = "bussIds", value = "提现流水号集合")
+    @NotNull
+    @Size(min = 1, max = 5000)
+    private List<String> bussIds;
+
+    public List<String> getBussIds() {
+        return bussIds;
+    }
+
+    public void setBussIds(List<String> bussIds) {
+        this.bussIds = bussIds;
+    }
+}

@@ -1,0 +1,31 @@
+package com.brasanor.tcbj.app.open.biz.apiimpl;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.center.openapi.api.dto.request.store.StoreInfoVerifyReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.response.store.StoreInfoVerifyRespDto;
+import com.brasanor.tcbj.center.openapi.api.query.IStoreInfoQueryExtApi;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * @Description 门店信息校验
+ */
+@Service
+public class IStoreInfoQueryExtApiImpl implements IStoreInfoQueryExtApi {
+
+    @Resource
+    private IStoreInfoQueryExtApi storeInfoQueryExtApi;
+
+    /**
+     * The injected IStoreInfoQueryExtApi's RestResponse is returned unchanged instead of being
+     * rewrapped, so its code and message reach the caller as set there.
+     */
+    @Override
+    public RestResponse<List<StoreInfoVerifyRespDto>> verifyStoreInfo(StoreInfoVerifyReqDto storeInfoVerifyReqDto) {
+        return storeInfoQueryExtApi.verifyStoreInfo(storeInfoVerifyReqDto);
+    }
+}

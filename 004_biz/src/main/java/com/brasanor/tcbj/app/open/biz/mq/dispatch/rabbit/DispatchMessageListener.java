@@ -1,0 +1,53 @@
+package com.brasanor.tcbj.app.open.biz.mq.dispatch.rabbit;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.ThirdRedirectProcessor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.amqp.core.Message;
+import org.springframework.amqp.core.MessageListener;
+
+/**
+ * Hands RabbitMQ messages to the processor registered under "queue#routingKey".
+ */
+public class DispatchMessageListener implements MessageListener {
+    private static final Logger logger = LoggerFactory.getLogger(DispatchMessageListener.class);
+    /**
+     * Static map, shared by every listener instance and by addProcessor.
+     */
+    private static final Map<String, ThirdRedirectProcessor> PROCESSOR_MAP = new HashMap<>(10);
+
+    @Override
+    public void onMessage(Message message) {
+        logger.info("接收到第三方rabbitmq:{}:{}", message.getMessageProperties().getMessageId(), JSONObject.toJSONString(message.getMessageProperties()));
+        String processKey = handleKey(message.getMessageProperties().getConsumerQueue(), message.getMessageProperties().getReceivedRoutingKey());
+        ThirdRedirectProcessor thirdRedirectProcessor = PROCESSOR_MAP.get(processKey);
+        if (null == thirdRedirectProcessor) {
+            // Fallback: strip every '*' from each registered key and take the first key that is a
+            // substring of processKey. For example, "q#order.*" becomes "q#order.", which matches
+            // "q#order.created". HashMap order decides between several matches. With no match, a
+            // BizException is thrown.
+            thirdRedirectProcessor = PROCESSOR_MAP.get(PROCESSOR_MAP.keySet().stream().filter(key -> processKey.contains(key.replaceAll("\\*", ""))).findFirst().orElseThrow(()->new BizException("当前无法匹配")));
+        }
+        // The body is decoded with the platform default charset.
+        thirdRedirectProcessor.process(new String(message.getBody()));
+    }
+
+    public static void addProcessor(String key, ThirdRedirectProcessor processor) {
+        logger.info("增加mq转发器:{}", key);
+        PROCESSOR_MAP.put(key, processor);
+    }
+
+    /**
+     * Example: handleKey("q", "r") returns "q#r". The same format must be used when registering
+     * and when looking up.
+     */
+    public static String handleKey(String topic, String tag) {
+        return  topic + "#" + tag;
+    }
+}

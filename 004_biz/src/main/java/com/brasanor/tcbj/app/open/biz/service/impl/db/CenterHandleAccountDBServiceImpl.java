@@ -1,0 +1,543 @@
+package com.brasanor.tcbj.app.open.biz.service.impl.db;
+
+import cn.hutool.core.util.ObjectUtil;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.app.ServiceContext;
+import com.brasanor.cube.utils.DateUtil;
+import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.icommerce.utils.RestResponseHelper;
+import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.api.dto.constant.enums.EmployeeStatusEnum;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
+import com.brasanor.tcbj.app.open.biz.enums.AccountColumnEnum;
+import com.brasanor.tcbj.app.open.biz.enums.CustomerMaterialRelEnum;
+import com.brasanor.tcbj.app.open.biz.enums.DataDistributeRespEnum;
+import com.brasanor.tcbj.app.open.biz.service.ICenterHandleService;
+import com.brasanor.tcbj.center.openapi.api.dto.request.ModelInfoReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.response.DataDistributeRespDto;
+import com.brasanor.tcbj.center.openapi.api.enums.ModelCodeEnum;
+import com.brasanor.util.Base64;
+import com.brasanor.util.RandomCodeUtil;
+import com.brasanor.yundt.cube.center.customer.api.customer.ICustomerApi;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerReqDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
+import com.brasanor.yundt.cube.center.identity.api.IUserLoginConfigApi;
+import com.brasanor.yundt.cube.center.identity.api.dto.request.UserLoginConfigReqDto;
+import com.brasanor.yundt.cube.center.user.api.IEmployeeExpandApi;
+import com.brasanor.yundt.cube.center.user.api.IOrganizationApi;
+import com.brasanor.yundt.cube.center.user.api.ISecurityApi;
+import com.brasanor.yundt.cube.center.user.api.IUserApi;
+import com.brasanor.yundt.cube.center.user.api.dto.EmployeeOrgRelationReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationDto;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
+import com.brasanor.yundt.cube.center.user.api.dto.RoleDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeExtReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeOrgRelationExtReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAndOrgInfoReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.UserOrgRelationReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EmployeeOrgRelationExtRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EmployeeRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
+import com.brasanor.yundt.cube.center.user.api.query.IEmployeeQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryExtApi;
+import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
+import com.google.common.collect.Lists;
+import com.yx.tcbj.center.customer.api.query.ICustomerQueryApi;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.MDC;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+/**
+ * 同步账号信息
+ */
+@Service("centerHandleAccountDBServiceImpl")
+public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
+
+    private static Logger logger = LoggerFactory.getLogger(CenterHandleAccountDBServiceImpl.class);
+
+
+    @Autowired
+    private IEmployeeQueryApi employeeQueryApi;
+
+    @Autowired
+    private IUserApi userApi;
+
+    @Autowired
+    private IUserQueryApi userQueryApi;
+
+    @Autowired
+    private IOrganizationQueryExtApi organizationQueryExtApi;
+
+    @Autowired
+    private IOrganizationApi organizationApi;
+
+    @Autowired
+    private ICustomerQueryApi customerQueryApi;
+
+    @Autowired
+    private IUserLoginConfigApi userLoginConfigApi;
+
+    @Autowired
+    private ISecurityApi securityApi;
+
+    @Resource
+    private IOrganizationQueryApi organizationQueryApi;
+
+    @Resource
+    private ICustomerApi customerApi;
+
+
+
+    @Autowired
+    private ICacheService cacheService;
+
+    @Autowired
+    private IEmployeeExpandApi employeeExpandApi;
+
+    /**
+     * modelType
+     */
+    @Override
+    public String getModelType() {
+        return ModelCodeEnum.MP_CX_AWK_PERSON.name();
+    }
+
+    /**
+     * 账户信息同步
+     */
+    @Override
+    public List<DataDistributeRespDto> handle(ModelInfoReqDto modelInfoReqDto) {
+        logger.info("账户数据同步开始:{}", JSONObject.toJSONString(modelInfoReqDto));
+        List<Map> list = JSONObject.parseArray(modelInfoReqDto.getDataStr(), Map.class);
+        MDC.put("yes.req.userCode", "csp-sync");
+        ServiceContext.getContext().set("yes.req.userCode", "csp-sync");
+
+        List<DataDistributeRespDto> responseList = new ArrayList<>();
+        for (Map<String, String> map : list) {
+            try {
+                // 处理用户
+                Long userId = 0L;
+                if(StringUtils.isNotEmpty(map.get(AccountColumnEnum.USER_ID.name()))){
+                    userId = handleAccount(map);
+                    // 处理人员的所属组织
+                    Long orgId = handleOrg(map, userId);
+                    if(ObjectUtil.isEmpty(orgId)){
+                        logger.info("组织信息为空");
+                        continue;
+                    }
+                    // 处理人员信息
+                    handleSynEmployee(map, userId, orgId);
+                    // 处理用户的所属组织
+                    List<Long> orgIds = new ArrayList<>();
+                    orgIds.add(orgId);
+                    UserOrgRelationReqDto userOrgRelationReqDto = new UserOrgRelationReqDto();
+                    userOrgRelationReqDto.setUserId(userId);
+                    userOrgRelationReqDto.setOrgIds(orgIds);
+                    userOrgRelationReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
+                    userOrgRelationReqDto.setTenantId(CommonConstant.TENANT_ID);
+                    this.organizationApi.addUserOrgRelation(userOrgRelationReqDto);
+                    logger.info("账户与租户的关系:orgId={}, {}", orgId, JSONObject.toJSONString(userOrgRelationReqDto));
+                    if(ObjectUtils.isNotEmpty(map.get(AccountColumnEnum.ENDDATE.name()))){
+                        String dateStr = String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())).replace(".0", "");
+                        Date date = DateUtil.parseDate(dateStr, "yyyy-MM-dd");
+                        if(date == null){
+                            date = new Date(Long.parseLong(dateStr));
+                        }
+                        if(date.before(new Date())){
+                            organizationApi.deleteUserOrgRelation(userOrgRelationReqDto);
+                        }
+                    }
+                }
+                responseList.add(dataResp(map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()) == null ? RandomCodeUtil.generateTextCode(10, 0) : map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()), DataDistributeRespEnum.SUCCESS.getCode(), DataDistributeRespEnum.SUCCESS.getValue()));
+            } catch (Exception e){
+                logger.info("账户数据处理异常:{}  [{}]", map, e);
+                responseList.add(dataResp(map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()) == null ? RandomCodeUtil.generateTextCode(10, 0) : map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()), DataDistributeRespEnum.FAILURE.getCode(), e.getMessage()));
+            }
+        }
+        logger.info("账户数据同步结束:{}", JSONObject.toJSONString(responseList));
+        return responseList;
+    }
+
+    public static void main(String[] args) {
+        Date date = DateUtil.parseDate("1667614204000", "yyyy-MM-dd");
+        if(date.before(new Date())){
+            System.out.println("1");
+        }
+    }
+
+    private Integer getSalesmanStatus(Map<String, String> map){
+        try {
+            return Optional.ofNullable(String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())))
+                    .map(s -> s.replace(".0", ""))
+                    .map(s -> new Date(Long.parseLong(s)).after(new Date()) ? 1 : 0)
+                    .orElse(1);
+        }catch (Exception e){
+            logger.error("时间转换失败:{}", e.getMessage());
+            return 1;
+        }
+    }
+
+
+    private void handleEmployeeOrgRelation(Map<String, String> map, Long employeeId){
+
+        Long groupId = getEmployeeOrgId(map);
+        if(ObjectUtil.isEmpty(groupId)){
+            logger.info("handleEmployeeOrgRelation组织不存在");
+            return;
+        }
+
+        // 查询人员是否已经建立了与组织的关系
+        EmployeeOrgRelationExtReqDto employeeOrgRelationExtReqDto = new EmployeeOrgRelationExtReqDto();
+        employeeOrgRelationExtReqDto.setEmployeeId(employeeId);
+        employeeOrgRelationExtReqDto.setOrganizationId(groupId);
+        List<EmployeeOrgRelationExtRespDto> empOrgList = RestResponseHelper.extractData(employeeExpandApi.queryEmployeeOrgParam(employeeOrgRelationExtReqDto));
+        if(CollectionUtils.isEmpty(empOrgList)){
+            // 建立人员与组织关系
+            EmployeeOrgRelationReqDto employeeOrgRelationReqDto = new EmployeeOrgRelationReqDto();
+            employeeOrgRelationReqDto.setEmployeeId(employeeId);
+            employeeOrgRelationReqDto.setOrgId(groupId);
+            logger.info("处理人员与组织的关系: employeeId={} , {}", employeeId, JSONObject.toJSONString(employeeOrgRelationReqDto));
+            this.organizationApi.addEmployeeOrgRelation(employeeOrgRelationReqDto);
+        }
+
+    }
+
+
+    private Long getEmployeeOrgId(Map<String, String> map){
+
+        String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
+        if("EXTERNAL".equals(personType.toUpperCase())){
+            return getCustomerId(map);
+        }else{
+            Long organizationId = getOrgId(map.get(AccountColumnEnum.PARTNER_ID.name()));
+            logger.info("大B账户对应的租户: {}", organizationId);
+            return organizationId;
+        }
+
+    }
+
+
+    private Long getCustomerId(Map<String, String> map){
+        List<String> list = new ArrayList<>();
+        list.add(map.get(AccountColumnEnum.PARTNER_ID.name()));
+        RestResponse<List<CustomerRespDto>> response = customerQueryApi.queryByThirdPartyIds(list);
+        logger.info("小B账户对应的客户: {}",JSONObject.toJSONString(response));
+        if(!CollectionUtils.isEmpty(response.getData())){
+            map.put(AccountColumnEnum.CUSTOMER_CODE.name(),response.getData().get(0).getCode());
+            return response.getData().get(0).getOrgInfoId();
+        }
+        return null;
+    }
+
+
+    private DataDistributeRespDto dataResp(String taskId, String type, String reason){
+        DataDistributeRespDto dataDistributeRespDto = new DataDistributeRespDto();
+        dataDistributeRespDto.setTask_id(taskId);
+        dataDistributeRespDto.setType(type);
+        dataDistributeRespDto.setReason(reason);
+        return dataDistributeRespDto;
+    }
+
+    private Long handleEmployee(Map<String, String> map, Long userId){
+        logger.info("处理人员， 返回人员信息 {}", map);
+        // 查询人员是否存在
+        String employeeNo = map.get(AccountColumnEnum.EMPNO.name());
+        if(StringUtils.isEmpty(employeeNo)){
+            employeeNo = map.get(AccountColumnEnum.ROW_ID.name());
+        }
+        RestResponse<EmployeeRespDto> employeeResponse = employeeQueryApi.queryByEmployeeNo(employeeNo);
+        logger.info("查询人员信息：{}, {}", employeeNo ,JSONObject.toJSONString(employeeResponse));
+        EmployeeRespDto employeeRespDto = employeeResponse.getData();
+
+        EmployeeExtReqDto employeeExtReqDto = new EmployeeExtReqDto();
+        employeeExtReqDto.setType(0);
+        employeeExtReqDto.setId(employeeRespDto.getId());
+        employeeExtReqDto.setName(map.get(AccountColumnEnum.FULLNAME.name()));
+        employeeExtReqDto.setEmployeeNo(employeeNo);
+        employeeExtReqDto.setPhoneNum(map.get(AccountColumnEnum.PHONENUMBER.name()));
+        employeeExtReqDto.setEmail(map.get(AccountColumnEnum.EMAIL.name()));
+        if(StringUtils.isEmpty(employeeExtReqDto.getEmail())){
+            employeeExtReqDto.setEmail(employeeRespDto.getPhoneNum()+"@company.example");
+        }
+        employeeExtReqDto.setUserId(userId);
+        employeeExtReqDto.setNickName(employeeExtReqDto.getName());
+        employeeExtReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
+        employeeExtReqDto.setTenantId(CommonConstant.TENANT_ID);
+        employeeExtReqDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
+        employeeExtReqDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
+        employeeExtReqDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
+
+        // 人员的时间转换
+        try{
+        if(ObjectUtils.isNotEmpty(map.get(AccountColumnEnum.STARTDATE.name()))){
+            String dateStr = String.valueOf(map.get(AccountColumnEnum.STARTDATE.name())).replace(".0", "");
+            employeeExtReqDto.setStartTime(DateUtil.parseDate(dateStr, "yyyy-MM-dd"));
+        }
+            if(ObjectUtils.isNotEmpty(map.get(AccountColumnEnum.ENDDATE.name()))){
+                String dateStr = String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())).replace(".0", "");
+                employeeExtReqDto.setEndTime(DateUtil.parseDate(dateStr, "yyyy-MM-dd"));
+            }else{
+                SimpleDateFormat sdf =  new SimpleDateFormat("yyyy-MM-dd" );
+                Date date = sdf.parse("2199-01-01");
+                employeeExtReqDto.setEndTime(date);
+            }
+            if(new Date().before(employeeExtReqDto.getEndTime())){
+                employeeExtReqDto.setStatus(EmployeeStatusEnum.ENABLE.getCode());
+            }else{
+                employeeExtReqDto.setStatus(EmployeeStatusEnum.DISABLE.getCode());
+            }
+        }catch (Exception e){
+            logger.info("同步人员账号日期解析错误:{}", e.getMessage());
+        }
+
+        logger.info("新增或更新人员信息={}", JSONObject.toJSONString(employeeRespDto));
+        if(employeeRespDto != null && employeeRespDto.getId() != null){
+            employeeExtReqDto.setId(employeeRespDto.getId());
+            // 更新人员信息
+            employeeExpandApi.modifyEmployee(CommonConstant.INSTANCE_ID, employeeExtReqDto);
+            logger.info("更新人员信息：{}", JSONObject.toJSONString(employeeExtReqDto));
+            return employeeRespDto.getId();
+        }else{
+            // 新增人员信息
+            RestResponse<Long> response = employeeExpandApi.addEmployee(CommonConstant.INSTANCE_ID , employeeExtReqDto);
+            logger.info("新增人员信息, {} , {}", JSONObject.toJSONString(employeeExtReqDto), JSONObject.toJSONString(response));
+            return response.getData();
+        }
+    }
+
+    private Long handleAccount(Map<String, String> map){
+        String loginStr = map.get(AccountColumnEnum.ACCOUNT.name());
+        RestResponse<UserDto> userDtoRes = userQueryApi.queryByLoginStr(loginStr, CommonConstant.INSTANCE_ID, "");
+        UserDto userDto = userDtoRes.getData();
+        logger.info("查询账号, {}",JSONObject.toJSONString(userDto));
+
+        boolean isUpdate = true;
+        if(userDto == null){
+            isUpdate = false;
+            userDto = new UserDto();
+        }
+        // 列数据处理，区分人、机
+        userDto.setUserName(loginStr);
+        userDto.setExtension(map.get(AccountColumnEnum.USER_ID.name()));
+        userDto.setNickName(map.get(AccountColumnEnum.USER_NAME.name()));
+        userDto.setValidType(1);
+        userDto.setTenantId(CommonConstant.TENANT_ID);
+        userDto.setInstanceId(CommonConstant.INSTANCE_ID);
+        userDto.setPassword(Base64.encodeString("CHANGE_ME_PASSWORD").replace("==", ""));
+        userDto.setUserType("SysAdmin".equals(map.get(AccountColumnEnum.ROLETYPE.name())) ? 11 : 1);
+
+        // 内部员工增加一个角色.
+        String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
+        if("INTERNAL".equalsIgnoreCase(personType)){
+            Set<RoleDto> roleSet = new HashSet<>();
+            RoleDto roleDto = new RoleDto();
+            roleDto.setCode("tob-dealer-admin");
+            roleDto.setId(CommonConstant.TOB_DEALER_ADMIN_ID);
+            roleDto.setInstanceId(CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID);
+            roleDto.setTenantId(CommonConstant.TENANT_ID);
+            roleSet.add(roleDto);
+            userDto.setRoleSet(roleSet);
+        }
+
+
+        if(isUpdate){
+            return userDto.getId();
+        }
+        // 新增账号
+        ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
+        RestResponse<Long> longRestResponse1 = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        logger.info("新增账号, userid = {}, {}",JSONObject.toJSONString(longRestResponse1) ,JSONObject.toJSONString(userDto));
+        Long userId = longRestResponse1.getData();
+        securityApi.resetPasswordByAdmin(userId, userDto.getPassword());
+        // 账户增加用户PC登录和移动登录
+        UserLoginConfigReqDto userLoginConfigReqDto = new UserLoginConfigReqDto();
+        userLoginConfigReqDto.setLoginConfig("1,2");
+        userLoginConfigReqDto.setUserId(userId);
+        RestResponse<String> loginCoifg = userLoginConfigApi.putUserLoginConfig(userId, userLoginConfigReqDto);
+        // 处理管理员账号
+        handleOrgAdmin(map, userId);
+        logger.info("用户登录配置信息 {} , {}", JSONObject.toJSONString(loginCoifg), JSONObject.toJSONString(userLoginConfigReqDto));
+        cacheMaintain(userDto, userId);
+        return userId;
+    }
+
+    private void cacheMaintain(UserDto userDto, Long id) {
+        if(userDto.getUserType().equals(11)){
+            cacheService.hset("COMMON", "USER_ADMIN_KEY", id+"", 1, 0);
+        }else{
+            cacheService.hdel("COMMON","USER_ADMIN_KEY", id+"");
+        }
+    }
+
+    private void handleOrgAdmin(Map<String, String> map, Long userId){
+        // 是否为管理员账号
+        if(!"1".equals(map.get(AccountColumnEnum.ADMIN_USER.name()))){
+            return;
+        }
+        RestResponse<List<CustomerRespDto>> restResponse = customerQueryApi.queryByThirdPartyIds(Lists.newArrayList(map.get(AccountColumnEnum.PARTNER_ID.name())));
+        logger.info("查询客户是否存在：{}",JSONObject.toJSONString(restResponse));
+        if(ObjectUtil.isNotEmpty(restResponse.getData())){
+            CustomerReqDto customerReqDto = new CustomerReqDto();
+            customerReqDto.setId(restResponse.getData().get(0).getId());
+            customerReqDto.setUserId(userId);
+            customerReqDto.setName(restResponse.getData().get(0).getName());
+            customerReqDto.setCode(restResponse.getData().get(0).getCode());
+            customerReqDto.setRegionCodeList(restResponse.getData().get(0).getRegionCodeList());
+
+            logger.info("修改客户入参：{}",JSONObject.toJSONString(customerReqDto));
+            RestResponse<Void> customerRespone = this.customerApi.update(customerReqDto);
+            logger.info("修改客户：{}",JSONObject.toJSONString(customerRespone));
+        }else{
+            logger.info("管理员{} 没有对应的客户信息, cs_customer表", userId);
+        }
+    }
+
+    private Long handleOrg(Map<String, String> map, Long userId){
+        logger.info("处理租户， 返回租户id {}", map);
+        // 根据组织编码查询组织是否存在( personType=INTERNAL 根据 ORG_ID查,  EXTERNAL 根据 PARTNER_ID 查)
+        String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
+
+        // 外部人员,根据 PARTNER_ID 查客户,获取客户对应的组织
+        if("EXTERNAL".equalsIgnoreCase(personType)){
+            Long orgId = getCustomerId(map);
+            if(ObjectUtil.isEmpty(orgId)){
+                logger.info("外部人员所属经销商ID对应的客户信息不存在");
+                return null;
+            }
+            RestResponse<OrgAdvDetailRespDto> orgResponse = organizationQueryExtApi.queryById(orgId);
+            if(orgResponse.getData() != null){
+                return orgResponse.getData().getId();
+            }
+            return null;
+        }
+        // 内部人员
+        String orgCode = map.get(AccountColumnEnum.ORG_ID.name());
+        Long orgId = getOrgId(orgCode);
+        if(orgId != null){
+            return orgId;
+        }
+        // 新增组织
+        OrgAndOrgInfoReqDto orgAdvAddReqDto = new OrgAndOrgInfoReqDto();
+        OrganizationDto organizationDto = new OrganizationDto();
+        organizationDto.setCode(orgCode);
+        OrganizationInfoDto organizationInfoDto = new OrganizationInfoDto();
+        organizationInfoDto.setOrgCode(orgCode);
+        organizationInfoDto.setUserId(userId);
+        orgAdvAddReqDto.setOrganizationDto(organizationDto);
+        orgAdvAddReqDto.setOrganizationInfoDto(organizationInfoDto);
+        orgId = organizationApi.addOrgAndOrgInfo(orgAdvAddReqDto).getData();
+        logger.info("新增租户: organizationDto = {}, orgAdvAddReqDto = {}", JSONObject.toJSONString(organizationDto), JSONObject.toJSONString(orgAdvAddReqDto));
+        return orgId;
+    }
+
+
+    public Long getOrgId(String code){
+        RestResponse<OrganizationDto> organizationDtoRestResponse = organizationQueryApi.queryOneByOrgCode(null, code);
+        if(organizationDtoRestResponse.getData() != null){
+            return organizationDtoRestResponse.getData().getId();
+        }
+        return null;
+    }
+
+    private Long handleSynEmployee(Map<String, String> map ,Long userId, Long orgId){
+        logger.info("主数据同步更新人员信息 {}", map);
+        EmployeeExtReqDto addEmployeeDto = new EmployeeExtReqDto();
+        String employeeNo = map.get(AccountColumnEnum.EMPNO.name());
+        addEmployeeDto.setEmployeeNo(employeeNo);
+        addEmployeeDto.setName(map.get(AccountColumnEnum.FULLNAME.name()));
+        addEmployeeDto.setUserId(userId);
+        addEmployeeDto.setNickName(addEmployeeDto.getName() + "_" +map.get(AccountColumnEnum.EMPNO.name()));
+        addEmployeeDto.setPhoneNum(map.get(AccountColumnEnum.PHONENUMBER.name()));
+        addEmployeeDto.setEmail(map.get(AccountColumnEnum.EMAIL.name()));
+        if(StringUtils.isEmpty(addEmployeeDto.getEmail())){
+            addEmployeeDto.setEmail(addEmployeeDto.getPhoneNum()+"@company.example");
+        }
+        addEmployeeDto.setStatus(EmployeeStatusEnum.ENABLE.getCode());
+        addEmployeeDto.setOrganizationId(orgId);
+        addEmployeeDto.setSex(map.get(AccountColumnEnum.MF.name()));
+        String startTimeStr = String.valueOf(map.get(AccountColumnEnum.STARTDATE.name())).replace(".0", "");
+        Date startTime = DateUtil.getToday();
+        if(StringUtils.isNotEmpty(startTimeStr)) {
+            startTime = DateUtil.parseDate(startTimeStr, "yyyy-MM-dd");
+        }
+        addEmployeeDto.setStartTime(startTime);
+        String endTimeStr = String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())).replace(".0", "");
+        Date endTime = null;
+        if(StringUtils.isNotEmpty(endTimeStr)) {
+            endTime = DateUtil.parseDate(endTimeStr, "yyyy-MM-dd");
+        }
+        addEmployeeDto.setEndTime(endTime);
+        // 对比当前时间，判断人员如果已经在当前时间之前，则设置为禁用状态
+        Date today = DateUtil.getToday();
+        if(ObjectUtil.isNotEmpty(endTime) && endTime.compareTo(today)<0){
+            addEmployeeDto.setStatus(EmployeeStatusEnum.DISABLE.getCode());
+        }
+        addEmployeeDto.setIdCardNo(map.get(AccountColumnEnum.IDNUMBER.name()));
+        String birthday = String.valueOf(map.get(AccountColumnEnum.BIRTHDATE.name()));
+        if(StringUtils.isNotEmpty(birthday)) {
+            addEmployeeDto.setBirthday(DateUtil.parseDate(birthday, "yyyy-MM-dd"));
+        }
+        addEmployeeDto.setHomeTel(map.get(AccountColumnEnum.FAMILYPHONE.name()));
+        addEmployeeDto.setFixedTel(map.get(AccountColumnEnum.PRIMARYPHONE.name()));
+        addEmployeeDto.setExtTelNumber(map.get(AccountColumnEnum.EXTPHONE.name()));
+        addEmployeeDto.setQq(map.get(AccountColumnEnum.QQ.name()));
+        addEmployeeDto.setFax(map.get(AccountColumnEnum.FAXPHONE.name()));
+        addEmployeeDto.setEducation(map.get(AccountColumnEnum.EDUCATIONALBG.name()));
+        addEmployeeDto.setContactAddress(map.get(AccountColumnEnum.ADDRESS.name()));
+        try{
+            String entryTime = map.get(AccountColumnEnum.HIREDATE.name());
+            if(StringUtils.isNotEmpty(entryTime)) {
+                addEmployeeDto.setEntryTime(DateUtil.parseDate(entryTime, "yyyy-MM-dd"));
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        String departureTime = String.valueOf(map.get(AccountColumnEnum.DIMISSIONDATE.name()));
+        if(StringUtils.isNotEmpty(departureTime)) {
+            addEmployeeDto.setDepartureTime(DateUtil.parseDate(departureTime, "yyyy-MM-dd"));
+        }
+        addEmployeeDto.setPosition(map.get(AccountColumnEnum.ROLETYPENAME.name()));
+        addEmployeeDto.setStaffId(map.get(AccountColumnEnum.ROW_ID.name()));
+        addEmployeeDto.setInstanceId(CommonConstant.INSTANCE_ID);
+        addEmployeeDto.setTenantId(CommonConstant.TENANT_ID);
+        addEmployeeDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
+        addEmployeeDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
+        addEmployeeDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
+        if("EXTERNAL".equals(addEmployeeDto.getPersonType().toUpperCase())){
+            addEmployeeDto.setType(1);
+            // 经销商客户编码
+            addEmployeeDto.setCustomerCode(map.get(AccountColumnEnum.CUSTOMER_CODE.name()));
+        }else{
+            addEmployeeDto.setType(0);
+        }
+        List<EmployeeExtReqDto> employeeExtReqDtos = RestResponseHelper.extractData(employeeExpandApi.batchSynSaveEmployee(Collections.singletonList(addEmployeeDto)));
+        if(CollectionUtils.isEmpty(employeeExtReqDtos)){
+            logger.info("批量更新人员信息失败");
+            return null;
+        }
+        return employeeExtReqDtos.get(0).getId();
+    }
+}

@@ -1,0 +1,10 @@
+package com.brasanor.tcbj.center.control.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.center.control.dao.eo.TrControlItemAmountRecordEo;
+
+/**
+ * 包名：com.brasanor.tcbj.center.control.dao.mapper
+ */
+public interface TrControlItemAmountRecordMapper extends BaseMapper<TrControlItemAmountRecordEo> {
+}

@@ -1,0 +1,13 @@
+package com.brasanor.tcbj.center.openapi.api.dto.request.external;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+
+/**
+ * Adds no fields. It exists to give this request its own Swagger model.
+ */
+@Data
+@ApiModel(value = "EasInventoryAllotDto", description = "EAS库存调拨单请求实体")
+public class EasInventoryAllotDto extends EasBaseOrderDto {
+
+}

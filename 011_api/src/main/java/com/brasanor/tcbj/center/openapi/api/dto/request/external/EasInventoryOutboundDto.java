@@ -1,0 +1,14 @@
+package com.brasanor.tcbj.center.openapi.api.dto.request.external;
+
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+
+/**
+ * Adds no fields. It exists to give this request its own Swagger model.
+ */
+@Data
+@ApiModel(value = "EasInventoryOutboundDto", description = "EAS库存出库单请求实体")
+public class EasInventoryOutboundDto extends EasBaseOrderDto {
+
+
+}

@@ -1,0 +1,11 @@
+package com.brasanor.tcbj.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.dao.eo.AccountPayEo;
+
+/**
+ * Declares no methods of its own; every operation comes from BaseMapper.
+ */
+public interface AccountPayMapper extends BaseMapper<AccountPayEo> {
+
+}

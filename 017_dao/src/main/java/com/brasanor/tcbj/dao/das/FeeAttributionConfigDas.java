@@ -1,0 +1,14 @@
+package com.brasanor.tcbj.dao.das;
+
+import com.brasanor.tcbj.dao.das.base.AbstractBaseDas;
+import com.brasanor.tcbj.dao.eo.FeeAttributionConfigEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Declares no queries of its own; all access comes from AbstractBaseDas.
+ */
+@Service
+public class FeeAttributionConfigDas extends AbstractBaseDas<FeeAttributionConfigEo, String> {
+
+}

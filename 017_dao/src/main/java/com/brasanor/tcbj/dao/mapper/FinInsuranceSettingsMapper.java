@@ -1,0 +1,13 @@
+package com.brasanor.tcbj.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.dao.eo.FinInsuranceSettingsEo;
+
+/**
+ * Has no custom queries; only the generic operations inherited from BaseMapper apply.
+ */
+public interface FinInsuranceSettingsMapper extends BaseMapper<FinInsuranceSettingsEo> {
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.brasanor.tcbj.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.dao.eo.GiftBalanceRecordDetailEo;
+
+/**
+ * Has no custom queries; only the generic operations inherited from BaseMapper apply.
+ */
+public interface GiftBalanceRecordDetailMapper extends BaseMapper<GiftBalanceRecordDetailEo> {
+
+}

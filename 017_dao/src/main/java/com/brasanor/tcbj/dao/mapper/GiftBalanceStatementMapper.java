@@ -1,0 +1,10 @@
+package com.brasanor.tcbj.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.dao.eo.GiftBalanceTurnoverEo;
+
+/**
+ * Has no custom queries; only the generic operations inherited from BaseMapper apply.
+ */
+public interface GiftBalanceStatementMapper extends BaseMapper<GiftBalanceTurnoverEo> {
+}

@@ -1,0 +1,10 @@
+package com.brasanor.tcbj.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.dao.eo.SaleTransferExtEo;
+
+/**
+ * Declares nothing of its own. Every operation comes from BaseMapper.
+ */
+public interface SaleTransferExtMapper extends BaseMapper<SaleTransferExtEo> {
+}

@@ -1,0 +1,47 @@
+package com.brasanor.tcbj.module.export.biz.impl.operation;
+
+import com.brasanor.icommerce.utils.RestResponseHelper;
+import com.brasanor.tcbj.api.dto.request.AccountBillStatisticsReqDto;
+import com.brasanor.tcbj.api.dto.response.AccountBillStatisticsRespDto;
+import com.brasanor.tcbj.api.query.IBrandReportQueryApi;
+import com.brasanor.tcbj.module.export.biz.abs.ReportExportAbstract;
+import com.brasanor.tcbj.module.export.biz.constant.ExportTypeEnum;
+import com.brasanor.tcbj.module.export.biz.vo.operation.AccountBillOfBrandVo;
+import com.github.pagehelper.PageInfo;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Exports account bill statistics from the brand report API. Rows are mapped to
+ * AccountBillOfBrandVo.
+ */
+@Service
+public class ExportAccountBillStatisticsOfBrandService extends ReportExportAbstract<AccountBillStatisticsRespDto, AccountBillStatisticsReqDto, AccountBillOfBrandVo> {
+    @Resource
+    private CurrentCommonService currentCommonService;
+    @Resource
+    private IBrandReportQueryApi brandReportQueryApi;
+
+
+    @Override
+    public ExportTypeEnum getExportType() {
+        // The distributor variant returns the same type, so the export type alone does not tell
+        // the two apart.
+        return ExportTypeEnum.ACCOUNT_BILL_COLLECT;
+    }
+
+    @Override
+    public PageInfo<AccountBillStatisticsRespDto> queryData(AccountBillStatisticsReqDto accountBillStatisticsReqDto) {
+        // Returns the page exactly as the brand report API gives it.
+        return RestResponseHelper.extractData(brandReportQueryApi.accountBillStatistics(accountBillStatisticsReqDto));
+    }
+
+    @Override
+    public AccountBillStatisticsReqDto definePrams(AccountBillStatisticsReqDto accountBillStatisticsReqDto) {
+        // Replaces any organization ids the caller sent with the current organization's.
+        accountBillStatisticsReqDto.setOrganizationIds(currentCommonService.getCurrentOrgId());
+        return accountBillStatisticsReqDto;
+    }
+}

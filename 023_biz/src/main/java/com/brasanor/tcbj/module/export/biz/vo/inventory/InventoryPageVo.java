@@ -1,0 +1,76 @@
+package com.brasanor.tcbj.module.export.biz.vo.inventory;
+
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * @describe：分批次库存页面
+ **/
+@Data
+public class InventoryPageVo {
+    @ApiModelProperty(name = "cargoCode",value = "商品编码")
+    @Excel(name = "商品编码", width = 20)
+    private String cargoCode;
+
+    @ApiModelProperty(name = "cargoName",value = "商品名称")
+    @Excel(name = "商品名称", width = 25)
+    private String cargoName;
+
+    @ApiModelProperty(name = "artNo",value = "商品货号")
+    @Excel(name = "商品货号", width = 25)
+    private String artNo;
+
+    @ApiModelProperty(name = "warehouseName",value = "仓库名称")
+    @Excel(name = "仓库名称", width = 20)
+    private String warehouseName;
+
+    @ApiModelProperty(name = "warehouseCode",value = "仓库编码")
+    @Excel(name = "仓库编码", width = 20)
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "batch",value = "批次")
+    @Excel(name = "批次", width = 20)
+    private String batch;
+
+    /**
+     * Only the date part goes into the cell; any time of day is dropped.
+     */
+    @ApiModelProperty(name = "produceTime",value = "生产日期")
+    @Excel(name = "生产日期", exportFormat = "yyyy-MM-dd", width = 12)
+    private Date produceTime;
+
+    /**
+     * The Excel header reads 保质期至 while the API description says 过期日期; both name this field.
+     */
+    @ApiModelProperty(name = "expireTime",value = "过期日期")
+    @Excel(name = "保质期至", exportFormat = "yyyy-MM-dd", width = 12)
+    private Date expireTime;
+
+    /**
+     * "#,##0" writes whole numbers with thousands separators, so a fractional quantity is rounded
+     * on export: 12345.67 appears as 12,346.
+     */
+    @ApiModelProperty(name = "balance",value = "即时库存")
+    @Excel(name = "即时库存", numFormat = "#,##0")
+    private BigDecimal balance;
+
+    @ApiModelProperty(name = "available",value = "可用库存")
+    @Excel(name = "可用库存", numFormat = "#,##0")
+    private BigDecimal available;
+
+    @ApiModelProperty(name = "preempt",value = "锁定库存")
+    @Excel(name = "锁定库存", numFormat = "#,##0")
+    private BigDecimal preempt;
+
+    /**
+     * Unlike the production and expiry dates, this column keeps the time down to the second.
+     */
+    @ApiModelProperty("更新时间")
+    @Excel(name = "更新时间", exportFormat = "yyyy-MM-dd HH:mm:ss", width = 20)
+    private Date updateTime;
+}

@@ -1,0 +1,25 @@
+package com.brasanor.tcbj.pms.biz.service.impl;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.pms.biz.model.CommonListPage;
+import com.brasanor.tcbj.pms.biz.model.GetInNoticeListPageParams;
+import com.brasanor.tcbj.pms.biz.service.InventoryCenterBillInNoticeOrderService;
+
+import io.swagger.annotations.ApiParam;
+
+import javax.validation.Valid;
+
+import org.springframework.stereotype.Service;
+import org.springframework.web.bind.annotation.RequestBody;
+
+@Service
+public class InventoryCenterBillInNoticeOrderServiceServiceImpl implements InventoryCenterBillInNoticeOrderService
+{
+    @Override
+    public RestResponse<CommonListPage> getInNoticeListPage(@ApiParam(value = "" )  @Valid @RequestBody(required = false) GetInNoticeListPageParams getInNoticeListPageParams)
+    {
+        // The request body may be absent (required = false). It is not read, and the response is
+        // built by the no-argument constructor.
+        return new RestResponse();
+    }
+}
