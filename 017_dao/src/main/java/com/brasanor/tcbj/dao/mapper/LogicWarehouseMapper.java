@@ -12,9 +12,9 @@ import com.brasanor.tcbj.dao.vo.LogicWarehouseVo;
 import com.brasanor.tcbj.dao.vo.PhysicsWarehouseVo;
 import com.github.pagehelper.Page;
 
-import feign.Param;
-
 import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>

@@ -27,7 +27,7 @@ public class CustomerService {
     public QueryCustomerFullAreaResp queryCustomerFullArea(QueryCustomerFullAreaReq req) {
         log.info("查询客户完整区域信息，请求参数：{}", req);
 
-        List<String> customerIds = req.getCustomerIds();
+        List<Long> customerIds = req.getCustomerIds();
         // A null or empty ID list returns an empty result without calling the mapper. The request
         // itself must not be null, because its IDs are read without a check.
         if (customerIds == null || customerIds.isEmpty()) {

@@ -990,7 +990,7 @@ public class CiticServiceImpl implements ICiticService {
 				queryWrapper.eq(BankCodeEo::getBankCode, bankCode);
 				// One count query runs per line, so a code that is already stored is never
 				// updated, even if its name has changed in the new file.
-				int count = bankCodeDas.count(queryWrapper);
+				long count = bankCodeDas.count(queryWrapper);
 				if (count == 0) {
 					BankCodeEo bankCodeEo = new BankCodeEo();
 					bankCodeEo.setBankCode(bankCode);
@@ -1058,7 +1058,7 @@ public class CiticServiceImpl implements ICiticService {
 				//判断入库的数据是否已存在，如存在则不入库
 				LambdaQueryWrapper<WithResultEo> queryWrapper = new LambdaQueryWrapper<>();
 				queryWrapper.eq(WithResultEo::getSerialNo, serialNo);
-				int count = withResultDas.count(queryWrapper);
+				long count = withResultDas.count(queryWrapper);
 				if (count == 0) {
 					WithResultEo eo = new WithResultEo();
 					eo.setId(IdGenrator.getDistributedId());
@@ -1143,7 +1143,7 @@ public class CiticServiceImpl implements ICiticService {
 				//判断入库的数据是否已存在
 				LambdaQueryWrapper<WithReturnEo> queryWrapper = new LambdaQueryWrapper<>();
 				queryWrapper.eq(WithReturnEo::getBussId, bussId);
-				int count = withReturnDas.count(queryWrapper);
+				long count = withReturnDas.count(queryWrapper);
 				if (count == 0) {
 					WithReturnEo eo = new WithReturnEo();
 					eo.setId(IdGenrator.getDistributedId());
@@ -1228,7 +1228,7 @@ public class CiticServiceImpl implements ICiticService {
 				//判断入库的数据是否已存在
 				LambdaQueryWrapper<AccountTransDetailEo> queryWrapper = new LambdaQueryWrapper<>();
 				queryWrapper.eq(AccountTransDetailEo::getSerialNo, serialNo);
-				int count = accountTransDetailDas.count(queryWrapper);
+				long count = accountTransDetailDas.count(queryWrapper);
 				if (count == 0) {
 					AccountTransDetailEo eo = new AccountTransDetailEo();
 					eo.setId(IdGenrator.getDistributedId());

@@ -1,6 +1,6 @@
 package com.brasanor.tcbj.pms.biz.service;
 
-import com.brasanor.tcbj.pms.dao.eo.ExampleEo;
+import com.brasanor.tcbj.dao.eo.ExampleEo;
 
 public interface IExampleService {
 

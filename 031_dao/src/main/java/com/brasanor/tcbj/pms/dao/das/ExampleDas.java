@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.pms.dao.das;
 
 import com.brasanor.tcbj.pms.dao.das.base.AbstractBaseDas;
-import com.brasanor.tcbj.pms.dao.eo.ExampleEo;
+import com.brasanor.tcbj.dao.eo.ExampleEo;
 
 import org.springframework.stereotype.Repository;
 

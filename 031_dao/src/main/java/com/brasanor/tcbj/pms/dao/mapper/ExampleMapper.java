@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.pms.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
-import com.brasanor.tcbj.pms.dao.eo.ExampleEo;
+import com.brasanor.tcbj.dao.eo.ExampleEo;
 
 /**
  * <p>

@@ -1,5 +1,7 @@
 package com.brasanor.tcbj.api.dto.request.es;
 
+import com.brasanor.cis.search.api.dto.request.EsBaseReqParams;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,5 +1,7 @@
 package com.brasanor.tcbj.api.dto.request.es;
 
+import com.brasanor.cis.search.api.dto.request.EsBaseReqParams;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.swagger.annotations.ApiModel;

@@ -130,4 +130,8 @@ public class DataDistributeDas extends AbstractBaseDas<BaseEo, String> {
     public List<Map<String, String>> selectAllOrganizationPartner(Map commonMap) {
         return dataDistributeMapper.selectAllOrganizationPartner(commonMap);
     }
+
+    public List<Map<String, String>> selectPersonRoleView(String orgId) {
+        return dataDistributeMapper.selectPersonRoleView(orgId);
+    }
 }

@@ -673,4 +673,37 @@ public interface DataDistributeMapper extends BaseMapper<BaseEo> {
             "</script>"})
     List<Map<String, String>> selectAllOrganizationPartner(@Param("params") Map params);
 
+
+    /**
+     * 查询商品所属组织
+     *
+     * @param itemCode
+     * @return
+     */
+    List<String> selectItemMerchantId(@Param("itemCode") String itemCode);
+
+    /**
+     * 按客户ID查询主行客户关系
+     *
+     * @param partnerIds
+     * @return
+     */
+    List<Map<String, String>> selectOrganizationPartnerByIds(@Param("partnerIds") List<String> partnerIds);
+
+    /**
+     * 按条件查询主行客户关系
+     *
+     * @param params
+     * @return
+     */
+    List<Map<String, String>> selectOrganizationPartner2(@Param("params") Map<String, String> params);
+
+    /**
+     * 查询人员角色视图
+     *
+     * @param orgId
+     * @return
+     */
+    List<Map<String, String>> selectPersonRoleView(@Param("orgId") String orgId);
+
 }

@@ -25,7 +25,7 @@ public class TrControlGiftRecordApiImpl implements ITrControlGiftRecordApi {
 
 	@Override
 	public RestResponse<Long> addTrControlGiftRecord(TrControlGiftRecordReqDto addReqDto) {
-		return new RestResponse<>(trControlGiftRecordService.addTrControlGiftRecord(addReqDto));
+		return new RestResponse<>((long) trControlGiftRecordService.addTrControlGiftRecord(addReqDto));
 	}
 
 	@Override

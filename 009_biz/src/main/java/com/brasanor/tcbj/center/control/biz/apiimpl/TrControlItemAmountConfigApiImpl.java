@@ -21,11 +21,11 @@ public class TrControlItemAmountConfigApiImpl implements ITrControlItemAmountCon
 	private ITrControlItemAmountConfigService trControlItemAmountConfigService;
 
 	/**
-	 * The id the service returns is wrapped as the response data.
+	 * The service returns the inserted row count, which is wrapped as the response data.
 	 */
 	@Override
 	public RestResponse<Long> addTrControlItemAmountConfig(TrControlItemAmountConfigReqDto addReqDto) {
-		return new RestResponse<>(trControlItemAmountConfigService.addTrControlItemAmountConfig(addReqDto));
+		return new RestResponse<>((long) trControlItemAmountConfigService.addTrControlItemAmountConfig(addReqDto));
 	}
 
 	@Override

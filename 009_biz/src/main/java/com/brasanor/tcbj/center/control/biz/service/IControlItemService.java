@@ -4,6 +4,7 @@ import com.brasanor.tcbj.center.control.api.dto.request.BizControlItemReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.CustomerControlBaseReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.base.ControlItemBaseReq;
 import com.brasanor.tcbj.center.control.api.dto.response.BizChangeRuleResultRespDto;
+import com.brasanor.tcbj.center.control.api.dto.response.ControlItemAreaExtRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemAreaRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemCustomerRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemRespDto;
@@ -70,6 +71,11 @@ public interface IControlItemService {
      * @return
      */
     public ControlToCustomerRespDto<ControlItemRespDto> queryRuleByCustomer(CustomerControlBaseReqDto customerReqDto);
+
+    /**
+     * 客户区域单品管控详情分页，filter=ControlItemCustomerReqDto
+     */
+    PageInfo<ControlItemAreaExtRespDto> queryCustomerItemPage(String filter, Integer pageNum, Integer pageSize);
 
     /**
      * 复制规则

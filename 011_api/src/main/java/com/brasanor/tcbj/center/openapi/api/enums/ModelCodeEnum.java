@@ -102,7 +102,25 @@ public enum ModelCodeEnum {
     /**
      * 财务组织
      */
-    COSTORG("财务组织");
+    COSTORG("财务组织"),
+
+    MP_CX_AWK_PARTNER("主数据客户视图"),
+
+    MP_CX_AWK_PERSON("主数据人员视图"),
+
+    MP_CX_AWK_PRODUCT("主数据物料视图"),
+
+    MP_CX_ORGANIZATION("主数据组织视图"),
+
+    MP_CX_PROD_ORG_REL("主数据物料租户关系视图"),
+
+    MP_CX_DISTRIBU_REL("主数据客户物料关系视图"),
+
+    MP_CHANNEL_REGION_VIEW("主数据销售区域视图"),
+
+    OP_EMPLOYEE("员工"),
+
+    DB_MAIN_DATA("主数据库");
 
 
     private String value;
@@ -116,6 +134,10 @@ public enum ModelCodeEnum {
      * Checks the constant name, not the label: "MATERIAL" passes and "物料" fails. Renaming a
      * constant changes which codes are accepted. Null gives false.
      */
+    public String getValue() {
+        return value;
+    }
+
     public static boolean validate(String code) {
         for (ModelCodeEnum value : values()) {
             if (value.name().equals(code)) {

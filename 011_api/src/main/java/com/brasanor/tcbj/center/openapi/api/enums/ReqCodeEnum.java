@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.center.openapi.api.enums;
 
 /**
- * Codes are the strings "2001" to "2007". This enum offers no lookup by code.
+ * Codes are the strings "2001" to "2008". This enum offers no lookup by code.
  */
 public enum ReqCodeEnum {
     /**
@@ -31,7 +31,11 @@ public enum ReqCodeEnum {
     /**
      * 当前客户不存在
      */
-    NOT_EXIT_RETURNSQUOTAACCOUNT("2007","当前客户不存在");
+    NOT_EXIT_RETURNSQUOTAACCOUNT("2007","当前客户不存在"),
+    /**
+     * 地址不存在
+     */
+    ADDRESS_IS_NOT_EXIT("2008","地址不存在");
 
     private String code;
     private String desc;

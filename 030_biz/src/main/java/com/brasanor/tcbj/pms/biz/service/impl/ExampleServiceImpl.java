@@ -3,7 +3,7 @@ package com.brasanor.tcbj.pms.biz.service.impl;
 import com.brasanor.cube.component.track.client.aspect.annotation.TransactionAction;
 import com.brasanor.tcbj.pms.biz.service.IExampleService;
 import com.brasanor.tcbj.pms.dao.das.ExampleDas;
-import com.brasanor.tcbj.pms.dao.eo.ExampleEo;
+import com.brasanor.tcbj.dao.eo.ExampleEo;
 
 import javax.annotation.Resource;
 

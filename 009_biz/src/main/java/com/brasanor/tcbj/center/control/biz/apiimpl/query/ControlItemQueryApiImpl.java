@@ -2,6 +2,7 @@ package com.brasanor.tcbj.center.control.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.center.control.api.dto.request.CustomerControlBaseReqDto;
+import com.brasanor.tcbj.center.control.api.dto.response.ControlItemAreaExtRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlToCustomerRespDto;
 import com.brasanor.tcbj.center.control.api.query.IControlItemQueryApi;
@@ -38,5 +39,10 @@ public class ControlItemQueryApiImpl implements IControlItemQueryApi {
     public RestResponse<ControlToCustomerRespDto<ControlItemRespDto>> queryRuleByCustomer(@RequestBody CustomerControlBaseReqDto customerControlBaseReqDto) {
         // The nested generic response type is unchecked because RestResponse is built raw.
         return new RestResponse(controlItemService.queryRuleByCustomer(customerControlBaseReqDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<ControlItemAreaExtRespDto>> queryCustomerItemPage(String filter, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(controlItemService.queryCustomerItemPage(filter, pageNum, pageSize));
     }
 }

@@ -28,6 +28,7 @@ import com.brasanor.tcbj.center.control.api.dto.request.ControlItemCustomerReqDt
 import com.brasanor.tcbj.center.control.api.dto.request.CustomerControlBaseReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.base.ControlItemBaseReq;
 import com.brasanor.tcbj.center.control.api.dto.response.BizChangeRuleResultRespDto;
+import com.brasanor.tcbj.center.control.api.dto.response.ControlItemAreaExtRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemAreaRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemCustomerRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlItemLimitContentRespDto;
@@ -871,6 +872,32 @@ public class ControlItemServiceImpl implements IControlItemService {
         }
 
         return new ControlToCustomerRespDto<>(controlItemRespDtos);
+    }
+
+    /**
+     * Pages the item-customer rows matching the filter. The share-restriction setting of each
+     * row's rule is copied onto the row as text.
+     */
+    @Override
+    public PageInfo<ControlItemAreaExtRespDto> queryCustomerItemPage(String filter, Integer pageNum, Integer pageSize) {
+        ControlItemCustomerReqDto controlItemCustomerReqDto = JSON.parseObject(filter, ControlItemCustomerReqDto.class);
+        ControlItemCustomerEo controlItemCustomerEo = new ControlItemCustomerEo();
+        DtoHelper.dto2Eo(controlItemCustomerReqDto, controlItemCustomerEo);
+        PageInfo<ControlItemCustomerEo> eoPageInfo = controlItemCustomerDas.selectPage(controlItemCustomerEo, pageNum, pageSize);
+        PageInfo<ControlItemAreaExtRespDto> dtoPageInfo = new PageInfo<>();
+        CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
+        List<ControlItemAreaExtRespDto> dtoList = new ArrayList<>();
+        DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, ControlItemAreaExtRespDto.class);
+        Map<Long, ControlItemRuleEo> ruleMap = new HashMap<>();
+        for (ControlItemAreaExtRespDto dto : dtoList) {
+            ControlItemRuleEo ruleEo = dto.getRuleId() == null ? null
+                    : ruleMap.computeIfAbsent(dto.getRuleId(), controlItemRuleDas::selectByPrimaryKey);
+            if (ruleEo != null && ruleEo.getSharePurchaseRestriction() != null) {
+                dto.setSharePurchaseRestriction(String.valueOf(ruleEo.getSharePurchaseRestriction()));
+            }
+        }
+        dtoPageInfo.setList(dtoList);
+        return dtoPageInfo;
     }
 
     /**复制单品管控规则

@@ -29,6 +29,9 @@ public class ViewDateReqDto {
     @ApiModelProperty("模型编码(客户: CUSTOMER, 物料: MATERIAL, 物料租户关系: MATERIAL_ORG_REL, 客户物料关系: CUSTOMER_MATERIAL_REL, 销售区域: CHANNEL_REGION, 外部人员（账号人员）: OUTSIDER)，下载库存数据：syncInventory")
     @CheckParameter(require = true)
     private String modelCode;
+
+    @ApiModelProperty("数据库模型编码")
+    private String dbModelCode;
     /**
      * Raw Map with no key or value types. The keys are view column names passed on as given.
      */
@@ -83,6 +86,14 @@ public class ViewDateReqDto {
 
     public void setModelCode(String modelCode) {
         this.modelCode = modelCode;
+    }
+
+    public String getDbModelCode() {
+        return dbModelCode;
+    }
+
+    public void setDbModelCode(String dbModelCode) {
+        this.dbModelCode = dbModelCode;
     }
 
     public Map getParams() {

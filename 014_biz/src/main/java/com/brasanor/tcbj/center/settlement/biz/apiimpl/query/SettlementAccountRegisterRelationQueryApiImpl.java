@@ -46,7 +46,7 @@ public class SettlementAccountRegisterRelationQueryApiImpl implements ISettlemen
      */
     @Override
     public RestResponse<List<SettlementAccountRegisterRespDto>> queryByOrgIdBatch(@RequestBody List<SettlementAccountRegisterReqDto> sDtoList) {
-        return new RestResponse<>(settlementAccountRegisterRelationService.queryByOrgIdBatch(sDtoList));
+        return new RestResponse<>(settlementAccountRegisterRelationService.queryByOrgIdBatch(sDtoList).getList());
     }
 
     /**

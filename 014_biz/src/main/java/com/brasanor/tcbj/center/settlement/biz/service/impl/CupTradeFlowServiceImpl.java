@@ -62,7 +62,7 @@ public class CupTradeFlowServiceImpl implements ICupTradeFlowService {
         logger.info("银联交易流水分页查询：{}", JSON.toJSONString(reqDto));
         CupTradeFlowRecordEo paramsEo = new CupTradeFlowRecordEo();
         DtoHelper.dto2Eo(reqDto,paramsEo);
-        PageInfo<CupTradeFlowRecordEo> eoPageInfo = cupTradeFlowRecordDas.selectPage(paramsEo);
+        PageInfo<CupTradeFlowRecordEo> eoPageInfo = cupTradeFlowRecordDas.selectPage(paramsEo, reqDto.getPageNum(), reqDto.getPageSize());
         // 处理分页基本信息
         PageInfo<CupTradeFlowRecordRespDto> dtoPageInfo = new PageInfo<>();
         // Only page counters are copied here. The list is skipped because its element type

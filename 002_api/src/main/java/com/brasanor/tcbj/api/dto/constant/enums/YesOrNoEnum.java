@@ -1,0 +1,25 @@
+package com.brasanor.tcbj.api.dto.constant.enums;
+
+/**
+ * Yes/no codes.
+ */
+public enum YesOrNoEnum {
+    YES(1, "是"),
+    NO(0, "否");
+
+    private final Integer code;
+    private final String value;
+
+    YesOrNoEnum(Integer code, String value) {
+        this.code = code;
+        this.value = value;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

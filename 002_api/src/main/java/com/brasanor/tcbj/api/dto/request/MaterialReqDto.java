@@ -1,0 +1,12 @@
+package com.brasanor.tcbj.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "MaterialReqDto")
+public class MaterialReqDto implements Serializable {
+
+    private String materialNo;
+}

@@ -1,0 +1,11 @@
+package com.brasanor.tcbj.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "PCPCustomerStatusReqDto")
+public class PCPCustomerStatusReqDto implements Serializable {
+
+}

@@ -1,0 +1,12 @@
+package com.brasanor.tcbj.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "SaleTransferExtReqDto")
+public class SaleTransferExtReqDto implements Serializable {
+
+    private Long orderId;
+}

@@ -1,0 +1,15 @@
+package com.brasanor.tcbj.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "DeliveryTimeLimitExtRespDto")
+public class DeliveryTimeLimitExtRespDto implements Serializable {
+
+    private Date pushTime;
+
+    private Date warehouseTime;
+}

@@ -1,0 +1,11 @@
+package com.brasanor.tcbj.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "ItemInterceptConfigExtRespDto")
+public class ItemInterceptConfigExtRespDto implements Serializable {
+
+}

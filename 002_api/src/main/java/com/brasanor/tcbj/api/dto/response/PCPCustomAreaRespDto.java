@@ -1,0 +1,12 @@
+package com.brasanor.tcbj.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "PCPCustomAreaRespDto")
+public class PCPCustomAreaRespDto implements Serializable {
+
+    private String name;
+}

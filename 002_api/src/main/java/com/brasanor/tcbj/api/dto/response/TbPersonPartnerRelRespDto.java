@@ -1,0 +1,14 @@
+package com.brasanor.tcbj.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "TbPersonPartnerRelRespDto")
+public class TbPersonPartnerRelRespDto implements Serializable {
+
+    private String rowId;
+
+    private Long customerId;
+}

@@ -1,0 +1,11 @@
+package com.brasanor.tcbj.api.dto.response.es;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "InNoticeOrderVO")
+public class InNoticeOrderVO implements Serializable {
+
+}

@@ -1,0 +1,12 @@
+package com.brasanor.tcbj.api.dto.response.es;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "OrderTagRecordVo")
+public class OrderTagRecordVo implements Serializable {
+
+    private Long orderId;
+}

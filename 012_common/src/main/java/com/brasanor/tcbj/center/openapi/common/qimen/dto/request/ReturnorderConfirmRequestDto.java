@@ -1,0 +1,17 @@
+package com.brasanor.tcbj.center.openapi.common.qimen.dto.request;
+
+import com.qimen.api.request.ReturnorderConfirmRequest;
+
+import io.swagger.annotations.ApiModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 维智WMS退货入库单确认请求实体
+ */
+@ApiModel(value = "ReturnorderConfirmRequestDto", description = "维智WMS退货入库单确认请求实体")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ReturnorderConfirmRequestDto extends ReturnorderConfirmRequest {
+}

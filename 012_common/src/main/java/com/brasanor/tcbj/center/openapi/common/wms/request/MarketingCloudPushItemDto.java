@@ -1,0 +1,41 @@
+package com.brasanor.tcbj.center.openapi.common.wms.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+@ApiModel(value = "MarketingCloudPushItemDto", description = "营销云拣货推送商品")
+public class MarketingCloudPushItemDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "skuCode", value = "商品编码")
+    private String skuCode;
+
+    @ApiModelProperty(name = "skuName", value = "商品名称")
+    private String skuName;
+
+    @ApiModelProperty(name = "batchNo", value = "批次")
+    private String batchNo;
+
+    @ApiModelProperty(name = "quantity", value = "数量")
+    private BigDecimal quantity;
+
+    @ApiModelProperty(name = "produceTime", value = "生产日期")
+    private String produceTime;
+
+    @ApiModelProperty(name = "expireTime", value = "过期日期")
+    private String expireTime;
+
+    @ApiModelProperty(name = "unit", value = "单位")
+    private String unit;
+
+    @ApiModelProperty(name = "productSpec", value = "规格")
+    private String productSpec;
+
+}

@@ -1,0 +1,12 @@
+package com.brasanor.tcbj.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import lombok.Data;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+@Data
+@Table(name = "cs_channel_warehouse")
+public class ChannelWarehouseEo extends CubeBaseEo {
+}

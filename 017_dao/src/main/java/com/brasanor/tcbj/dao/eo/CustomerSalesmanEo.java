@@ -1,0 +1,18 @@
+package com.brasanor.tcbj.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import lombok.Data;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+@Data
+@Table(name = "cs_customer_salesman")
+public class CustomerSalesmanEo extends CubeBaseEo {
+
+    @Column(name = "user_id")
+    private Long userId;
+
+    @Column(name = "name")
+    private String name;
+}

@@ -1,0 +1,9 @@
+package com.brasanor.tcbj.dao.vo;
+
+import lombok.Data;
+
+@Data
+public class DismantleWhiteRespVo {
+
+    private Long customerId;
+}

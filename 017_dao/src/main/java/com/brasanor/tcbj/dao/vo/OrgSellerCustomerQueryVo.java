@@ -1,0 +1,14 @@
+package com.brasanor.tcbj.dao.vo;
+
+import com.brasanor.dto.BasePageDto;
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class OrgSellerCustomerQueryVo extends BasePageDto {
+
+    private List<Long> organizationIdList;
+
+    private List<Long> merchantIdList;
+}

@@ -1,0 +1,7 @@
+package com.brasanor.tcbj.dao.vo;
+
+import lombok.Data;
+
+@Data
+public class OrgSellerCustomerVo {
+}

@@ -1,0 +1,9 @@
+#!/bin/bash
+# Creates the program's database and its user on the local MariaDB server (run as root).
+set -e
+mariadb -e "CREATE DATABASE IF NOT EXISTS ${DB_NAME:-tcbj} DEFAULT CHARSET utf8mb4;
+CREATE USER IF NOT EXISTS '${DB_USER:-tcbj}'@'localhost' IDENTIFIED BY '${DB_PASSWORD:-tcbj}';
+CREATE USER IF NOT EXISTS '${DB_USER:-tcbj}'@'127.0.0.1' IDENTIFIED BY '${DB_PASSWORD:-tcbj}';
+GRANT ALL ON \`${DB_NAME:-tcbj}\`.* TO '${DB_USER:-tcbj}'@'localhost';
+GRANT ALL ON \`${DB_NAME:-tcbj}\`.* TO '${DB_USER:-tcbj}'@'127.0.0.1';
+FLUSH PRIVILEGES;"

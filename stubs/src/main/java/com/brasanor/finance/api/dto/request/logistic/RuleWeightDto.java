@@ -1,0 +1,8 @@
+package com.brasanor.finance.api.dto.request.logistic;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform finance center (outside code). */
+@Data
+public class RuleWeightDto {
+}

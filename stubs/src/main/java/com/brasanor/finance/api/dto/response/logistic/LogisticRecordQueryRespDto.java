@@ -1,0 +1,21 @@
+/** Stand-in for a DTO of the platform finance center's logistics API (outside code). */
+package com.brasanor.finance.api.dto.response.logistic;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+@Data
+public class LogisticRecordQueryRespDto implements Serializable {
+
+    private Long id;
+    private Integer chargeMode;
+    private String params;
+    private Integer seasonType;
+    private String offSeason;
+    private String peakSeason;
+    private BigDecimal contractOilPrice;
+    private BigDecimal deliveryPrice;
+    private BigDecimal unloadPrice;
+}

@@ -1,0 +1,122 @@
+/*
+ * Stand-in for the platform's other centers: answers a call of a center's interface method from
+ * the JSON file <stubs.centers.dir>/<InterfaceSimpleName>.<method>.json, read at each call and
+ * converted (by fastjson) to the method's generic return type. Without a file the answer is
+ * empty: a RestResponse (code "0") whose data is an empty collection, map or page where the data
+ * is one, else null; an empty collection, map or Optional; a primitive's zero; otherwise null.
+ */
+package com.brasanor.stubs.centers;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.core.env.Environment;
+import org.springframework.util.ClassUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.brasanor.rest.RestResponse;
+import com.github.pagehelper.PageInfo;
+
+public class CenterStubHandler implements InvocationHandler {
+
+    private static final Logger LOG = LoggerFactory.getLogger(CenterStubHandler.class);
+
+    private final Environment environment;
+
+    public CenterStubHandler(Environment environment) {
+        this.environment = environment;
+    }
+
+    Path dir() {
+        return Paths.get(environment.getProperty("stubs.centers.dir", "centers")).toAbsolutePath();
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        if (method.getDeclaringClass() == Object.class) {
+            switch (method.getName()) {
+                case "equals": return proxy == args[0];
+                case "hashCode": return System.identityHashCode(proxy);
+                default: return "centers' stand-in for " + proxy.getClass().getInterfaces()[0].getName();
+            }
+        }
+        String itf = method.getDeclaringClass().getSimpleName();
+        Path file = dir().resolve(itf + "." + method.getName() + ".json");
+        Type type = method.getGenericReturnType();
+        if (Files.isRegularFile(file)) {
+            LOG.info("center call {}.{} answered from {}", itf, method.getName(), file);
+            try {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                return type == void.class ? null : JSON.parseObject(text, type);
+            } catch (IOException e) {
+                throw new UncheckedIOException("cannot read " + file, e);
+            }
+        }
+        LOG.info("center call {}.{} answered empty (no {})", itf, method.getName(), file.getFileName());
+        return empty(type);
+    }
+
+    static Object empty(Type type) {
+        Class<?> raw = raw(type);
+        if (raw == null || raw == void.class) {
+            return null;
+        }
+        if (raw.isPrimitive()) {
+            return raw == boolean.class ? Boolean.FALSE : raw == char.class ? (Object) '\0'
+                    : ClassUtils.resolvePrimitiveIfNecessary(raw) == Long.class ? (Object) 0L
+                    : raw == double.class ? (Object) 0d : raw == float.class ? (Object) 0f
+                    : raw == short.class ? (Object) (short) 0 : raw == byte.class ? (Object) (byte) 0 : (Object) 0;
+        }
+        if (RestResponse.class.isAssignableFrom(raw)) {
+            Type data = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+            Class<?> dataRaw = raw(data);
+            boolean container = dataRaw != null && (Collection.class.isAssignableFrom(dataRaw)
+                    || Map.class.isAssignableFrom(dataRaw) || PageInfo.class.isAssignableFrom(dataRaw));
+            return new RestResponse<>(container ? empty(data) : null);
+        }
+        if (PageInfo.class.isAssignableFrom(raw)) {
+            return new PageInfo<>(new ArrayList<>());
+        }
+        if (Set.class.isAssignableFrom(raw)) {
+            return new HashSet<>();
+        }
+        if (Collection.class.isAssignableFrom(raw) && raw.isAssignableFrom(List.class)) {
+            return new ArrayList<>();
+        }
+        if (Map.class.isAssignableFrom(raw) && raw.isAssignableFrom(HashMap.class)) {
+            return new HashMap<>();
+        }
+        if (raw == Optional.class) {
+            return Optional.empty();
+        }
+        return null;
+    }
+
+    private static Class<?> raw(Type type) {
+        if (type instanceof Class) {
+            return (Class<?>) type;
+        }
+        if (type instanceof ParameterizedType) {
+            return (Class<?>) ((ParameterizedType) type).getRawType();
+        }
+        return null;
+    }
+}

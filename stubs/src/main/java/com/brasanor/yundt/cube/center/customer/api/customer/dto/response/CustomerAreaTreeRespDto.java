@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.customer.api.customer.dto.response;
+
+import java.util.List;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform customer center's API (outside code). */
+@Data
+public class CustomerAreaTreeRespDto {
+    private String code;
+    private List<CustomerAreaTreeRespDto> children;
+}

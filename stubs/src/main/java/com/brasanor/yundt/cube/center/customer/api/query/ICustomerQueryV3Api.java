@@ -1,0 +1,5 @@
+package com.brasanor.yundt.cube.center.customer.api.query;
+
+/** Stand-in for the platform customer center's API (outside code); answered by the centers' stand-in. */
+public interface ICustomerQueryV3Api {
+}

@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.inventory.api.inventory;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.TcbjAvilableReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.TcbjAvilableRespDto;
+
+import java.util.List;
+
+/** Stand-in for the platform inventory center's API (outside code); answered by the centers' stand-in. */
+public interface ITcbjInventoryApi {
+
+    RestResponse<List<TcbjAvilableRespDto>> avilableYingXiaoYun(TcbjAvilableReqDto reqDto);
+}

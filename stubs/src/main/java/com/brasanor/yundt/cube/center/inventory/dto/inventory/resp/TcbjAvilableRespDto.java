@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.inventory.dto.inventory.resp;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform inventory center's API (outside code). */
+@Data
+public class TcbjAvilableRespDto {
+    private String cargoCode;
+    private Long available;
+}

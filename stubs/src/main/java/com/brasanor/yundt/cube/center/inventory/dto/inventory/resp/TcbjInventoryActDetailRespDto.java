@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.inventory.dto.inventory.resp;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform inventory center (outside code). */
+@Data
+public class TcbjInventoryActDetailRespDto {
+}

@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform inventory center's API (outside code). */
+@Data
+public class CsLogicInventoryTotalRespDto {
+}

@@ -1,0 +1,5 @@
+package com.brasanor.yundt.cube.center.inventory.exception;
+
+/** Stand-in for an exception of the platform inventory center (outside code). */
+public class CsInventoryException extends RuntimeException {
+}

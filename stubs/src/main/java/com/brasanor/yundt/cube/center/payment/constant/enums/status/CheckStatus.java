@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.payment.constant.enums.status;
+
+/** Stand-in for a status of the platform payment center's orders (outside code): the constants its callers use. */
+public enum CheckStatus {
+    PROCESS("PROCESS");
+
+    private final String status;
+
+    CheckStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.payment.dto.trade;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform payment center's API (outside code): the answer to a refund order request. */
+@Data
+public class RefundResponse {
+    private String refundId;
+    private String result;
+    private String resultCode;
+    private String resultMsg;
+}

@@ -1,0 +1,20 @@
+package com.brasanor.yundt.cube.center.payment.service.partner.citic.domain.response;
+
+import java.util.List;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/** Stand-in for a response message of the platform's CITIC partner service (outside code); fields named as the bank names them. */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@JsonAutoDetect(fieldVisibility = Visibility.ANY, getterVisibility = Visibility.NONE, isGetterVisibility = Visibility.NONE, setterVisibility = Visibility.NONE)
+public class T21000029Response extends CiticResponse {
+
+    private List<T21000029ResponseData> LIST;
+}

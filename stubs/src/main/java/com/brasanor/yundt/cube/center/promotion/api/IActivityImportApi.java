@@ -1,0 +1,5 @@
+package com.brasanor.yundt.cube.center.promotion.api;
+
+/** Stand-in for the platform promotion center's API (outside code); answered by the centers' stand-in. */
+public interface IActivityImportApi {
+}

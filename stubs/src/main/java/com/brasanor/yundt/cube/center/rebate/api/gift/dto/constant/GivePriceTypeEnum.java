@@ -1,0 +1,6 @@
+package com.brasanor.yundt.cube.center.rebate.api.gift.dto.constant;
+
+/** Stand-in for a constant of the platform rebate center's API (outside code). */
+public enum GivePriceTypeEnum {
+    ;
+}

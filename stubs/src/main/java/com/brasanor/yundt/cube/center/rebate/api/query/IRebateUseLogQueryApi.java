@@ -1,0 +1,5 @@
+package com.brasanor.yundt.cube.center.rebate.api.query;
+
+/** Stand-in for the platform rebate center's API (outside code); answered by the centers' stand-in. */
+public interface IRebateUseLogQueryApi {
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.settlement.dao.eo;
+
+import lombok.Data;
+
+/** Stand-in for an entity of the platform's payment data (outside code): the fields its callers use. */
+@Data
+public class AppPaytypeEo {
+
+    private String appCode;
+    private String payType;
+    private String partnerCode;
+    private Long tenantId;
+    private Long instanceId;
+}

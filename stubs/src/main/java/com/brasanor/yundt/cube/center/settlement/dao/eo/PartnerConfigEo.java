@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.settlement.dao.eo;
+
+import lombok.Data;
+
+/** Stand-in for an entity of the platform's payment data (outside code): the fields its callers use. */
+@Data
+public class PartnerConfigEo {
+
+    private String code;
+    private String storeCode;
+    private String appCode;
+    private String partnerCode;
+    private Integer expireTime;
+}

@@ -1,0 +1,9 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.response;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform shop center's API (outside code). */
+@Data
+public class ShopBaseDto {
+    private Long id;
+}

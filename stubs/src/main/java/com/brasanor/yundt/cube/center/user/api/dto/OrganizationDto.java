@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.user.api.dto;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform user center's API (outside code): an organization. */
+@Data
+public class OrganizationDto {
+
+    private Long id;
+
+    private String code;
+}

@@ -1,0 +1,5 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.service.query;
+
+/** Stand-in for the platform promotion center's API (outside code); answered by the centers' stand-in. */
+public interface IActivityQueryApi {
+}

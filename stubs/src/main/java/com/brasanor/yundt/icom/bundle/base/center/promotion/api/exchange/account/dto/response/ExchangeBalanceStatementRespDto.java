@@ -1,0 +1,8 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.exchange.account.dto.response;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform promotion center's API (outside code). */
+@Data
+public class ExchangeBalanceStatementRespDto {
+}

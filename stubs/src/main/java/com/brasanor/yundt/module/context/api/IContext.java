@@ -1,0 +1,11 @@
+package com.brasanor.yundt.module.context.api;
+
+/** Stand-in for the platform request context module's API (outside code); answered by the centers' stand-in. */
+public interface IContext {
+
+    Long userId();
+
+    Long tenantId();
+
+    String userName();
+}

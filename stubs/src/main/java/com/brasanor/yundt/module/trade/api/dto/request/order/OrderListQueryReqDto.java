@@ -1,0 +1,8 @@
+package com.brasanor.yundt.module.trade.api.dto.request.order;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform trade module's API (outside code). */
+@Data
+public class OrderListQueryReqDto {
+}

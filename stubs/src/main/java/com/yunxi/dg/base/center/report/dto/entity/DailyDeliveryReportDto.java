@@ -1,0 +1,94 @@
+/** Stand-in for a DTO of the platform's report center (outside code); fields as the callers use them. */
+package com.yunxi.dg.base.center.report.dto.entity;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+@Data
+public class DailyDeliveryReportDto {
+
+    private String belongOrgCode;
+    private String belongOrgName;
+    private String billOrgCode;
+    private String billOrgName;
+    private BigDecimal billingCartons;
+    private Integer billingFeeFlag;
+    private BigDecimal billingVolume;
+    private BigDecimal billingWeight;
+    private String businessType;
+    private String consignmentNo;
+    private String dataSource;
+    private String documentNo;
+    private String e3No;
+    private String easOrderNo;
+    private Long id;
+    private String inInventoryOrg;
+    private String inLogicWarehouse;
+    private String inLogicWarehouseCode;
+    private String inPhysicalWarehouse;
+    private String inPhysicalWarehouseCode;
+    private String inventoryOrganizationCode;
+    private String inventoryOrganizationName;
+    private String joinMergeDocumentNo;
+    private String logicWarehouse;
+    private String logicWarehouseCode;
+    private Long logisticsOrderNoRepeatId;
+    private Integer masterOrder;
+    private String muchDeliveryFlag;
+    private Date orderCreateTime;
+    private Date orderShippingTime;
+    private String outInventoryOrg;
+    private String outNoticeNo;
+    private String outResultNo;
+    private Integer pageNum;
+    private Integer pageSize;
+    private String physicalWarehouse;
+    private String physicalWarehouseCode;
+    private String preOrderNo;
+    private String receivingAddress;
+    private String receivingAddressCity;
+    private String receivingAddressCityCode;
+    private String receivingAddressDistrict;
+    private String receivingAddressDistrictCode;
+    private String receivingAddressProvince;
+    private String receivingAddressProvinceCode;
+    private String receivingCustomer;
+    private String receivingPerson;
+    private String receivingPersonPhone;
+    private String relevanceNo;
+    private String remark;
+    private String shippingCompany;
+    private List<String> shippingCompanyList;
+    private String shippingCompanyName;
+    private String shopCode;
+    private String shopName;
+    private String startCity;
+    private String startCityCode;
+    private String startProvince;
+    private String startProvinceCode;
+    private BigDecimal totalCartons;
+    private BigDecimal totalQuantity;
+    private BigDecimal totalVolume;
+    private BigDecimal totalWeight;
+    private String transportNo;
+    private String transportStyle;
+    private String transportStyleCode;
+    private String type;
+    private String wmsMergeDocumentNo;
+    private String wmsOrderNo;
+    private String wmsOrderType;
+    private String generateOrderNo;
+    private List<String> generateOrderNoList;
+    private Date orderShippingTimeEnd;
+    private String orderShippingTimeEndStr;
+    private Date orderShippingTimeStart;
+    private String orderShippingTimeStartStr;
+    private List<String> physicalWarehouseCodeList;
+    private List<String> shippingCompanyListBase;
+    private List<String> shippingCompanyNameList;
+    private List<String> transportStyleList;
+    private List<String> outResultNoList;
+}

@@ -1,0 +1,8 @@
+package com.yunxi.dg.base.center.report.dto.inventory;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform base report center (outside code). */
+@Data
+public class DgLogicWarehousePageReqDto {
+}

@@ -1,0 +1,14 @@
+package com.yx.tcbj.center.customer.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
+
+import java.util.List;
+
+/** Stand-in for the platform customer center extension's API (outside code); answered by the centers' stand-in. */
+public interface ICustomerQueryApi {
+
+    RestResponse<List<CustomerRespDto>> queryCustomerListByCodes(List<String> codes);
+
+    RestResponse<CustomerRespDto> queryCustomerByCode(String code);
+}

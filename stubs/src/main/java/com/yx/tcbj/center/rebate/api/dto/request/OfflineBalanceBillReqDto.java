@@ -1,0 +1,26 @@
+package com.yx.tcbj.center.rebate.api.dto.request;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform rebate center's API (outside code): an offline balance bill. */
+@Data
+public class OfflineBalanceBillReqDto {
+
+    private Date billDate;
+    private Integer billType;
+    private Integer businessContent;
+    private Integer billSource;
+    private Long customerId;
+    private String customerCode;
+    private String customerName;
+    private Long merchantId;
+    private BigDecimal amount;
+    private String paymentAccountName;
+    private String receiptAccountName;
+    private String remark;
+    private String relationNo;
+    private String receiptRecordsNo;
+}

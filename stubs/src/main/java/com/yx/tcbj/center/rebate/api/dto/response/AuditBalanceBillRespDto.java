@@ -1,0 +1,8 @@
+package com.yx.tcbj.center.rebate.api.dto.response;
+
+import lombok.Data;
+
+/** Stand-in for a DTO of the platform rebate center's API (outside code): the audit result of one offline balance bill. */
+@Data
+public class AuditBalanceBillRespDto {
+}
