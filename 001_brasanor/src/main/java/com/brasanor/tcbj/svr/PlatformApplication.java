@@ -3,37 +3,59 @@ package com.brasanor.tcbj.svr;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.BeanNotOfRequiredTypeException;
+import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
+import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
+import org.springframework.context.annotation.AnnotationConfigUtils;
+import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
 import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * The one start of the platform's services: every part's beans live in this context.
  */
 @EnableScheduling
-@SpringBootApplication(scanBasePackages = "com.brasanor", nameGenerator = PlatformApplication.UniqueBeanNameGenerator.class)
+@SpringBootApplication(scanBasePackages = "com.brasanor")
 public class PlatformApplication {
 
     public static void main(String[] args) {
-        SpringApplication.run(PlatformApplication.class, args);
+        SpringApplication application = new SpringApplication(PlatformApplication.class);
+        application.setBeanNameGenerator(new UniqueBeanNameGenerator());
+        application.run(args);
+    }
+
+    /**
+     * The HTTP client that the parts' services get by the name restTemplate.
+     */
+    @Bean
+    public RestTemplate restTemplate() {
+        return new RestTemplate();
     }
 
     /**
      * The center's API implementations (apiimpl packages) are the beans that callers of an API
-     * interface get, not the REST classes that implement the same interface.
+     * interface get, not the REST classes that implement the same interface. API interfaces are
+     * served in-process, so no Feign client is made for them.
      */
     @Bean
     public static BeanFactoryPostProcessor apiImplPrimary() {
         return beanFactory -> {
+            ((BeanDefinitionRegistry) beanFactory).registerBeanDefinition(AnnotationConfigUtils.COMMON_ANNOTATION_PROCESSOR_BEAN_NAME,
+                    new RootBeanDefinition(TypeFallbackResourceProcessor.class));
             for (String name : beanFactory.getBeanDefinitionNames()) {
                 BeanDefinition definition = beanFactory.getBeanDefinition(name);
                 String className = definition.getBeanClassName();
-                if (className != null && className.contains(".apiimpl.")) {
+                if (definition.hasAttribute("feignClientsRegistrarFactoryBean")) {
+                    ((BeanDefinitionRegistry) beanFactory).removeBeanDefinition(name);
+                } else if (className != null && className.contains(".apiimpl.")) {
                     definition.setPrimary(true);
                 }
             }
@@ -41,7 +63,22 @@ public class PlatformApplication {
     }
 
     /**
-     * Default bean names, except that a second class of a name already taken gets its full class name.
+     * {@code @Resource} by name, and by type where the bean of that name, from another part, is of another type.
+     */
+    public static class TypeFallbackResourceProcessor extends CommonAnnotationBeanPostProcessor {
+        @Override
+        protected Object autowireResource(BeanFactory factory, LookupElement element, String requestingBeanName) {
+            try {
+                return super.autowireResource(factory, element, requestingBeanName);
+            } catch (BeanNotOfRequiredTypeException e) {
+                return ((AutowireCapableBeanFactory) factory).resolveDependency(element.getDependencyDescriptor(), requestingBeanName);
+            }
+        }
+    }
+
+    /**
+     * Default bean names, except where two classes share one: then each is named by its full class
+     * name, and callers get them by type.
      */
     public static class UniqueBeanNameGenerator extends AnnotationBeanNameGenerator {
         private final Map<String, String> classByName = new HashMap<>();
@@ -49,8 +86,17 @@ public class PlatformApplication {
         @Override
         public synchronized String generateBeanName(BeanDefinition definition, BeanDefinitionRegistry registry) {
             String name = super.generateBeanName(definition, registry);
-            String owner = classByName.putIfAbsent(name, definition.getBeanClassName());
-            return owner == null || owner.equals(definition.getBeanClassName()) ? name : definition.getBeanClassName();
+            String className = definition.getBeanClassName();
+            String owner = classByName.putIfAbsent(name, className);
+            if (owner == null || owner.equals(className)) {
+                return name;
+            }
+            if (registry.containsBeanDefinition(name)) {
+                BeanDefinition first = registry.getBeanDefinition(name);
+                registry.removeBeanDefinition(name);
+                registry.registerBeanDefinition(owner, first);
+            }
+            return className;
         }
     }
 }

@@ -13,4 +13,13 @@ public interface BaseMapper<T> extends com.baomidou.mybatisplus.core.mapper.Base
 
     /** Deletes the rows the wrapper's conditions match (all rows for an empty wrapper). */
     int physicalDelete(@Param(Constants.WRAPPER) Wrapper<T> wrapper);
+
+    /** Inserts the entities one by one; returns the number of rows inserted. */
+    default int insertBatch(java.util.List<T> entities) {
+        int n = 0;
+        for (T entity : entities) {
+            n += insert(entity);
+        }
+        return n;
+    }
 }

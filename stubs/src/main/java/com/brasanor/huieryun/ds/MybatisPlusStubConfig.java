@@ -28,6 +28,10 @@ import com.baomidou.mybatisplus.extension.plugins.MybatisPlusInterceptor;
 import com.baomidou.mybatisplus.extension.plugins.inner.PaginationInnerInterceptor;
 import com.github.pagehelper.PageInterceptor;
 
+import org.springframework.beans.factory.config.SingletonBeanRegistry;
+import org.springframework.beans.factory.support.BeanNameGenerator;
+import org.springframework.context.annotation.AnnotationConfigUtils;
+
 @Configuration
 public class MybatisPlusStubConfig {
 
@@ -38,6 +42,11 @@ public class MybatisPlusStubConfig {
             @Override
             public void postProcessBeanDefinitionRegistry(BeanDefinitionRegistry registry) {
                 ClassPathMapperScanner scanner = new ClassPathMapperScanner(registry);
+                if (registry instanceof SingletonBeanRegistry && ((SingletonBeanRegistry) registry)
+                        .getSingleton(AnnotationConfigUtils.CONFIGURATION_BEAN_NAME_GENERATOR) instanceof BeanNameGenerator) {
+                    scanner.setBeanNameGenerator((BeanNameGenerator) ((SingletonBeanRegistry) registry)
+                            .getSingleton(AnnotationConfigUtils.CONFIGURATION_BEAN_NAME_GENERATOR));
+                }
                 scanner.addIncludeFilter(new AssignableTypeFilter(com.baomidou.mybatisplus.core.mapper.BaseMapper.class));
                 scanner.addIncludeFilter(new AnnotationTypeFilter(Mapper.class));
                 scanner.addExcludeFilter((reader, factory) ->

@@ -4,7 +4,7 @@ import com.brasanor.tcbj.api.dto.request.ConsignmentOrderReqDto;
 import com.brasanor.tcbj.api.dto.response.ConsignmentOrderReportReDto;
 import com.brasanor.tcbj.api.dto.response.ConsignmentOrderReportRespDto;
 import com.brasanor.tcbj.api.dto.response.ConsignmentOrderRespDto;
-import com.brasanor.yundt.cube.center.inventory.api.dto.response.ConsignmentOrderDeliveryInfoRespDto;
+import com.brasanor.tcbj.api.dto.response.ConsignmentOrderDeliveryInfoRespDto;
 import com.github.pagehelper.PageInfo;
 import java.util.List;
 

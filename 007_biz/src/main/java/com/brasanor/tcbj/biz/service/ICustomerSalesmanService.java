@@ -2,6 +2,7 @@ package com.brasanor.tcbj.biz.service;
 
 import com.brasanor.tcbj.api.dto.request.PCPCustomerSalesmanReqDto;
 import com.brasanor.tcbj.api.dto.response.PCPCustomerSalesmanRespDto;
+import com.brasanor.tcbj.dao.vo.ExpireEmployeeRespVo;
 import com.github.pagehelper.PageInfo;
 
 /**
@@ -48,4 +49,12 @@ public interface ICustomerSalesmanService {
      * callers may pass null for either.
      */
     PageInfo<PCPCustomerSalesmanRespDto> queryByPage(String queryParam, Integer page, Integer size);
+
+    /**
+     * Ends the salesman relations of an employee whose account has expired.
+     *
+     * @param employee the expired employee
+     * @param dateStr  the day of the run (yyyy-MM-dd)
+     */
+    void employeeExpired(ExpireEmployeeRespVo employee, String dateStr);
 }

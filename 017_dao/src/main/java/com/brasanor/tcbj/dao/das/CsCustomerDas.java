@@ -58,5 +58,24 @@ public class CsCustomerDas extends AbstractBaseDas<CsCustomerEo, String> {
 	public List<CustomerRespDto> queryCustomerList(CustomerExtReqDto customerReqDto) {
 		return csCustomerMapper.queryCustomerList(customerReqDto);
 	}
-	
+
+    public List<CsCustomerEo> queryExpiredCustomer() {
+        return csCustomerMapper.queryExpiredCustomer();
+    }
+
+    public void truncateStoreCheckInfoTmp() {
+        csCustomerMapper.truncateStoreCheckInfoTmp();
+    }
+
+    public void syncStoreCheckInfoTmp() {
+        csCustomerMapper.syncStoreCheckInfoTmp();
+    }
+
+    public void truncateStoreCheckInfo() {
+        csCustomerMapper.truncateStoreCheckInfo();
+    }
+
+    public void syncStoreCheckInfo() {
+        csCustomerMapper.syncStoreCheckInfo();
+    }
 }

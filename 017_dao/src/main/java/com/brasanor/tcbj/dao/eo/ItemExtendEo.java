@@ -31,7 +31,7 @@ public class ItemExtendEo extends CubeBaseEo {
     private BigDecimal recommendPrice;
 
     @Column(name = "small_box")
-    private String smallBox;
+    private Long smallBox;
 
     @Column(name = "specification")
     private String specification;

@@ -29,4 +29,19 @@ public interface CsCustomerMapper extends BaseMapper<CsCustomerEo> {
     List<CustomerExtRespDto> queryCustomer(@Param("customerReqDto") CustomerExtReqDto customerReqDto);
 
     List<CustomerRespDto> queryCustomerList(@Param("customerReqDto") CustomerExtReqDto customerReqDto);
+
+    /** The small-B customers whose validity has ended and that are not disabled yet. */
+    List<CsCustomerEo> queryExpiredCustomer();
+
+    /** Empties the staging table of the store check list. */
+    void truncateStoreCheckInfoTmp();
+
+    /** Fills the staging table of the store check list from the customers and their salesmen. */
+    void syncStoreCheckInfoTmp();
+
+    /** Empties the store check list. */
+    void truncateStoreCheckInfo();
+
+    /** Fills the store check list from its staging table. */
+    void syncStoreCheckInfo();
 }

@@ -1,5 +1,11 @@
 package com.brasanor.finance.api.query;
 
-/** Stand-in for a helper of the platform finance center (outside code). */
-public class FeeAttributionConfigApi {
+import com.brasanor.rest.RestResponse;
+import com.brasanor.finance.api.dto.request.FeeAttributionConfigDetailQueryReqDto;
+import com.brasanor.finance.api.dto.response.FeeAttributionConfigRespDto;
+
+/** Stand-in for an API of the platform finance center (outside code). */
+public interface FeeAttributionConfigApi {
+
+    RestResponse<FeeAttributionConfigRespDto> detailFeeAttributionConfig(FeeAttributionConfigDetailQueryReqDto reqDto);
 }

@@ -18,4 +18,8 @@ public class CombinedPackageActivityReqDto extends BasePageDto {
     private Long conditionTemplateId;
 
     private List<Long> activityIds;
+
+    private String activityStatus;
+
+    private Long activityTemplateId;
 }

@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -213,4 +214,20 @@ public class ExpressCostDetailReqDto implements Serializable {
     private String wmsMergeDocumentNo;
 
     private String wmsOutboundCode;
+
+    private List<String> outboundCodeList;
+
+    private List<String> easNoList;
+
+    private List<String> expressNoList;
+
+    private BigDecimal continuedOnePre;
+
+    private BigDecimal continuedTwoPre;
+
+    private BigDecimal continuedThreePre;
+
+    private BigDecimal continuedFourPre;
+
+    private BigDecimal firstPricePre;
 }

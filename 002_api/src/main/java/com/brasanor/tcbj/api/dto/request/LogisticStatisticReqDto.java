@@ -46,4 +46,8 @@ public class LogisticStatisticReqDto implements Serializable {
     private String shippingType;
 
     private Integer ifApportion;
+
+    private String outNoticeNo;
+
+    private String outResultNo;
 }

@@ -82,4 +82,12 @@ public class OutResultOrderReqDto extends BasePageDto {
     private Date overChargeTime;
 
     private String warehouseClassify;
+
+    private Date createBeginTime;
+
+    private Date createEndTime;
+
+    private String warehouseCode;
+
+    private List<String> documentNos;
 }

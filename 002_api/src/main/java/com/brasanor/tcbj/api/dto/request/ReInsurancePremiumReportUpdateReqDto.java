@@ -8,4 +8,5 @@ import lombok.Data;
 @ApiModel(value = "ReInsurancePremiumReportUpdateReqDto")
 public class ReInsurancePremiumReportUpdateReqDto implements Serializable {
 
+    private String updateTime;
 }

@@ -14,4 +14,6 @@ public class TbPersonPartnerRelReqDto implements Serializable {
     private String customerId;
 
     private String rowId;
+
+    private String masterOuId;
 }

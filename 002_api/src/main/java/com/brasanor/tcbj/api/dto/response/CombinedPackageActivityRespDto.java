@@ -20,4 +20,10 @@ public class CombinedPackageActivityRespDto implements Serializable {
     private List<CombinedPackageActivityItemRespDto> activityItemRespDtos;
 
     private String conditionParams;
+
+    private Object thresholdType;
+
+    private Object promotionType;
+
+    private Object packagePrice;
 }

@@ -33,4 +33,8 @@ public class ConsignmentOrderReportRespDto implements Serializable {
     private String transportPhysicsWarehouseCode;
 
     private String transportPhysicsWarehouseName;
+
+    private String consignmentTypeName;
+
+    private String orderStatusName;
 }

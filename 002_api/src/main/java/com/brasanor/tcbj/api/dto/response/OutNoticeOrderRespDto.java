@@ -9,4 +9,6 @@ import lombok.Data;
 public class OutNoticeOrderRespDto implements Serializable {
 
     private String documentNo;
+
+    private String extension;
 }

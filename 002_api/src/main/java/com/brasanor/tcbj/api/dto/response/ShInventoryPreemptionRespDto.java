@@ -8,4 +8,13 @@ import lombok.Data;
 @ApiModel(value = "ShInventoryPreemptionRespDto")
 public class ShInventoryPreemptionRespDto implements Serializable {
 
+    private String cargoCode;
+
+    private String cargoName;
+
+    private String longCode;
+
+    private String orderStatus;
+
+    private String orderStatusName;
 }

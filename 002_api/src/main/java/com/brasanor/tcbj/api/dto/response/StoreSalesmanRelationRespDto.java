@@ -11,4 +11,6 @@ public class StoreSalesmanRelationRespDto implements Serializable {
     private String rowId;
 
     private Long customerId;
+
+    private Integer status;
 }

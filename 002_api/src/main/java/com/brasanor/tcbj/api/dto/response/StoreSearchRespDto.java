@@ -30,4 +30,6 @@ public class StoreSearchRespDto implements Serializable {
     private Integer ifSupply;
 
     private String parentCustomerCode;
+
+    private String storeCategoryName;
 }

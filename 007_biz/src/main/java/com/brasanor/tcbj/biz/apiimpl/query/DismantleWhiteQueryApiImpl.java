@@ -35,6 +35,6 @@ public class DismantleWhiteQueryApiImpl implements IDismantleWhiteQueryApi {
      */
     @Override
     public RestResponse<PageInfo<DismantleWhiteRespDto>> queryByPage(DismantleWhiteReqDto dismantleWhiteReqDto) {
-        return new RestResponse<PageInfo<DismantleWhiteRespDto>>(dismantleWhiteService.queryByPage(dismantleWhiteReqDto));
+        return new RestResponse<PageInfo<DismantleWhiteRespDto>>((PageInfo) dismantleWhiteService.queryByPage(dismantleWhiteReqDto));
     }
 }

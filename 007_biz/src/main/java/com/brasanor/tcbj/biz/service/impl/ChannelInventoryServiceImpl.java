@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.biz.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
-import com.aliyun.openservices.shade.com.google.common.base.Objects;
+import com.google.common.base.Objects;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;

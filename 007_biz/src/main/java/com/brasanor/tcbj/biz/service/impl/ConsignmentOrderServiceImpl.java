@@ -19,7 +19,7 @@ import com.brasanor.tcbj.dao.eo.ConsignmentOrderAddressEo;
 import com.brasanor.tcbj.dao.eo.ConsignmentOrderDeliveryInfoEo;
 import com.brasanor.tcbj.dao.eo.ConsignmentOrderEo;
 import com.brasanor.tcbj.dao.mapper.ConsignmentOrderDeliveryInfoMapper;
-import com.brasanor.yundt.cube.center.inventory.api.dto.response.ConsignmentOrderDeliveryInfoRespDto;
+import com.brasanor.tcbj.api.dto.response.ConsignmentOrderDeliveryInfoRespDto;
 import com.brasanor.yundt.cube.center.inventory.constant.ConsignmentConstant;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;

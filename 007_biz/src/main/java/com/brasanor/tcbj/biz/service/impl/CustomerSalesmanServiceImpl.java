@@ -8,6 +8,7 @@ import com.brasanor.tcbj.api.dto.response.PCPCustomerSalesmanRespDto;
 import com.brasanor.tcbj.biz.service.ICustomerSalesmanService;
 import com.brasanor.tcbj.dao.das.CustomerSalesmanDas;
 import com.brasanor.tcbj.dao.eo.CustomerSalesmanEo;
+import com.brasanor.tcbj.dao.vo.ExpireEmployeeRespVo;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -15,11 +16,15 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class CustomerSalesmanServiceImpl implements ICustomerSalesmanService {
+    private static final Logger logger = LoggerFactory.getLogger(CustomerSalesmanServiceImpl.class);
+
     @Resource
     private CustomerSalesmanDas customerSalesmanDas;
 
@@ -74,5 +79,24 @@ public class CustomerSalesmanServiceImpl implements ICustomerSalesmanService {
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, PCPCustomerSalesmanRespDto.class);
         dtoPageInfo.setList(dtoList);
         return dtoPageInfo;
+    }
+
+    /**
+     * The relations are found by the employee's user id and deleted logically; an employee
+     * without user id has none.
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void employeeExpired(ExpireEmployeeRespVo employee, String dateStr) {
+        if (employee == null || employee.getUserId() == null) {
+            return;
+        }
+        CustomerSalesmanEo example = new CustomerSalesmanEo();
+        example.setUserId(employee.getUserId());
+        List<CustomerSalesmanEo> relations = customerSalesmanDas.select(example);
+        for (CustomerSalesmanEo relation : relations) {
+            customerSalesmanDas.logicDeleteById(relation.getId());
+        }
+        logger.info("{}-过期人员{}({})解除业务员关系{}条", dateStr, employee.getName(), employee.getCode(), relations.size());
     }
 }

@@ -147,6 +147,16 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.other.CsShipmenet
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.other.CsShipmenetEnterpriseRespDto;
 import java.util.Collections;
 
+/**
+ * <p>
+ * 快递费用明细表业务架构抽象实现,编码实现项目中使用到的Biz抽象
+ * </p>
+ * Prices express cost detail rows through charge-mode-specific template services, applies contract
+ * discounts for charge mode 2, and splits merged amounts across rows by weight.
+ * <p>
+ * Builds express cost detail rows from the daily delivery report, enriching each row with address,
+ * contract, organization and billing-flag data.
+ */
 @Service
 public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
 

@@ -150,6 +150,20 @@ import com.brasanor.tcbj.dao.eo.CsWarehouseAddressEo;
 import java.util.Calendar;
 import java.util.Date;
 
+/**
+ * Builds and maintains logistics fee reports and their detail rows. Reports are grouped as merged,
+ * scattered or exception, and each group is saved its own way.
+ * <p>
+ * Service implementation for logistics fee details: report queries, special-fee and
+ * billing-flag updates, insert-or-update handling, deletions, and address edits.
+ * <p>
+ * Groups logistics report orders for merged shipping and rebuilds one priced record per merged
+ * group.
+ * <p>
+ * Fills logistics fee report rows with their fee template, template area, oil price link and
+ * related order data. The async helpers run their query on statisticsExecutor but block on get(),
+ * so the calling thread waits for each result in turn.
+ */
 @Service
 public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService {
 
@@ -397,7 +411,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
     @Transactional(rollbackFor = Exception.class)
     public Long pooledData(LogisticOperateReqDto reqDto) {
         FinLogisticsReportRespDto respDto = queryById(Long.valueOf(reqDto.getId()));
-        List<FinLogisticsReportDto> detailRespDtoList = finLogisticDetailService.selectById(reqDto.getDetailIds());
+        List<FinLogisticsReportDto> detailRespDtoList = finLogisticDetailService.selectById(Arrays.asList(reqDto.getDetailIds().split(",")));
         if (respDto == null || CollectionUtil.isEmpty(detailRespDtoList)) {
             throw new BizException("所选单据不存在");
         }

@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.biz.service.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.aliyun.openservices.shade.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.tcbj.api.dto.request.ItemInterceptConfigExtReqDto;

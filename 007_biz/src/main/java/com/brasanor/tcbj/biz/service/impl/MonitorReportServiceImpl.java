@@ -816,7 +816,7 @@ public class MonitorReportServiceImpl implements IMonitorReportService {
         responseDto.setApiName(apiName);
         responseDto.setApiCode(apiCode);
         responseDto.setJumpType(1);
-        responseDto.setDtoList(dtoList);
+        responseDto.setDtoList((List) dtoList);
         // dtoList must be non-null. The callers always pass a freshly created list.
         responseDto.setFailCount((long) dtoList.size());
         respList.add(responseDto);

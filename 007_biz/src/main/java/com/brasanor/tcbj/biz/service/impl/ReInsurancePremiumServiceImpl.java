@@ -108,6 +108,10 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsPcpBusinessTypeEnum;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
+/**
+ * Recomputes insurance premium details and their bills from the logistics and insurance settings,
+ * driven by the delivery report of one month.
+ */
 @Service
 public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService {
 

@@ -18,7 +18,7 @@ import com.brasanor.tcbj.api.dto.response.ReceivablesRespDto;
 import com.brasanor.tcbj.biz.enums.OrderTradeStatusEnum;
 import com.brasanor.tcbj.biz.enums.PayStatusEnum;
 import com.brasanor.tcbj.biz.service.IReceivablesService;
-import com.brasanor.tcbj.biz.utils.EasyPoiExportUtil;
+import com.brasanor.mj.biz.commons.utils.EasyPoiExportUtil;
 import com.brasanor.tcbj.dao.das.BalanceDas;
 import com.brasanor.tcbj.dao.das.CreditRepayPlanDas;
 import com.brasanor.tcbj.dao.das.CsCustomerDas;

@@ -54,7 +54,7 @@ import com.brasanor.tcbj.biz.service.IStorageChargeBillService;
 import com.brasanor.tcbj.biz.service.IStorageChargeDetailService;
 import com.brasanor.tcbj.biz.service.ITransferOrderService;
 import com.brasanor.tcbj.biz.service.es.CsInventoryEsService;
-import com.brasanor.tcbj.biz.utils.EasyPoiExportUtil;
+import com.brasanor.mj.biz.commons.utils.EasyPoiExportUtil;
 import com.brasanor.tcbj.dao.das.FinStorageContractDas;
 import com.brasanor.tcbj.dao.das.ItemsDas;
 import com.brasanor.tcbj.dao.das.LogicInventorySnapDas;

@@ -1,6 +1,6 @@
 package com.brasanor.tcbj.biz.service.impl;
 
-import com.aliyun.openservices.shade.com.google.common.collect.Maps;
+import com.google.common.collect.Maps;
 import com.brasanor.tcbj.api.dto.constant.enums.BillExceptionInfoEnum;
 import com.brasanor.tcbj.api.dto.constant.enums.IsExceptionStorageBill;
 import com.brasanor.tcbj.api.dto.constant.enums.OperationStorageEnum;

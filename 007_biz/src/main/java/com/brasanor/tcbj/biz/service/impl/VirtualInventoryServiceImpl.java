@@ -1,6 +1,6 @@
 package com.brasanor.tcbj.biz.service.impl;
 
-import com.aliyun.openservices.shade.com.google.common.base.Objects;
+import com.google.common.base.Objects;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;

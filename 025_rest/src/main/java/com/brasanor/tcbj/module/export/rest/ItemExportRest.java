@@ -48,13 +48,13 @@ public class ItemExportRest {
     @PostMapping(value = "/auth/customer")
     @ApiOperation(value = "导出商品已授权客户", notes = "导出商品已授权客户")
     public RestResponse<Object> exprotItemAuthCustomer(@RequestBody @Valid ItemAuthCustomerExportReqDto itemAuthCustomerExportReqDto) {
-        return itemAuthCustomerService.execute((PageInfo) itemAuthCustomerExportReqDto, ItemAuthCustomerVo.class);
+        return itemAuthCustomerService.execute(itemAuthCustomerExportReqDto, ItemAuthCustomerVo.class);
     }
 
     @PostMapping(value = "/customer/auth/item")
     @ApiOperation(value = "导出客户已授权商品", notes = "导出客户已授权商品")
     public RestResponse<Object> exprotItemAuthCustomer(@RequestBody @Valid CustomerAuthItemExportReqDto customerAuthItemExportReqDto) {
-        return customerAuthItemService.execute((PageInfo) customerAuthItemExportReqDto, CustomerAuthItemVo.class);
+        return customerAuthItemService.execute(customerAuthItemExportReqDto, CustomerAuthItemVo.class);
     }
 
     /**

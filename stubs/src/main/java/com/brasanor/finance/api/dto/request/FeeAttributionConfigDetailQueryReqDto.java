@@ -5,4 +5,6 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform finance center (outside code). */
 @Data
 public class FeeAttributionConfigDetailQueryReqDto {
+    private String outWarehouseCode;
+    private String inWarehouseCode;
 }

@@ -5,4 +5,8 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform finance center (outside code). */
 @Data
 public class ApportionmentOrganizationRespDto {
+
+    private String organizationCode;
+
+    private String organizationName;
 }

@@ -8,4 +8,14 @@ public interface IContext {
     Long tenantId();
 
     String userName();
+
+    Long instanceId();
+
+    Long applicationId();
+
+    void userId(Long userId);
+
+    void tenantId(Long tenantId);
+
+    void instanceId(Long instanceId);
 }

@@ -58,4 +58,6 @@ public class SaleOrderRespEsVo implements Serializable {
     private String customerName;
 
     private List<OrderTagRecordVo> orderTags;
+
+    private Integer preemptionStockFalg;
 }

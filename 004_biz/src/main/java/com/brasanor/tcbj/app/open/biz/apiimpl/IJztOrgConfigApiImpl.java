@@ -6,7 +6,7 @@ import com.brasanor.tcbj.center.openapi.api.IJztOrgConfigApi;
 import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.QueryJztOrgConfigReq;
 import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.QueryJztOrgConfigResp;
 
-import javax.annotation.Resource;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import org.springframework.stereotype.Service;
 
@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class IJztOrgConfigApiImpl implements IJztOrgConfigApi {
 
-    @Resource
+    @Autowired
     private JztOrgConfigService jztOrgConfigService;
 
     /**

@@ -26,7 +26,9 @@ import org.springframework.context.annotation.Configuration;
                 // 商品平台
                 "com.brasanor.cis.search.api",
                 // 账务
-                "com.brasanor.finance.api.query"
+                "com.brasanor.finance.api.query",
+                // mgmt 售后回调
+                "com.brasanor.tcbj.app.open.biz.feign"
         }
 )
 public class FeignClientConfig {

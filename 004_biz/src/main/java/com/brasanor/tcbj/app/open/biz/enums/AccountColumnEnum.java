@@ -38,7 +38,8 @@ public enum AccountColumnEnum {
     SUPER_ADMIN_USER("SUPER_ADMIN_USER","是否为超级管理员，1-是"),
     ORG_ID("ORG_ID","账号所属组织id"),
 
-    CIDP_TASK_UUID("CIDP_TASK_UUID", "UUID");
+    CIDP_TASK_UUID("CIDP_TASK_UUID", "UUID"),
+    CUSTOMER_CODE("CUSTOMER_CODE","客户编码");
 
     private String field;
     private String fieldName;

@@ -69,7 +69,9 @@ public enum CustomerEnum {
     AUDIT_REJECT("AUDIT_REJECT","审核不通过"),
     AUDIT_PASS("AUDIT_PASS","审核通过"),
     INVALID("INVALID","作废"),
-    DRAFT("DRAFT","草稿");
+    DRAFT("DRAFT","草稿"),
+    ROW_ID_BACK("ROW_ID_BACK","客户ID(原)"),
+    START("START","开始时间");
 
     private String code;
     private String name;

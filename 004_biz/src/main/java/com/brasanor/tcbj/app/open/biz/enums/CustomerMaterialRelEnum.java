@@ -8,7 +8,8 @@ public enum CustomerMaterialRelEnum {
     SUPPLIER_ID("SUPPLIER_ID","供应商id"),
     INVALID_DATE("INVALID_DATE","结束时间"),
     DATASTATUS("DATASTATUS","数据状态"),
-    CIDP_TASK_UUID("CIDP_TASK_UUID", "UUID");
+    CIDP_TASK_UUID("CIDP_TASK_UUID", "UUID"),
+    PRODNO("PRODNO","物料编码");
 
 
     private String field;

@@ -13,7 +13,7 @@ import org.springframework.stereotype.Component;
 public class OcsApiProperties {
 
     /** Base URL */
-    private String url = "http://ocs-gateway.example:8080";
+    private String url;
 
     /** 按单号查询物流信息的路径 */
     private String pathQueryByCspNos = "/api/openapi/v2/pcp/external/logistics/info/queryByCspNos";

@@ -137,7 +137,7 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
                         dto.setParentCustomerCode(customerCompanyExtDto.getCustomerCode());
                     }
                 }
-                if(MapUtils.isNotEmpty(brandMap) && liquibase.util.StringUtils.isNotEmpty(dto.getBrand())){
+                if(MapUtils.isNotEmpty(brandMap) && org.apache.commons.lang3.StringUtils.isNotEmpty(dto.getBrand())){
                     // For example, brand "A1;B2" gives codes [A1, B2] and names joined the same
                     // way, "nameA1;nameB2".
                     List<String> brandCodes = Arrays.asList(dto.getBrand().split(";"));
@@ -185,21 +185,21 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
         List<String> customerCreditCodes = null;
         // Customer-code lookups are limited to the org's own credit codes and are skipped when the
         // org has none.
-        if(liquibase.util.StringUtils.isNotEmpty(reqDto.getCustomerCode()) && CollectionUtils.isNotEmpty(creditCodeList)){
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getCustomerCode()) && CollectionUtils.isNotEmpty(creditCodeList)){
             customerCreditCodes = storeSearchDas.queryCreditCodeByCustomerCode(reqDto.getCustomerCode() ,creditCodeList);
             reqDto.setCustomerCreditCodes(customerCreditCodes);
         }
 
         //查询上级客户编码对应的社会信用代码
         List<String> parentCustomerCreditCodes = null;
-        if(liquibase.util.StringUtils.isNotEmpty(reqDto.getParentCustomerCode()) && CollectionUtils.isNotEmpty(creditCodeList)){
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getParentCustomerCode()) && CollectionUtils.isNotEmpty(creditCodeList)){
             parentCustomerCreditCodes = storeSearchDas.queryCreditCodeByCustomerCode(reqDto.getParentCustomerCode() ,creditCodeList);
             reqDto.setParentCustomerCreditCodes(parentCustomerCreditCodes);
         }
 
         //未传客户号和上级客户号，或任一信用代码列表为空时查询药店列表
-        if((!liquibase.util.StringUtils.isNotEmpty(reqDto.getCustomerCode()) &&
-                !liquibase.util.StringUtils.isNotEmpty(reqDto.getParentCustomerCode())) ||
+        if((!org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getCustomerCode()) &&
+                !org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getParentCustomerCode())) ||
                 !CollectionUtils.isNotEmpty(customerCreditCodes) || !CollectionUtils.isNotEmpty(parentCustomerCreditCodes)){
             logger.info("药店列表查询条件reqDto,{}",JSONObject.toJSONString(reqDto));
             // Must stay directly above queryStoreListSearch so that paging applies to it.
@@ -211,10 +211,10 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
                 // Both own and parent credit numbers go into one set, so a single query resolves
                 // the customer codes for both.
                 storeSearchRespDtos.forEach(e->{
-                    if(liquibase.util.StringUtils.isNotEmpty(e.getSocialCreditNum())){
+                    if(org.apache.commons.lang3.StringUtils.isNotEmpty(e.getSocialCreditNum())){
                         socialCreditNumList.add(e.getSocialCreditNum());
                     }
-                    if(liquibase.util.StringUtils.isNotEmpty(e.getParentSocialCreditNum())){
+                    if(org.apache.commons.lang3.StringUtils.isNotEmpty(e.getParentSocialCreditNum())){
                         socialCreditNumList.add(e.getParentSocialCreditNum());
                     }
                 });
@@ -234,14 +234,14 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
                         .stream().collect(Collectors.toMap(e->e.getCode(),t->t.getName(),(e1,e2)->e1));
 
                 storeSearchRespDtos.forEach(e->{
-                    if (liquibase.util.StringUtils.isNotEmpty(e.getSocialCreditNum())){
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(e.getSocialCreditNum())){
                         // A credit number with no match sets customerCode to null.
                         e.setCustomerCode(finalCodeMap.get(e.getSocialCreditNum()));
                     }
-                    if(liquibase.util.StringUtils.isNotEmpty(e.getParentSocialCreditNum())){
+                    if(org.apache.commons.lang3.StringUtils.isNotEmpty(e.getParentSocialCreditNum())){
                         e.setParentCustomerCode(finalCodeMap.get(e.getParentSocialCreditNum()));
                     }
-                    if(MapUtils.isNotEmpty(brandMap) && liquibase.util.StringUtils.isNotEmpty(e.getBrand())){
+                    if(MapUtils.isNotEmpty(brandMap) && org.apache.commons.lang3.StringUtils.isNotEmpty(e.getBrand())){
                         List<String> brandCodes = Arrays.asList(e.getBrand().split(";"));
                         e.setBrandCodes(brandCodes);
                         e.setBrandNames(brandCodes.stream().map(g->brandMap.get(g)).collect(Collectors.joining(";")));

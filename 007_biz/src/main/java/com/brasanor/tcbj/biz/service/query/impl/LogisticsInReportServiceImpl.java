@@ -308,7 +308,7 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
     private void handleOtherStorageShippingInformation(LogisticsInReportRespDto dto, Map<String, CsOtherStorageOrderEo> warehouseAddressMap) {
 
 
-        if (io.jsonwebtoken.lang.Collections.isEmpty(warehouseAddressMap)) {
+        if (org.springframework.util.CollectionUtils.isEmpty(warehouseAddressMap)) {
             return;
         }
         if (!warehouseAddressMap.containsKey(dto.getRelevanceNo())) {
@@ -341,7 +341,7 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
     private void handleSupplierInfor(LogisticsInReportRespDto dto, Map<String, InventorySupplierEo> supplierEoMap) {
 
 
-        if (io.jsonwebtoken.lang.Collections.isEmpty(supplierEoMap)) {
+        if (org.springframework.util.CollectionUtils.isEmpty(supplierEoMap)) {
             return;
         }
         if (!supplierEoMap.containsKey(dto.getRelevanceNo())) {
@@ -373,7 +373,7 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
      */
     private void handleWarehouseShippingInformation(LogisticsInReportRespDto dto, Map<String, CsWarehouseAddressEo> warehouseAddressMap) {
 
-        if (io.jsonwebtoken.lang.Collections.isEmpty(warehouseAddressMap)) {
+        if (org.springframework.util.CollectionUtils.isEmpty(warehouseAddressMap)) {
             return;
         }
         if (!warehouseAddressMap.containsKey(dto.getInPhysicsWarehouseCode())) {
@@ -406,7 +406,7 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
     @SuppressWarnings("all")
     private void handleSaleOrderShippingInformation(LogisticsInReportRespDto dto, Map<String, OutNoticeOrderEo> saleOrderMap) {
 
-        if (io.jsonwebtoken.lang.Collections.isEmpty(saleOrderMap)) {
+        if (org.springframework.util.CollectionUtils.isEmpty(saleOrderMap)) {
             return;
         }
         if (!saleOrderMap.containsKey(dto.getPreOrderNo())) {

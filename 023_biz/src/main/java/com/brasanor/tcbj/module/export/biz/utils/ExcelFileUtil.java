@@ -39,8 +39,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.multipart.MultipartFile;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * @desc: Excel文件处理工具类
  */
@@ -256,8 +254,8 @@ public class ExcelFileUtil {
             byte[] buffer = new byte[(int) file.length()];
             inputStream.read(buffer);
             inputStream.close();
-            BASE64Encoder base64Encoder = new BASE64Encoder();
-            String base64 = base64Encoder.encode(buffer);
+            java.util.Base64.Encoder base64Encoder = java.util.Base64.getMimeEncoder();
+            String base64 = base64Encoder.encodeToString(buffer);
             // This removes the line breaks and whitespace the encoder inserts, leaving a
             // single-line base64 string.
             encoded = base64.replaceAll("[\\s*\t\n\r]", "");

@@ -49,7 +49,7 @@ public class QimenPropertiesConfig {
 
 		private String qimenServerUrl;
 
-		private String extServerUrl="http://192.168.1.47:8080";
+		private String extServerUrl;
 
 		private String qimenAppKey;
 

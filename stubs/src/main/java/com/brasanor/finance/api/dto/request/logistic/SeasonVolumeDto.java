@@ -1,8 +1,12 @@
 package com.brasanor.finance.api.dto.request.logistic;
 
+import java.math.BigDecimal;
 import lombok.Data;
 
-/** Stand-in for a DTO of the platform finance center (outside code). */
+/** Stand-in for a DTO of the platform finance center (outside code): the prices of an area of a volume template in one season. */
 @Data
 public class SeasonVolumeDto {
+    private BigDecimal box;
+    private BigDecimal volume01;
+    private BigDecimal volume02;
 }

@@ -2,7 +2,9 @@ package com.brasanor.finance.api.dto.request.logistic;
 
 import lombok.Data;
 
-/** Stand-in for a DTO of the platform finance center (outside code). */
+/** Stand-in for a DTO of the platform finance center (outside code): the off-season and peak-season prices of an area of a volume template. */
 @Data
 public class TemplateVolumeDto {
+    private SeasonVolumeDto off;
+    private SeasonVolumeDto peak;
 }

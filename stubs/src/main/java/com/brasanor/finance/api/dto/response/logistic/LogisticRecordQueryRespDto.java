@@ -1,6 +1,7 @@
 /** Stand-in for a DTO of the platform finance center's logistics API (outside code). */
 package com.brasanor.finance.api.dto.response.logistic;
 
+import java.util.Date;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -18,4 +19,10 @@ public class LogisticRecordQueryRespDto implements Serializable {
     private BigDecimal contractOilPrice;
     private BigDecimal deliveryPrice;
     private BigDecimal unloadPrice;
+
+    private String logisticId;
+    private String warehouseId;
+    private String transportType;
+    private Date startTime;
+    private Date endTime;
 }

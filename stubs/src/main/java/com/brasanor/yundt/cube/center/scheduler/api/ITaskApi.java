@@ -1,6 +1,8 @@
 /** Stand-in for the platform scheduler center's task API (outside code); answered by the centers' stand-in. */
 package com.brasanor.yundt.cube.center.scheduler.api;
 
+import com.brasanor.yundt.cube.center.scheduler.api.dto.request.TaskUpdateReqDto;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.scheduler.api.dto.request.TaskAndBizCreateReqDto;
 
@@ -12,4 +14,7 @@ public interface ITaskApi {
     RestResponse<Void> enableById(Long id, String filter);
 
     RestResponse<Void> disableById(Long id, String filter);
+
+
+    RestResponse<Void> modifyById(Long param, TaskUpdateReqDto taskUpdateReqDto);
 }

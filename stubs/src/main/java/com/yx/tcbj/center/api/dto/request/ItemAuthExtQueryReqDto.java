@@ -1,8 +1,13 @@
 package com.yx.tcbj.center.api.dto.request;
 
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a DTO of the platform api center's API (outside code). */
 @Data
 public class ItemAuthExtQueryReqDto {
+    private long organizationId;
+    private List<String> itemCodeList;
+    private Long tenantId;
+    private Long instanceId;
 }

@@ -1,5 +1,6 @@
 package com.yx.tcbj.center.customer.api.query;
 
+import com.yx.tcbj.center.customer.api.dto.request.CustomerExtReqDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 
@@ -11,4 +12,17 @@ public interface ICustomerQueryApi {
     RestResponse<List<CustomerRespDto>> queryCustomerListByCodes(List<String> codes);
 
     RestResponse<CustomerRespDto> queryCustomerByCode(String code);
+
+    RestResponse<List<CustomerRespDto>> queryCustomerInfoByOrg(CustomerExtReqDto customerExtReqDto);
+
+
+    RestResponse<List<CustomerRespDto>> queryByThirdPartyIds(List<String> list);
+
+
+
+    RestResponse<List<CustomerRespDto>> queryByThirdCustomerIds(List<String> list);
+
+
+
+    RestResponse<List<CustomerRespDto>> queryCustomerByOrgId(List<Long> list);
 }

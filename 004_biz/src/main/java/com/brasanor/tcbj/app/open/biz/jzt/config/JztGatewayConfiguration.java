@@ -18,6 +18,7 @@ public class JztGatewayConfiguration {
     /**
      * Each call returns a new helper with no constructor arguments.
      */
+    @Bean
     public JztSignHelper jztSignHelper() {
         return new JztSignHelper();
     }
@@ -35,6 +36,7 @@ public class JztGatewayConfiguration {
     /**
      * The signer is built from the given helper and the API properties.
      */
+    @Bean
     public JztRequestSigner jztRequestSigner(JztSignHelper jztSignHelper, JztApiProperties jztApiProperties) {
         return new JztRequestSigner(jztSignHelper, jztApiProperties);
     }

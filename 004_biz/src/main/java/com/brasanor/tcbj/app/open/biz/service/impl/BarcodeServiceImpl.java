@@ -68,7 +68,7 @@ public class BarcodeServiceImpl implements IBarcodeService {
 
         JSONObject jsonParam = JSONObject.parseObject(JSONObject.toJSONString(barcodeReqDto));
 
-        BarcodeResultDto2 resultDto = httpPost("http://csp.company.example/openApi/findOrderDataFace.do", jsonParam,
+        BarcodeResultDto2 resultDto = httpPost(url, jsonParam,
                 BarcodeResultDto2.class);
 
         logger.info("【防伪码】获取串货查询响应：{}", JSONObject.toJSONString(resultDto));

@@ -58,6 +58,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -74,6 +75,9 @@ public class DataDistributeImpl implements IDataDistributeService {
 	static {
 		LOG_FILTER.getExcludes().add("password");
 	}
+
+	@Value("${external.mdm.webServiceUrl}")
+	private String mdmWebServiceUrl;
 
 	@Autowired
 	private ICenterHandleRouteService centerHandleRouteService;
@@ -271,7 +275,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 			reqDto.setQueryCondition(modelCodeEnum(reqDto.getQueryCondition()));
 		}
 		if (StringUtils.isEmpty(reqDto.getUrl())) {
-			reqDto.setUrl("http://203.0.113.10:9119/cidp/ws/intfsServiceWS");
+			reqDto.setUrl(mdmWebServiceUrl);
 		}
 	}
 

@@ -33,6 +33,9 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
     private FileTranslationDas fileTranslationDas;
     @Resource
     private IObjectStorageService objectStorageService;
+    @Value("${huieryun.ossregistryvo.internalFileHost}")
+    private String internalFileHost;
+
     @Value("${huieryun.ossregistryvo.bucketName}")
     private String bucket;
 
@@ -68,7 +71,7 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
     }
 
     private String getTranslationUrl(String k) {
-        if (StringUtils.isBlank(k)||k.contains("10.10.141.13")) {
+        if (StringUtils.isBlank(k)||k.contains(internalFileHost)) {
             return k;
         }
         String put;

@@ -7,7 +7,7 @@ import com.baomidou.dynamic.datasource.annotation.DS;
 import com.brasanor.cube.utils.DateUtil;
 import com.brasanor.tcbj.app.open.biz.service.IDingTalkRobotService;
 import com.brasanor.tcbj.app.open.biz.service.IWmsDailyDeliveryReportJobService;
-import com.brasanor.tcbj.app.open.biz.utils.EasyPoiExportUtil;
+import com.brasanor.mj.biz.commons.utils.EasyPoiExportUtil;
 import com.brasanor.tcbj.app.open.dao.mapper.WmsDailyDeliveryReportMapper;
 import com.brasanor.tcbj.center.openapi.api.dto.response.WmsDailyDeliveryReportExportDto;
 

@@ -118,7 +118,7 @@ public class QimenWmsAdaptor implements IWmsService {
     @Resource
     private ICsOtherStorageOrderApi csOtherStorageOrderApi;
 
-    @Value("${wms.wz.merge.base-url:http://203.0.113.47:8080}")
+    @Value("${wms.wz.merge.base-url}")
     private String mereBaseUrl;
 
     /**

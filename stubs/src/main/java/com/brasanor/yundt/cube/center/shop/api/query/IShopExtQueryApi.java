@@ -9,4 +9,7 @@ import java.util.List;
 public interface IShopExtQueryApi {
 
     RestResponse<List<ShopBaseDto>> queryShopListBySellerOrgId(Long sellerOrgId);
+
+
+    RestResponse<List<ShopBaseDto>> queryShopListBySellerId(Long param);
 }

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.api.constant;
 
 /** Stand-in for a constant of the platform trade center (outside code). */
-public enum SaleOrderStatus {
-    ;
+public interface SaleOrderStatus {
+
 }

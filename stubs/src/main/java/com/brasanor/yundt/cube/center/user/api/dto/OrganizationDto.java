@@ -9,4 +9,27 @@ public class OrganizationDto {
     private Long id;
 
     private String code;
+
+    private String name_i1;
+    private String name_i2;
+
+
+
+    private Long instanceId;
+
+
+
+    private String name;
+
+
+
+    private Long parentId;
+
+
+
+    private Long tenantId;
+
+
+
+    private String type;
 }

@@ -11,4 +11,32 @@ public class OrganizationInfoDto {
     private String legalCardNum;
     private String legalName;
     private String orgName;
+
+
+
+    private String address;
+
+
+
+    private String creditCode;
+
+
+
+    private String orgType;
+
+
+
+    private String phoneNum;
+
+
+
+    private String postcode;
+
+
+
+    private String simpleName;
+
+
+
+    private Long userId;
 }

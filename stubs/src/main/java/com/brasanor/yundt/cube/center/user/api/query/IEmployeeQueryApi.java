@@ -8,4 +8,7 @@ public interface IEmployeeQueryApi {
 
     /** The employee of the user making the current request. */
     RestResponse<EmployeeRespDto> queryByUserId();
+
+
+    RestResponse<EmployeeRespDto> queryByEmployeeNo(String param);
 }

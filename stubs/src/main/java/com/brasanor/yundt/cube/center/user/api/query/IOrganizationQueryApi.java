@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.user.api.query;
 
+import com.github.pagehelper.PageInfo;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.dto.OrganizationDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAndOrgInfoRespDto;
@@ -11,4 +13,11 @@ public interface IOrganizationQueryApi {
 
     /** The organization with this code. */
     RestResponse<OrganizationDto> queryOneByOrgCode(Long id, String orgCode);
+
+
+    RestResponse<PageInfo<OrganizationDto>> queryUserOrgRelation(Long param, Integer param2, Integer param3);
+
+
+
+    RestResponse<OrganizationDto> queryById(Object param, String param2);
 }

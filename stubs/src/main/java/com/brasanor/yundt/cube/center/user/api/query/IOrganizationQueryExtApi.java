@@ -1,5 +1,10 @@
 package com.brasanor.yundt.cube.center.user.api.query;
 
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvRespDto;
+import com.github.pagehelper.PageInfo;
+import java.util.List;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 
@@ -7,4 +12,11 @@ import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 public interface IOrganizationQueryExtApi {
 
     RestResponse<OrgAdvDetailRespDto> queryById(Long orgId);
+
+
+    RestResponse<PageInfo<OrgAdvRespDto>> queryPage(OrgAdvQueryReqDto orgAdvQueryReqDto, Integer param, Integer param2);
+
+
+
+    RestResponse<List<OrgAdvDetailRespDto>> queryOrgDetailByThirdCode(List<String> list);
 }

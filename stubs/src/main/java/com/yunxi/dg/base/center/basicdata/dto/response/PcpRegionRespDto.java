@@ -5,4 +5,26 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform base basicdata center (outside code). */
 @Data
 public class PcpRegionRespDto {
+    private String name;
+    private String parentName;
+
+
+
+    private String code;
+
+
+
+    private String parentCode;
+
+
+
+    public static String getCode() {
+        return null;
+    }
+
+
+
+    public static String getName() {
+        return null;
+    }
 }

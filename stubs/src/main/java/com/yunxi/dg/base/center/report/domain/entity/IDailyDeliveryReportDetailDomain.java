@@ -1,5 +1,9 @@
 package com.yunxi.dg.base.center.report.domain.entity;
 
-/** Stand-in for an interface of the platform base report center (outside code). */
+import com.yunxi.dg.base.center.report.eo.DailyDeliveryReportDetailEo;
+
+/** Stand-in for an interface of the platform base report center (outside code): the detail rows of the daily delivery report; answered by the centers' stand-in. */
 public interface IDailyDeliveryReportDetailDomain {
+
+    DailyDeliveryReportDetailEo selectByPrimaryKey(Long id);
 }

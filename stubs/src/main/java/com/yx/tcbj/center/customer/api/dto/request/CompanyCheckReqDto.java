@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform customer center's API (outside code). */
 @Data
 public class CompanyCheckReqDto {
+    private String code;
+    private String name;
+    private String legalPersonName;
 }

@@ -1,8 +1,20 @@
 package com.yx.tcbj.center.customer.api.dto.response;
 
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.CompanyInfoDto;
+import java.util.Date;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /** Stand-in for a DTO of the platform customer center's API (outside code). */
 @Data
-public class CustomerExtRespDto {
+@EqualsAndHashCode(callSuper = true)
+public class CustomerExtRespDto extends CustomerRespDto {
+    private String orgName;
+    private String externalCode;
+    private String easCode;
+    private Integer ifWholeCasePurchase;
+    private String sortCustomerCode;
+    private Date effectiveStartTime;
+    private Date effectiveEndTime;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.customer.api.customer.dto;
 
+import java.util.Date;
 import lombok.Data;
 
 /** Stand-in for a DTO of the platform customer center's API (outside code): a customer's company record. */
@@ -18,4 +19,12 @@ public class CompanyInfoDto {
     private String district;
     private String districtCode;
     private String address;
+    private Date termBeginTime;
+    private Date termEndTime;
+    private String subjectType;
+    private String businessTermType;
+    private Integer legalCardType;
+    private Integer cardEffectType;
+    private Date cardEffectBeginTime;
+    private Date cardEffectEndTime;
 }

@@ -1,5 +1,8 @@
 package com.brasanor.yundt.cube.center.customer.api.customer.query;
 
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerAreaListReqDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerAreaRespDto;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerAreaSubTreeReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.ParentAreCodeReqDto;
@@ -17,4 +20,11 @@ public interface ICustomerAreaQueryApi {
 
     /** Area names by area code. */
     RestResponse<Map<String, String>> queryAreaNameMapByCode(List<String> areaCodes);
+
+
+    RestResponse<List<CustomerAreaRespDto>> queryForList(CustomerAreaListReqDto customerAreaListReqDto);
+
+
+
+    RestResponse<String> queryAreaNameByCode(List<String> list);
 }

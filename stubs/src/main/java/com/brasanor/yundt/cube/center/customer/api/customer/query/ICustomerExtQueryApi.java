@@ -31,4 +31,12 @@ public interface ICustomerExtQueryApi {
 
     /** The organizations of a user, a page of them. */
     RestResponse<PageInfo<OrgInfoDto>> queryOrgInfoPageByUserId(Long userId, String filter, Integer pageNum, Integer pageSize);
+
+    RestResponse<Long> queryOrgIdByUserId(Long id);
+
+    RestResponse<List<CustomerRespDto>> queryListOnPostByCustomerIds(List<Long> list);
+
+    RestResponse<PageInfo<CustomerRespDto>> queryByPage(String str, int i, int i2);
+
+    RestResponse<List<CustomerRespDto>> queryListByOrgIdAndMerchantIds(List<Long> merchantIds, Long orgId);
 }

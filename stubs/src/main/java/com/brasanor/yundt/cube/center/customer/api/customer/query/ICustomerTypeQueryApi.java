@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.api.customer.query;
 
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerTypeRespDto;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerNameSimpleRespDto;
 
@@ -9,4 +11,11 @@ import java.util.List;
 public interface ICustomerTypeQueryApi {
 
     RestResponse<List<CustomerNameSimpleRespDto>> queryListByIds(List<Long> ids);
+
+
+    RestResponse<List<CustomerTypeRespDto>> queryAllSimpleCustomerType(Integer param);
+
+
+
+    RestResponse<CustomerTypeRespDto> queryById(Long param);
 }

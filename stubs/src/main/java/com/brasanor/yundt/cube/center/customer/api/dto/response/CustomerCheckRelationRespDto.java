@@ -9,8 +9,8 @@ import java.util.Date;
 @Data
 public class CustomerCheckRelationRespDto implements Serializable {
 
-    private Long storeId;
-    private Long salesmanId;
+    private String storeId;
+    private String salesmanId;
     private String salesmanName;
     private Date createTime;
 }

@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform customer center's API (outside code). */
 @Data
 public class EmployeeNumCountRespDto {
+    private Long employeeId;
+    private Integer customerNum;
+    private Integer regionNum;
 }

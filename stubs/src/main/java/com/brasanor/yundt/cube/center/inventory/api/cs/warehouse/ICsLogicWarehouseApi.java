@@ -13,4 +13,7 @@ public interface ICsLogicWarehouseApi {
     RestResponse<Void> update(Long id, CsLogicWarehouseUpdateReqDto updateReqDto);
 
     RestResponse<Void> delete(Long id);
+
+
+    RestResponse<Void> add(CsLogicWarehouseAddReqDto csLogicWarehouseAddReqDto);
 }

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.warehouse;
 
+import java.util.List;
+
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
@@ -11,4 +13,7 @@ public interface ICsLogicWarehouseQueryApi {
     RestResponse<CsLogicWarehouseRespDto> queryByPrimaryKey(Long id);
 
     RestResponse<PageInfo<CsLogicWarehouseRespDto>> queryByPage(CsLogicWarehouseQueryDto queryDto);
+
+
+    RestResponse<List<CsLogicWarehouseRespDto>> queryByParam(CsLogicWarehouseQueryDto csLogicWarehouseQueryDto);
 }

@@ -1,6 +1,68 @@
 package com.brasanor.yundt.cube.center.item.api.b2b.constants;
 
-/** Stand-in for a constant of the platform item center's API (outside code). */
-public enum ItemAuthEnum {
-    ;
+/** Stand-in for the constants of the platform item center's item authorization (outside code). */
+public interface ItemAuthEnum {
+
+    /** Who an authorization is for. */
+    enum TargetType {
+        CUSTOMER(1, "客户");
+
+        private final Integer code;
+        private final String name;
+
+        TargetType(Integer code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+
+        public Integer getCode() {
+            return code;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    /** What an authorization is of. */
+    enum BusinessType {
+        SKU(1, "SKU");
+
+        private final Integer code;
+        private final String name;
+
+        BusinessType(Integer code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+
+        public Integer getCode() {
+            return code;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    /** Whether an authorization allows the sale. */
+    enum Status {
+        ENABLE(1, "启用");
+
+        private final Integer code;
+        private final String name;
+
+        Status(Integer code, String name) {
+            this.code = code;
+            this.name = name;
+        }
+
+        public Integer getCode() {
+            return code;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform price center's API (outside code). */
 @Data
 public class PriceLimitSkuQueryReqDto {
+    private Long customerId;
+    private Integer pageNum;
+    private Integer pageSize;
 }

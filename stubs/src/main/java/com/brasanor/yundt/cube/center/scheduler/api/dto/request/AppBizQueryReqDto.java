@@ -5,4 +5,9 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform scheduler center (outside code). */
 @Data
 public class AppBizQueryReqDto {
+    private String bizCode;
+
+
+
+    private String appCode;
 }

@@ -5,4 +5,26 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform scheduler center (outside code). */
 @Data
 public class TaskQueryRespDto {
+
+
+
+    private String appBizRespDto;
+
+
+
+    private Long id;
+
+
+
+    private String scheduleExpression;
+
+
+
+    private String status;
+
+
+
+    public static Long getId() {
+        return null;
+    }
 }

@@ -6,4 +6,17 @@ import lombok.Data;
 @Data
 public class ShopBaseDto {
     private Long id;
+    private String name;
+
+
+
+    private Long organizationId;
+
+
+
+    private Long sellerId;
+
+
+
+    private String type;
 }

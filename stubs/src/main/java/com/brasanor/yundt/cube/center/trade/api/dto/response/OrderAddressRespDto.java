@@ -9,4 +9,5 @@ public class OrderAddressRespDto {
     private String deliveryName;
     private String deliveryPhone;
     private String deliveryMobile;
+    private String address;
 }

@@ -5,4 +5,8 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform trade center's API (outside code). */
 @Data
 public class OrderAddressSimpleRespDto {
+    private String orderNo;
+    private String deliveryName;
+    private String deliveryMobile;
+    private String address;
 }

@@ -1,5 +1,8 @@
 package com.brasanor.yundt.cube.center.trade.api.dto.response;
 
+import java.math.BigDecimal;
+import java.util.Collection;
+
 import lombok.Data;
 
 /** Stand-in for a DTO of the platform trade center's API (outside code): an order's detail. */
@@ -7,4 +10,48 @@ import lombok.Data;
 public class OrderDetailRespDto {
 
     private String customerId;
+
+
+
+    private Collection activityList;
+
+
+
+    private String buyerRemark;
+
+
+
+    private OrderAddressRespDto orderAddress;
+
+
+
+    private Collection<?> orderItems;
+
+
+
+    private String orderNo;
+
+
+
+    private String orderTradeStatus;
+
+
+
+    private Long organizationId;
+
+
+
+    private BigDecimal payAmount;
+
+
+
+    private String shopId;
+
+
+
+    private String tradeNo;
+
+
+
+    private String warehouseCode;
 }

@@ -12,4 +12,16 @@ public class PlatformOrderAddrReqDto {
     private String county;
     private String countyCode;
     private String receiveAddress;
+
+
+
+    public static String getReceiveName() {
+        return null;
+    }
+
+
+
+    public static String getReceivePhone() {
+        return null;
+    }
 }

@@ -5,4 +5,6 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform user center's API (outside code). */
 @Data
 public class UserEmployeeQueryReqDto {
+    private String userName;
+    private Long instanceId;
 }

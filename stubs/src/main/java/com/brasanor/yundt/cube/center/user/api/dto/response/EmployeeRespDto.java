@@ -7,4 +7,12 @@ import lombok.Data;
 public class EmployeeRespDto {
 
     private String name;
+
+
+
+    private Long id;
+
+
+
+    private String phoneNum;
 }

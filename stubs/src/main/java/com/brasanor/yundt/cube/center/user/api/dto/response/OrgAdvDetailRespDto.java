@@ -6,4 +6,26 @@ import lombok.Data;
 @Data
 public class OrgAdvDetailRespDto {
     private OrgAdvInfoRespDto orgAdvInfoRespDto;
+
+
+
+    private String code;
+
+
+
+    private Long id;
+
+
+
+    private Object name;
+
+
+
+    private String thirdOrgId;
+
+
+
+    public static Long getId() {
+        return null;
+    }
 }

@@ -5,4 +5,6 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform credit center's API (outside code). */
 @Data
 public class CreditTermModelSearchReqDto {
+    private int pageNum;
+    private int pageSize;
 }

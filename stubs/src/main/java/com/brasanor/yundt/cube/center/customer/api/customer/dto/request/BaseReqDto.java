@@ -5,4 +5,8 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform customer center (outside code). */
 @Data
 public class BaseReqDto {
+
+    private Long tenantId;
+
+    private Long instanceId;
 }

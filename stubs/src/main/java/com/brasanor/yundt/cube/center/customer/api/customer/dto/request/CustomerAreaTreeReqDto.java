@@ -6,5 +6,5 @@ import lombok.Data;
 import java.io.Serializable;
 
 @Data
-public class CustomerAreaTreeReqDto implements Serializable {
+public class CustomerAreaTreeReqDto extends BaseReqDto implements Serializable {
 }

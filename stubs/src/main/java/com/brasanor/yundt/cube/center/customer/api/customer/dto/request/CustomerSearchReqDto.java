@@ -11,4 +11,7 @@ public class CustomerSearchReqDto {
     private Long tenantId;
     private String code;
     private Long merchantId;
+    private boolean listFlag;
+    private Integer channel;
+    private Integer type;
 }

@@ -8,4 +8,8 @@ public class CustomerAreaRespDto {
     private String code;
     private String name;
     private Long orgInfoId;
+    private String parentCode;
+
+    private Long topId;
+    private Integer level;
 }

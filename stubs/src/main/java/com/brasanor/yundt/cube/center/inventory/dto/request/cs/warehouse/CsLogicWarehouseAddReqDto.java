@@ -18,4 +18,52 @@ public class CsLogicWarehouseAddReqDto {
     private String phone;
     private Integer negativeFlag;
     private CsWarehouseAddressAddReqDto warehouseAddress;
+
+
+
+    private String cargoEscheatageId;
+
+
+
+    private Object cargoEscheatageName;
+
+
+
+    private String costOrg;
+
+
+
+    private Long costOrgId;
+
+
+
+    private Object costOrgName;
+
+
+
+    private String createPerson;
+
+
+
+    private Integer mainWarehouse;
+
+
+
+    private String organizationCode;
+
+
+
+    private Long organizationId;
+
+
+
+    private Object organizationName;
+
+
+
+    private String updatePerson;
+
+
+
+    private String warehouseCode;
 }

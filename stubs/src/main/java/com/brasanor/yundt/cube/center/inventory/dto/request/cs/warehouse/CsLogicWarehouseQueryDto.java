@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -18,4 +20,8 @@ public class CsLogicWarehouseQueryDto {
     private String sapFactory;
     private Integer findSource;
     private String channelType;
+
+
+
+    private List<String> warehouseCodeList;
 }

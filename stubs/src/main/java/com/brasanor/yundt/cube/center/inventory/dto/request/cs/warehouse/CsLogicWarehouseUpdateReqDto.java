@@ -6,4 +6,44 @@ import lombok.Data;
 @Data
 public class CsLogicWarehouseUpdateReqDto {
     private String warehouseStatus;
+
+
+
+    private String cargoEscheatageId;
+
+
+
+    private Object cargoEscheatageName;
+
+
+
+    private String costOrg;
+
+
+
+    private Long costOrgId;
+
+
+
+    private Object costOrgName;
+
+
+
+    private String organizationCode;
+
+
+
+    private Long organizationId;
+
+
+
+    private Object organizationName;
+
+
+
+    private String updatePerson;
+
+
+
+    private String warehouseName;
 }

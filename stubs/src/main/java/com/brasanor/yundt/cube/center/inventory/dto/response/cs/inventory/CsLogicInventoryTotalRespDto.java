@@ -5,4 +5,8 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform inventory center's API (outside code). */
 @Data
 public class CsLogicInventoryTotalRespDto {
+
+
+
+    private String cargoCode;
 }

@@ -22,4 +22,24 @@ public class CsLogicWarehouseRespDto {
     private String warehouseClassify;
     private String contact;
     private String phone;
+
+
+
+    private String cargoEscheatageId;
+
+
+
+    private String cargoEscheatageName;
+
+
+
+    private String costOrg;
+
+
+
+    private String easWarehouseCode;
+
+
+
+    private String organizationCode;
 }

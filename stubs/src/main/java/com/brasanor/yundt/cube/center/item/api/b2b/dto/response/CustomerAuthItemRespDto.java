@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform item center's API (outside code). */
 @Data
 public class CustomerAuthItemRespDto {
+    private Integer subType;
+    private Integer prohibiteStatus;
+    private String itemCode;
 }

@@ -5,4 +5,16 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform item center's API (outside code). */
 @Data
 public class ItemAuthRespDto {
+    private Long targetId;
+    private Long businessId;
+    private String externalCode;
+
+
+
+    private Long id;
+
+
+
+    private Integer status;
+
 }

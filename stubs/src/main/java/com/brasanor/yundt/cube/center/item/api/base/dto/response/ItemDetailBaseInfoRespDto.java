@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.item.api.base.dto.response;
 
+import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
@@ -13,4 +14,5 @@ public class ItemDetailBaseInfoRespDto {
     private String shopDirName;
     private String attrs;
     private Map<String, Object> extFields;
+    private List<ItemSkuRespDto> itemSkuList;
 }

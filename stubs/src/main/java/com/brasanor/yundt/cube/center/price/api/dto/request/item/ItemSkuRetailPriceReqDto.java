@@ -5,4 +5,6 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform price center's API (outside code). */
 @Data
 public class ItemSkuRetailPriceReqDto {
+    private Integer pageNum;
+    private Integer pageSize;
 }

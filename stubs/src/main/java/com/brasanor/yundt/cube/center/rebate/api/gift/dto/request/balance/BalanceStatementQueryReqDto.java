@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform rebate center's API (outside code). */
 @Data
 public class BalanceStatementQueryReqDto {
+    private Long organizationId;
+    private Integer pageNum;
+    private Integer pageSize;
 }

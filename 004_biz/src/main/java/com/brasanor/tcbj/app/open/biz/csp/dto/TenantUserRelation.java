@@ -1,0 +1,13 @@
+package com.brasanor.tcbj.app.open.biz.csp.dto;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class TenantUserRelation implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String tenantId;
+
+    private String userId;
+}

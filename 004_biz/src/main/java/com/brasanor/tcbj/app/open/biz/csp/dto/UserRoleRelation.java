@@ -1,0 +1,9 @@
+package com.brasanor.tcbj.app.open.biz.csp.dto;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class UserRoleRelation implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

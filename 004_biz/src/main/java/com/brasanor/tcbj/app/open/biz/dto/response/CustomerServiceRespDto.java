@@ -1,0 +1,13 @@
+package com.brasanor.tcbj.app.open.biz.dto.response;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class CustomerServiceRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String data;
+}

@@ -1,0 +1,6 @@
+package com.brasanor.tcbj.app.open.biz.service;
+
+
+public interface IReturnsAccountService {
+    String addAllAccount();
+}

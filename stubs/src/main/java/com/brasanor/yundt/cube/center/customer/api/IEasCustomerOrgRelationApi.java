@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.customer.api;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.EasCustomerOrgRelationReqDto;
+import java.util.List;
+
+/** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
+public interface IEasCustomerOrgRelationApi {
+    RestResponse<Void> syncEasCustomerOrgRelation(List<EasCustomerOrgRelationReqDto> list);
+}

@@ -1,0 +1,9 @@
+package com.brasanor.yundt.cube.center.customer.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.DistributorListRespDto;
+
+/** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
+public interface IDistributorRelationQueryApi {
+    RestResponse<DistributorListRespDto> getByDealerCodeAndDistCreditCode(String param, String param2);
+}

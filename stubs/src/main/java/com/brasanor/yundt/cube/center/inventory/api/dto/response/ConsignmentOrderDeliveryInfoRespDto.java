@@ -1,8 +1,0 @@
-package com.brasanor.yundt.cube.center.inventory.api.dto.response;
-
-import lombok.Data;
-
-/** Stand-in for a DTO of the platform inventory center (outside code). */
-@Data
-public class ConsignmentOrderDeliveryInfoRespDto {
-}

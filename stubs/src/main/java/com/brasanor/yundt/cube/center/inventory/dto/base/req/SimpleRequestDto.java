@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.inventory.dto.base.req;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class SimpleRequestDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String category;
+
+    private String preNo;
+
+    private String type;
+}

@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.dto.base.req;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class TcbjResGenItemReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String batch;
+
+    private String cargoCode;
+
+    private Integer num;
+
+    private String otherField1;
+}

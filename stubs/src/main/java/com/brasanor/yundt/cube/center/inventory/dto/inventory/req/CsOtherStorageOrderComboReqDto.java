@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.inventory.dto.inventory.req;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsOtherStorageOrderComboReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private CsOtherStorageOrderReqDto csOtherStorageOrderReqDto;
+
+    private List<CsOtherStorageOrderDetailReqDto> detailList;
+}

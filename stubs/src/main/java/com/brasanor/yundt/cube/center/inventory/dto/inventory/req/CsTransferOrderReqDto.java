@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.dto.inventory.req;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsTransferOrderReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String extension;
+
+    private String externalSaleOrderNo;
+
+    private Long id;
+
+    private String preOrderNo;
+}

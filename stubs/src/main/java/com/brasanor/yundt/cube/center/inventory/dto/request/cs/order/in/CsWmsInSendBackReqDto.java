@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsWmsInSendBackReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String bizType;
+
+    private List<CsWmsInSendBackDetailReqDto> detailReqDtoList;
+
+    private Boolean enableAdjustInTransit;
+
+    private String inNoticeOrderNo;
+}

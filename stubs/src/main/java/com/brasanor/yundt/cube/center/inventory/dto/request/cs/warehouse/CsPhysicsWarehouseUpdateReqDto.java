@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsPhysicsWarehouseUpdateReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Integer mainWarehouse;
+
+    private Long organizationId;
+
+    private String organizationName;
+
+    private Long warehouseCode;
+
+    private String warehouseName;
+
+    private Object warehouseStatus;
+
+    private String warehouseType;
+}

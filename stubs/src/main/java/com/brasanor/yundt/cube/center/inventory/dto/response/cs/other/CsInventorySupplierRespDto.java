@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.other;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsInventorySupplierRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String supplierCode;
+}

@@ -1,0 +1,28 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsPhysicsWarehouseRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String warehouseCode;
+
+    public static String getOrganizationCode() {
+        return null;
+    }
+
+    public static String getOrganizationName() {
+        return null;
+    }
+
+    public static Object getId() {
+        return null;
+    }
+
+    public static Object getWarehouseStatus() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsRelWarehouseRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String refWarehouseCode;
+
+    private String warehouseCode;
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.inventory.enums;
+
+
+/** Stand-in for a platform center enum (outside code); only the constants and members its callers use. */
+public enum CsSourceSystemEnum {
+    CSP("CSP"),
+    EAS("EAS"),
+    SAP("SAP");
+
+    private final String code;
+
+    CsSourceSystemEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.inventory.share.api.dto.request;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CsInventoryOperateCargoReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal changeInventory;
+
+    private String skuCode;
+
+    private String warehouseCode;
+}

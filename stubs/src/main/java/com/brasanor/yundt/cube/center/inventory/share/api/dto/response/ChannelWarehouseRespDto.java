@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.inventory.share.api.dto.response;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class ChannelWarehouseRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String warehouseCode;
+
+    private String warehouseName;
+
+    private String warehouseStatus;
+}

@@ -1,0 +1,38 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class CommunalPriceQueryReqDto implements Serializable {
+    public static final String ItemSkuPriceReqDto = "ItemSkuPriceReqDto";
+
+    private static final long serialVersionUID = 1L;
+
+    private Long custId;
+
+    private List<Long> customerIds;
+
+    private Date policyDate;
+
+    private String priceCategoryCode;
+
+    private List<ItemSkuPriceReqDto> skuList;
+
+    @Data
+    public static class ItemSkuPriceReqDto implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private Long itemId;
+
+        private Long shopId;
+
+        private Object skuId;
+
+        private BigDecimal skuSellPrice;
+    }
+}

@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.scheduler.api.dto.request;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class TaskUpdateReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long instanceId;
+
+    private String scheduleExpression;
+
+    private Long tenantId;
+}

@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.request;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class ShopQueryReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<String> codes;
+}

@@ -1,0 +1,9 @@
+package com.brasanor.yundt.cube.center.trade.api;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.SaleOrderSapAuditReqDto;
+
+/** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
+public interface ISaleRefundOptApi {
+    RestResponse<Void> saleRefundSapAudit(SaleOrderSapAuditReqDto saleOrderSapAuditReqDto);
+}

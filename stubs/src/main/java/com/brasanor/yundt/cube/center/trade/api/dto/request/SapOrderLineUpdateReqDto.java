@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.trade.api.dto.request;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class SapOrderLineUpdateReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String customerOrderNumber;
+
+    private List<SapOrderLineItemReqDto> items;
+
+    private String ocsOrderNo;
+
+    private String sapOrderNo;
+}

@@ -1,0 +1,27 @@
+package com.brasanor.yundt.cube.center.user.api.dto.request.tcbj;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class OrgRoleReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<String> accessCodes;
+
+    private Long belongOrgId;
+
+    private String code;
+
+    private String description;
+
+    private Long instanceId;
+
+    private String name;
+
+    private Integer roleType;
+
+    private Integer status;
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.user.api.dto.response;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class EmployeeOrgRelationExtRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

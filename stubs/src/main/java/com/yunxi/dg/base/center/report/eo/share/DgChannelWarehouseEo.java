@@ -1,0 +1,12 @@
+package com.yunxi.dg.base.center.report.eo.share;
+
+import com.brasanor.eo.BaseEo;
+
+import lombok.Data;
+
+/** Stand-in for an entity of the platform base report center (outside code). */
+@Data
+public class DgChannelWarehouseEo extends BaseEo {
+    private String warehouseCode;
+    private String warehouseStatus;
+}

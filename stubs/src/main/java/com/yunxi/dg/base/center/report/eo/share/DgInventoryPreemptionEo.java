@@ -1,0 +1,13 @@
+package com.yunxi.dg.base.center.report.eo.share;
+
+import com.brasanor.eo.BaseEo;
+
+import lombok.Data;
+
+/** Stand-in for an entity of the platform base report center (outside code). */
+@Data
+public class DgInventoryPreemptionEo extends BaseEo {
+    private String skuCode;
+    private String skuName;
+    private String sourceNo;
+}

@@ -1,0 +1,16 @@
+package com.yx.demo.center.data.dto.request;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class DropshipAreaMappingValidateReqDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String cityCode;
+
+    private String districtCode;
+
+    private String provinceCode;
+}

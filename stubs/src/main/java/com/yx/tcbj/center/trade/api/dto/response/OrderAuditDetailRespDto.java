@@ -1,0 +1,16 @@
+package com.yx.tcbj.center.trade.api.dto.response;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/** Stand-in for a platform center data class (outside code); only the fields its callers use. */
+@Data
+public class OrderAuditDetailRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String businessAudit;
+
+    private String financeAudit;
+
+    private String tradeNo;
+}
