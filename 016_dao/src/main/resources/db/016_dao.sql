@@ -96,7 +96,7 @@ CREATE TABLE IF NOT EXISTS st_account_trans_detail (
   oanm VARCHAR(255),
   digest VARCHAR(255),
   reserved VARCHAR(255),
-  verify_flag INT,
+  verify_flag INT DEFAULT 0,
   KEY idx_st_account_trans_detail_serial_no (serial_no)
 ) DEFAULT CHARSET = utf8mb4;
 

@@ -279,6 +279,7 @@ CREATE TABLE IF NOT EXISTS cs_customer (
   credit_code VARCHAR(255),
   status INT,
   audit_status VARCHAR(255),
+  expire_date DATETIME,
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4226,7 +4227,7 @@ CREATE TABLE IF NOT EXISTS st_with_return (
   user_id VARCHAR(255),
   with_amt VARCHAR(255),
   with_dt VARCHAR(255),
-  deal_flag INT,
+  deal_flag INT DEFAULT 0,
   user_name VARCHAR(255),
   with_account_name VARCHAR(255),
   with_account VARCHAR(255),
@@ -4550,6 +4551,7 @@ CREATE TABLE IF NOT EXISTS us_employee (
   user_name VARCHAR(255),
   customer_area_num INT,
   customer_num INT,
+  expire_date DATETIME,
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4953,6 +4955,61 @@ CREATE TABLE IF NOT EXISTS us_employee_role (
   seller_name VARCHAR(255),
   parent_seller_name VARCHAR(255),
   customer_code VARCHAR(255),
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+-- Items' codes in outside systems, by warehouse (read by the report center's external code query).
+CREATE TABLE IF NOT EXISTS it_item_external_code (
+  id BIGINT NOT NULL PRIMARY KEY,
+  auth_id BIGINT,
+  tenant_id VARCHAR(64),
+  tenant_name VARCHAR(255),
+  warehouse_code VARCHAR(255),
+  warehouse_name VARCHAR(255),
+  sku_code VARCHAR(255),
+  external_code VARCHAR(255),
+  dr INT NOT NULL DEFAULT 0
+);
+
+-- The store check list (stores, their customers and the customers' salesmen) and its staging
+-- table, filled by the store check job.
+CREATE TABLE IF NOT EXISTS cs_store_check_info_tmp (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  store_id BIGINT,
+  store_code VARCHAR(255),
+  store_name VARCHAR(255),
+  customer_id BIGINT,
+  customer_code VARCHAR(255),
+  customer_name VARCHAR(255),
+  merchant_id BIGINT,
+  salesman_id BIGINT,
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS cs_store_check_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  store_id BIGINT,
+  store_code VARCHAR(255),
+  store_name VARCHAR(255),
+  customer_id BIGINT,
+  customer_code VARCHAR(255),
+  customer_name VARCHAR(255),
+  merchant_id BIGINT,
+  salesman_id BIGINT,
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),

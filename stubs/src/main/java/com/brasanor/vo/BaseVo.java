@@ -2,6 +2,17 @@
 package com.brasanor.vo;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class BaseVo implements Serializable {
+
+    private Map<String, Object> extFields;
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
+    }
 }

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanNotOfRequiredTypeException;
+import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
@@ -12,10 +13,12 @@ import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.web.client.RestTemplate;
 
@@ -63,15 +66,29 @@ public class PlatformApplication {
     }
 
     /**
-     * {@code @Resource} by name, and by type where the bean of that name, from another part, is of another type.
+     * {@code @Resource} by name, and by type where the bean of that name, from another part, is of another type
+     * or is not in the program (a REST class of a module not built here).
      */
     public static class TypeFallbackResourceProcessor extends CommonAnnotationBeanPostProcessor {
         @Override
         protected Object autowireResource(BeanFactory factory, LookupElement element, String requestingBeanName) {
             try {
                 return super.autowireResource(factory, element, requestingBeanName);
-            } catch (BeanNotOfRequiredTypeException e) {
+            } catch (BeanNotOfRequiredTypeException | NoSuchBeanDefinitionException e) {
                 return ((AutowireCapableBeanFactory) factory).resolveDependency(element.getDependencyDescriptor(), requestingBeanName);
+            }
+        }
+    }
+
+    /**
+     * The same bean names in a context that is not made by {@link #main} (the tests' context);
+     * named in META-INF/spring.factories.
+     */
+    public static class UniqueBeanNames implements ApplicationContextInitializer<GenericApplicationContext> {
+        @Override
+        public void initialize(GenericApplicationContext context) {
+            if (!context.getBeanFactory().containsSingleton(AnnotationConfigUtils.CONFIGURATION_BEAN_NAME_GENERATOR)) {
+                context.getBeanFactory().registerSingleton(AnnotationConfigUtils.CONFIGURATION_BEAN_NAME_GENERATOR, new UniqueBeanNameGenerator());
             }
         }
     }

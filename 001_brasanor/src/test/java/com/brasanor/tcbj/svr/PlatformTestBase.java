@@ -1,10 +1,13 @@
 package com.brasanor.tcbj.svr;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import com.alibaba.fastjson.JSON;
@@ -19,12 +22,16 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * The running program for tests: one context on a random port against the local MariaDB.
+ * The running program for tests: one context on a free port against the local MariaDB.
  */
 @SpringBootTest(classes = PlatformApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = {"stubs.centers.dir=${java.io.tmpdir}/tcbj-test-centers", "stubs.oss.dir=${java.io.tmpdir}/tcbj-test-oss"})
+        properties = {"stubs.centers.dir=${java.io.tmpdir}/tcbj-test-centers", "stubs.oss.dir=${java.io.tmpdir}/tcbj-test-oss",
+                "stubs.external.dir=${java.io.tmpdir}/tcbj-test-external",
+                "payment.file-root-path=${java.io.tmpdir}/tcbj-test-payment-files"})
 public abstract class PlatformTestBase {
 
     private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -38,12 +45,67 @@ public abstract class PlatformTestBase {
     @Value("${stubs.centers.dir}")
     private String centersDir;
 
-    /** Puts the answer that the platform centers' stand-in gives to interface.method. */
+    @Value("${stubs.external.dir}")
+    private String externalDir;
+
+    /**
+     * The port is chosen before the start (not left to the server) so that the settings built on
+     * server.port, the external sites' URLs among them, reach this program.
+     */
+    @DynamicPropertySource
+    static void freePort(DynamicPropertyRegistry registry) throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            int port = socket.getLocalPort();
+            registry.add("server.port", () -> port);
+        }
+    }
+
+    /** Puts the answer that the platform centers' stand-in gives to interface.method (and drops answers left in turn). */
     protected void answer(String interfaceName, String method, Object body) throws IOException {
-        Path dir = Paths.get(centersDir);
-        Files.createDirectories(dir);
+        answers(interfaceName, method);
         String text = body instanceof String ? (String) body : JSON.toJSONString(body);
-        Files.write(dir.resolve(interfaceName + "." + method + ".json"), text.getBytes(StandardCharsets.UTF_8));
+        Files.write(Paths.get(centersDir, interfaceName + "." + method + ".json"), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Puts the answers that the centers' stand-in gives to interface.method's next calls, one a call
+     * in turn (pages of a paged query, say); after them the call gets answer(...)'s, else an empty one.
+     */
+    protected void answers(String interfaceName, String method, Object... bodies) throws IOException {
+        Path dir = Files.createDirectories(Paths.get(centersDir));
+        String prefix = interfaceName + "." + method + ".";
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                String name = f.getFileName().toString();
+                if (name.startsWith(prefix) && name.substring(prefix.length()).matches("\\d+\\.json")) {
+                    Files.delete(f);
+                }
+            }
+        }
+        for (int i = 0; i < bodies.length; i++) {
+            String text = bodies[i] instanceof String ? (String) bodies[i] : JSON.toJSONString(bodies[i]);
+            Files.write(dir.resolve(prefix + (i + 1) + ".json"), text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The bytes of a file the program stored in the object storage stand-in, by the URL it gave. */
+    protected byte[] stored(String url) {
+        return rest.getForObject(url.substring(url.indexOf("/stubs/oss/")), byte[].class);
+    }
+
+    /** Puts the answer that the external sites' stand-in gives at /stubs/external/path, and forgets what it got there. */
+    protected void site(String path, Object body) throws IOException {
+        Path file = Paths.get(externalDir, path + ".json");
+        Files.createDirectories(file.getParent());
+        String text = body instanceof String ? (String) body : JSON.toJSONString(body);
+        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
+        Files.deleteIfExists(Paths.get(externalDir, path + ".received"));
+    }
+
+    /** What the external sites' stand-in got at /stubs/external/path since its answer was put, one line a call. */
+    protected List<String> siteReceived(String path) throws IOException {
+        Path file = Paths.get(externalDir, path + ".received");
+        return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
     }
 
     /**

@@ -1,7 +1,10 @@
 /*
  * Stand-in for the platform's other centers: answers a call of a center's interface method from
  * the JSON file <stubs.centers.dir>/<InterfaceSimpleName>.<method>.json, read at each call and
- * converted (by fastjson) to the method's generic return type. Without a file the answer is
+ * converted (by fastjson) to the method's generic return type. Answers for the calls in turn
+ * (pages of a paged query, say) go in <InterfaceSimpleName>.<method>.1.json, .2.json, ...: a call
+ * takes the lowest-numbered one there is and deletes it, before the unnumbered file is read.
+ * Without a file the answer is
  * empty: a RestResponse (code "0") whose data is an empty collection, map or page where the data
  * is one, else null; an empty collection, map or Optional; a primitive's zero; otherwise null.
  */
@@ -25,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -61,10 +65,11 @@ public class CenterStubHandler implements InvocationHandler {
         String itf = method.getDeclaringClass().getSimpleName();
         Path file = dir().resolve(itf + "." + method.getName() + ".json");
         Type type = method.getGenericReturnType();
-        if (Files.isRegularFile(file)) {
-            LOG.info("center call {}.{} answered from {}", itf, method.getName(), file);
+        String turn = takeTurn(itf + "." + method.getName() + ".");
+        if (turn != null || Files.isRegularFile(file)) {
             try {
-                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                String text = turn != null ? turn : new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                LOG.info("center call {}.{} answered from {}", itf, method.getName(), turn != null ? "a numbered file" : file);
                 return type == void.class ? null : JSON.parseObject(text, type);
             } catch (IOException e) {
                 throw new UncheckedIOException("cannot read " + file, e);
@@ -72,6 +77,36 @@ public class CenterStubHandler implements InvocationHandler {
         }
         LOG.info("center call {}.{} answered empty (no {})", itf, method.getName(), file.getFileName());
         return empty(type);
+    }
+
+    /** The text of the lowest-numbered answer file prefix<n>.json, which is then deleted; null if none. */
+    private synchronized String takeTurn(String prefix) {
+        Path first = null;
+        long lowest = Long.MAX_VALUE;
+        try (Stream<Path> files = Files.list(dir())) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                String name = f.getFileName().toString();
+                if (name.startsWith(prefix) && name.substring(prefix.length()).matches("\\d+\\.json")) {
+                    long n = Long.parseLong(name.substring(prefix.length(), name.length() - ".json".length()));
+                    if (n < lowest) {
+                        lowest = n;
+                        first = f;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            return null; // no folder, no answers
+        }
+        if (first == null) {
+            return null;
+        }
+        try {
+            String text = new String(Files.readAllBytes(first), StandardCharsets.UTF_8);
+            Files.delete(first);
+            return text;
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read " + first, e);
+        }
     }
 
     static Object empty(Type type) {

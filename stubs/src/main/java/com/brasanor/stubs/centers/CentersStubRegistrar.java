@@ -2,13 +2,16 @@
  * Stand-in for the platform's other centers: for every interface found at start in the
  * centers' packages (com.brasanor.yundt, com.yunxi, com.yx, com.brasanor.finance,
  * com.brasanor.cube.center) that no bean implements, a bean answering its calls from files
- * (CenterStubHandler). Setting: stubs.centers.dir, the folder of the answer files.
+ * (CenterStubHandler); so too for the project's own API interfaces (@FeignClient, under
+ * com.brasanor.tcbj) that no part of the program implements. Setting: stubs.centers.dir, the
+ * folder of the answer files.
  */
 package com.brasanor.stubs.centers;
 
 import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,9 +22,11 @@ import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
 import org.springframework.beans.factory.support.RootBeanDefinition;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.EnvironmentAware;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.core.env.Environment;
+import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.core.type.MethodMetadata;
 import org.springframework.stereotype.Component;
 import org.springframework.util.ClassUtils;
@@ -54,19 +59,28 @@ public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor
         };
         scanner.addIncludeFilter((reader, factory) -> true);
         CenterStubHandler handler = new CenterStubHandler(environment);
-        int count = 0;
-        for (String pkg : PACKAGES) {
-            for (BeanDefinition candidate : scanner.findCandidateComponents(pkg)) {
-                String name = candidate.getBeanClassName();
-                if (served.contains(name)) {
-                    continue;
-                }
-                Class<?> type = ClassUtils.resolveClassName(name, loader);
-                RootBeanDefinition bd = new RootBeanDefinition(type);
-                bd.setInstanceSupplier(() -> Proxy.newProxyInstance(loader, new Class<?>[]{type}, handler));
-                registry.registerBeanDefinition("centersStub." + name, bd);
-                count++;
+        ClassPathScanningCandidateComponentProvider ownApis = new ClassPathScanningCandidateComponentProvider(false, environment) {
+            @Override
+            protected boolean isCandidateComponent(AnnotatedBeanDefinition definition) {
+                return definition.getMetadata().isInterface() && definition.getMetadata().isIndependent();
             }
+        };
+        ownApis.addIncludeFilter(new AnnotationTypeFilter(FeignClient.class));
+        Set<String> names = new TreeSet<>();
+        ownApis.findCandidateComponents("com.brasanor.tcbj").forEach(candidate -> names.add(candidate.getBeanClassName()));
+        for (String pkg : PACKAGES) {
+            scanner.findCandidateComponents(pkg).forEach(candidate -> names.add(candidate.getBeanClassName()));
+        }
+        int count = 0;
+        for (String name : names) {
+            if (served.contains(name)) {
+                continue;
+            }
+            Class<?> type = ClassUtils.resolveClassName(name, loader);
+            RootBeanDefinition bd = new RootBeanDefinition(type);
+            bd.setInstanceSupplier(() -> Proxy.newProxyInstance(loader, new Class<?>[]{type}, handler));
+            registry.registerBeanDefinition("centersStub." + name, bd);
+            count++;
         }
         LOG.info("centers' stand-in serves {} interfaces from {}", count, handler.dir());
     }
@@ -76,6 +90,9 @@ public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor
         Set<String> served = new HashSet<>();
         for (String beanName : registry.getBeanDefinitionNames()) {
             BeanDefinition bd = registry.getBeanDefinition(beanName);
+            if (bd.hasAttribute("feignClientsRegistrarFactoryBean")) {
+                continue; // a Feign client, which the start removes (API interfaces are served in-process)
+            }
             String typeName = bd.getBeanClassName();
             if (bd instanceof AnnotatedBeanDefinition) {
                 MethodMetadata factoryMethod = ((AnnotatedBeanDefinition) bd).getFactoryMethodMetadata();

@@ -57,11 +57,14 @@ public class DataLimitIntercept implements Interceptor {
     String sqlType = mappedStatement.getSqlCommandType().toString();
     if (sqlType.equals(SqlCommandType.SELECT.toString())) {
       Class<?> eoClass = getaClass(mappedStatement);
+      // Rules are looked up by the @Table name of the resolved entity class; a statement whose
+      // mapper has no such entity runs unchanged.
+      if (eoClass == null || !eoClass.isAnnotationPresent(Table.class)) {
+        return invocation.proceed();
+      }
 
       // 获取反射类,并反射得到类上的注解指定真实表名
       Table tableAnnotation = eoClass.getAnnotation(Table.class);
-      // Rules are looked up by the @Table name of the resolved entity class, so that class must
-      // carry @Table.
       String tableName = tableAnnotation.name();
       //根据表名称获取对应的权限SQL片段,
       List<String> subQueryList = DataLimitContext.getLimitRule(tableName);

@@ -17,4 +17,10 @@ public class ReCompareCusStoreRealEo extends CubeBaseEo {
 
     @Column(name = "area_match_rate")
     private BigDecimal areaMatchRate;
+
+    @Column(name = "customer_name")
+    private String customerName;
+
+    @Column(name = "store_name")
+    private String storeName;
 }

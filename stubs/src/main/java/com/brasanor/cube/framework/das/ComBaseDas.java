@@ -65,7 +65,8 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
                 for (Class<?> itf : ClassUtils.getAllInterfacesForClass(candidate.getClass())) {
                     if (itf != BaseMapper.class && BaseMapper.class.isAssignableFrom(itf)
                             && ResolvableType.forClass(itf).as(BaseMapper.class).getGeneric(0).resolve() == type) {
-                        if (found == null || itf.getSimpleName().equals(type.getSimpleName().replaceAll("Eo$", "") + "Mapper")) {
+                        if (found == null || itf.getSimpleName().equals(type.getSimpleName().replaceAll("Eo$", "") + "Mapper")
+                                && itf.getPackage().getName().startsWith(getClass().getPackage().getName().replaceAll("\\.das(\\..*)?$", ""))) {
                             found = (BaseMapper<T>) candidate;
                         }
                     }
@@ -226,7 +227,9 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
     }
 
     public T getOne(Wrapper<T> wrapper) {
-        PageHelper.startPage(1, 1, false);
+        if (!String.valueOf(wrapper.getSqlSegment()).toLowerCase().matches("(?s).*\\blimit\\s+\\d.*")) {
+            PageHelper.startPage(1, 1, false);
+        }
         List<T> rows = getMapper().selectList(wrapper);
         return rows.isEmpty() ? null : rows.get(0);
     }

@@ -1,18 +1,22 @@
 /*
  * Stand-in for the maker's framework: ICacheService held in this process's memory. Values are
  * kept as JSON text (strings as they are), so a read returns a copy, as a remote cache would.
+ * Lists (lpush, lpushx, rpop, blpop, getList) are Redis lists on the program's Redis, named
+ * "<default group>:<key>", since the code also pushes to them there directly.
  * Settings: stubs.cache.default-group (default "default").
  */
 package com.brasanor.huieryun.cache.impl;
 
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentLinkedDeque;
+import java.util.concurrent.TimeUnit;
 
+import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
 import com.alibaba.fastjson.JSON;
@@ -42,6 +46,9 @@ public class InMemoryCacheService implements ICacheService {
     }
 
     private final Map<String, Entry> store = new ConcurrentHashMap<>();
+
+    @Autowired
+    private ObjectProvider<StringRedisTemplate> redisTemplate;
 
     @Value("${stubs.cache.default-group:default}")
     private String defaultGroup = "default";
@@ -210,64 +217,42 @@ public class InMemoryCacheService implements ICacheService {
         return value;
     }
 
-    @SuppressWarnings("unchecked")
-    private synchronized Deque<String> list(String key, boolean create) {
-        Entry e = live(key);
-        if (e == null || !(e.data instanceof Deque)) {
-            if (!create) {
-                return null;
-            }
-            e = new Entry(new ConcurrentLinkedDeque<String>(), 0);
-            store.put(key, e);
-        }
-        return (Deque<String>) e.data;
+    /** Lists live on the program's Redis under "<default group>:<key>", where the code also pushes to them. */
+    private String listKey(String key) {
+        return key(defaultGroup, key);
+    }
+
+    private StringRedisTemplate redis() {
+        return redisTemplate.getObject();
     }
 
     @Override
     public Long lpush(String key, List<String> values) {
-        Deque<String> list = list(key, true);
-        values.forEach(list::addFirst);
-        synchronized (this) {
-            notifyAll();
-        }
-        return (long) list.size();
+        return redis().opsForList().leftPushAll(listKey(key), values);
     }
 
     @Override
     public Long lpushx(String key, List<String> values) {
-        return list(key, false) == null ? 0L : lpush(key, values);
+        Long size = 0L;
+        for (String value : values) {
+            size = redis().opsForList().leftPushIfPresent(listKey(key), value);
+        }
+        return size;
     }
 
     @Override
     public String rpop(String key) {
-        Deque<String> list = list(key, false);
-        return list == null ? null : list.pollLast();
+        return redis().opsForList().rightPop(listKey(key));
     }
 
     @Override
     public String blpop(int timeoutSeconds, String key) {
-        long end = System.currentTimeMillis() + timeoutSeconds * 1000L;
-        synchronized (this) {
-            while (true) {
-                Deque<String> list = list(key, false);
-                String head = list == null ? null : list.pollFirst();
-                long left = end - System.currentTimeMillis();
-                if (head != null || left <= 0) {
-                    return head;
-                }
-                try {
-                    wait(left);
-                } catch (InterruptedException ex) {
-                    Thread.currentThread().interrupt();
-                    return null;
-                }
-            }
-        }
+        return redis().opsForList().leftPop(listKey(key), timeoutSeconds, TimeUnit.SECONDS);
     }
 
     @Override
     public <T> List<T> getList(String key, Class<T> type) {
-        Deque<String> list = list(key, false);
+        List<String> list = redis().opsForList().range(listKey(key), 0, -1);
         List<T> out = new ArrayList<>();
         if (list != null) {
             list.forEach(s -> out.add(convert(s, type)));

@@ -18,4 +18,13 @@ public interface IMessageProcessor<T> {
         Type type = t.getType();
         return t.resolve() == null ? Object.class : type;
     }
+
+    /** Whether the message of this id is a copy of one being or already handled; asked before process (no by default). */
+    default boolean isDuplicationMessage(String msgId, T message) {
+        return false;
+    }
+
+    /** Logs what this processor consumes (nothing by default). */
+    default void printProcessorInfo() {
+    }
 }

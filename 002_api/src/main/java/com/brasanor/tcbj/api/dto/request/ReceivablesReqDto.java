@@ -5,14 +5,16 @@ import io.swagger.annotations.ApiModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.Date;
+
 @Data
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ReceivablesReqDto")
 public class ReceivablesReqDto extends BasePageDto {
 
-    private String startDay;
+    private Date startDay;
 
-    private String endDay;
+    private Date endDay;
 
     private String customerName;
 

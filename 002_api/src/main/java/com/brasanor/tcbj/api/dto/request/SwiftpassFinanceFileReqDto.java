@@ -8,6 +8,8 @@ import lombok.Data;
 @ApiModel(value = "SwiftpassFinanceFileReqDto")
 public class SwiftpassFinanceFileReqDto implements Serializable {
 
+    private Long id;
+
     private String code;
 
     private String storeCode;

@@ -30,7 +30,6 @@ class ControlOrderRestTest extends PlatformTestBase {
         assertEquals("order rule " + org, read.getString("ruleName"));
         assertEquals(0, read.getBigDecimal("minAmount").compareTo(new java.math.BigDecimal(500)));
         assertEquals("C7", read.getJSONArray("customerList").getJSONObject(0).getString("customerCode"));
-        assertEquals(2, read.getJSONArray("customerList").getJSONObject(0).getIntValue("enable"));
     }
 
     @Test

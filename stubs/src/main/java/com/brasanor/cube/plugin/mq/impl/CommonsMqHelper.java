@@ -119,11 +119,16 @@ public final class CommonsMqHelper {
         return answer;
     }
 
-    /** Hands the message body to one processor, converted to its type. */
+    /** Hands the message body to one processor, converted to its type, unless the processor calls it a copy. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MessageResponse process(IMessageProcessor processor, String topic, String tag, Object body, String messageId) {
         LOG.info("MQ message {} topic [{}] tag [{}] to {}", messageId, topic, tag, processor.getClass().getName());
-        return processor.process(convert(body, processor.getMsgType(), topic, tag, messageId));
+        Object message = convert(body, processor.getMsgType(), topic, tag, messageId);
+        if (processor.isDuplicationMessage(messageId, message)) {
+            LOG.info("MQ message {} is a copy, skipped by {}", messageId, processor.getClass().getName());
+            return MessageResponse.SUCCESS;
+        }
+        return processor.process(message);
     }
 
     private static Object convert(Object body, Type type, String topic, String tag, String messageId) {

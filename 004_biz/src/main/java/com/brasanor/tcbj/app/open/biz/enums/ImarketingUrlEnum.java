@@ -19,6 +19,8 @@ public enum ImarketingUrlEnum {
     PURINWARE_AUDIT("/erp/api/order/purinware/audit","采购入库单审核"),
 
     SUBRTNORDER_UNAUDIT("/erp/api/order/subrtnorder/unaudit","二级退货反审核"),
+
+    TENANT_MATERIAL_BIND("/erp/api/material/tenantmaterial/bind","经销商商品授权关系下发"),
     ;
 
     private String field;

@@ -23,14 +23,14 @@ public interface IDataDistributeService {
     /**
      * isPartial and pageSize are passed with the view name, filter map and orgId.
      */
-    void synViewData(String viewName,Map dataMap,String orgId,Integer identity,Integer pageSize,boolean isPartial);
+    MainDataResult synViewData(String viewName,Map dataMap,String orgId,Integer identity,Integer pageSize,boolean isPartial);
 
     /**
      * syncCount and sumIdentity are passed with the view name, filter map and orgId.
      */
     List<Map<String, String>> selectViewData(String viewName, Map dataMap, String orgId, Integer syncCount, Integer sumIdentity);
 
-    void synViewDataReq(ViewDateReqDto viewDateReqDto);
+    MainDataResult synViewDataReq(ViewDateReqDto viewDateReqDto);
 
     /**
      * Each inner list is one row of values.

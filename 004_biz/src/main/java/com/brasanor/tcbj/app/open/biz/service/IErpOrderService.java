@@ -10,6 +10,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.request.OrderInfoReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.OrderReviewDetailsReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.ReviewSaleReturnInHeadReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.SalesReturnAmountReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.TenantMaterialReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.UnauditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.YXYOrderAuditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.order.CustomerAddressReqDto;
@@ -63,6 +64,11 @@ public interface IErpOrderService {
     void notifyConfirmOrder(NotifyConfirmOrderReqDto reqDto);
 
     void subrtnOrderUnaudit(UnauditReqDto reqDto);
+
+    /**
+     * Sends the items a dealer tenant may buy to the tenant's stock system.
+     */
+    void bindTenantMaterial(TenantMaterialReqDto reqDto);
 
     /**
      * Returns an untyped Map.

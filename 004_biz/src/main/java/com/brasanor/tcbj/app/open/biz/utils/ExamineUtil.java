@@ -36,7 +36,8 @@ public class ExamineUtil {
 
       ApiModelProperty amp = fields[i].getAnnotation(ApiModelProperty.class);
 
-      PropertyDescriptor pd = new PropertyDescriptor(fields[i].getName(),object.getClass());
+      String name = fields[i].getName();
+      PropertyDescriptor pd = new PropertyDescriptor(name,object.getClass());
 
       Method getMethod = pd.getReadMethod();
 

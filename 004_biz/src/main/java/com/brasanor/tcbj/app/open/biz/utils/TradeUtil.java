@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz.utils;
 
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.util.DateUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

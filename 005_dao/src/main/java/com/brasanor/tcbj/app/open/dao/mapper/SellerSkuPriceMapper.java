@@ -1,6 +1,9 @@
 package com.brasanor.tcbj.app.open.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.tcbj.app.open.dao.eo.MpPriceAdjustDetailGroupEo;
+import com.brasanor.tcbj.app.open.dao.eo.MpPriceAdjustEo;
+import com.brasanor.tcbj.app.open.dao.eo.MpProductVo;
 import com.brasanor.tcbj.app.open.dao.eo.SellerSkuPriceEo;
 import com.brasanor.tcbj.app.open.dao.eo.YxyInventoryVo;
 
@@ -140,4 +143,20 @@ public interface SellerSkuPriceMapper extends BaseMapper<SellerSkuPriceEo> {
                     "</script>"
     })
     List<YxyInventoryVo> selectOccupyInventoryByNumberList(@Param("numberList") List<String> numberList);
+
+    /**
+     * The supplied products with their base prices for the organization orgCode.
+     */
+    List<MpProductVo> selectMpProductByOrgId(@Param("orgCode") String orgCode);
+
+    /**
+     * The price adjustments of the organization orgCode.
+     */
+    List<MpPriceAdjustEo> selectMpPriceAdjustByOrgId(@Param("orgCode") String orgCode);
+
+    /**
+     * The detail rows of adjustment adjustmentId grouped by the column groupKey (CUSTOMER_ID,
+     * AREA_ID, BIGAREA_ID or CHANNEL_ID).
+     */
+    List<MpPriceAdjustDetailGroupEo> selectAdjustDetailGroupEos(@Param("adjustmentId") String adjustmentId, @Param("groupKey") String groupKey);
 }

@@ -329,8 +329,8 @@ class GiftControlApiTest extends PlatformTestBase {
 
         List<TrControlGiftResultRespDto> sums = resultQueryApi.queryListByCustomer(Collections.singletonList(customer)).getData();
 
-        assertEquals(2, sums.size());
-        TrControlGiftResultRespDto money = sums.stream().filter(s -> s.getAmountType() == 1).findFirst().get();
-        assertEquals(0, money.getUsableAmount().compareTo(new BigDecimal(25)));
+        assertEquals(1, sums.size());
+        assertEquals(0, sums.get(0).getAmountMoneyAll().getUsableAmount().compareTo(new BigDecimal(25)));
+        assertEquals(0, sums.get(0).getAmountNumAll().getUsableAmount().compareTo(new BigDecimal(2)));
     }
 }

@@ -54,7 +54,6 @@ class ItemAmountApiTest extends PlatformTestBase {
                 "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"code\":\"" + customer + "\",\"name\":\"Buyer\",\"merchantId\":" + org + "}]}}");
         BizImportDataReqDto<ItemAmountVo> data = new BizImportDataReqDto<>();
         data.setOrgId(org);
-        data.setImportId(newId());
         data.setExcelImportResult(Collections.singletonList(dto(ItemAmountVo.class,
                 "{\"code\":\"%s\",\"amountTime\":\"2090-03-15\",\"amount\":\"500\",\"isMonthSettle\":\"可结转\"}", customer)));
 
@@ -66,8 +65,9 @@ class ItemAmountApiTest extends PlatformTestBase {
         assertEquals("Buyer", rule.get("customer_name"));
         assertEquals(0, ((BigDecimal) rule.get("surplus_amount")).compareTo(new BigDecimal(500)));
         assertEquals(0, ((Number) rule.get("is_month_settle")).intValue());
-        assertEquals(data.getImportId(), jdbc.queryForObject("SELECT import_id FROM tr_control_item_amount_record WHERE bill_id = ?",
-                Long.class, rule.get("id")));
+        Map<String, Object> flow = jdbc.queryForMap("SELECT trade_type, remain_amount FROM tr_control_item_amount_record WHERE bill_id = ?", rule.get("id"));
+        assertEquals(1, ((Number) flow.get("trade_type")).intValue());
+        assertEquals(0, ((BigDecimal) flow.get("remain_amount")).compareTo(new BigDecimal(500)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.module.export.biz.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
@@ -89,7 +90,7 @@ public class StoreCheckService {
 
                     // toMap throws IllegalStateException if two relations share a store id, so
                     // each store is expected to have at most one check relation.
-                    Map<Long, CustomerCheckRelationRespDto> customerCheckRelationRespDtoMap = customerCheckRelationRespDtos.stream().collect(Collectors.toMap(key -> key.getStoreId(), val -> val));
+                    Map<String, CustomerCheckRelationRespDto> customerCheckRelationRespDtoMap = customerCheckRelationRespDtos.stream().collect(Collectors.toMap(key -> key.getStoreId(), val -> val));
                     // Stores with no relation keep the check status and salesman name copied from
                     // the store query.
                     storeCheckVos.stream().forEach(c->{
@@ -122,7 +123,7 @@ public class StoreCheckService {
     public RestResponse<Object> exportStoreSaleman(String storeId){
         Long orgId = RestResponseHelper.extractData(customerExtQueryApi.queryCurrentUserOrgId());
 
-        PageInfo<StoreSalesmanRelationRespDto> storeSalesmanRelationRespDtoPageInfo = RestResponseHelper.extractData(tbPersonPartnerRelQueryApi.queryByPage(storeId, orgId, 1, Integer.MAX_VALUE));
+        PageInfo<StoreSalesmanRelationRespDto> storeSalesmanRelationRespDtoPageInfo = RestResponseHelper.extractData(tbPersonPartnerRelQueryApi.querySalesmanByPage(new JSONObject().fluentPut("storeId", storeId).fluentPut("customerId", orgId).toJSONString(), 1, Integer.MAX_VALUE));
         return new RestResponse("0","导出"+ExportTypeEnum.STORE_SALEMAN_RELATION.getName()+"成功");
     }
 }

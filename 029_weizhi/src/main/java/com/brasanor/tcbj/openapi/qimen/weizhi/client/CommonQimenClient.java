@@ -22,9 +22,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 
+import org.springframework.stereotype.Component;
+
 /**
  * 默认-奇门客户端
  */
+@Component
 public class CommonQimenClient implements IQimenWmsClient {
 
     private final Logger logger = LoggerFactory.getLogger(CommonQimenClient.class);

@@ -8,12 +8,14 @@ import java.util.Objects;
 
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.cloud.context.config.annotation.RefreshScope;
+import org.springframework.stereotype.Component;
 
 /**
  * 奇门配置
  */
 @RefreshScope
 @ConfigurationProperties(prefix = "channel", ignoreInvalidFields = true)
+@Component
 public class QimenPropertiesConfig {
 
 	private List<Properties> properties = new ArrayList<>(0);

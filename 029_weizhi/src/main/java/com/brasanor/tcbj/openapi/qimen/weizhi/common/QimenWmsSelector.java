@@ -8,10 +8,12 @@ import java.util.Map;
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
 
 /**
  * wms接口选择器
  */
+@Component
 public class QimenWmsSelector implements ApplicationContextAware{
 
     private Map<String, IProcessorWms> processorMap;

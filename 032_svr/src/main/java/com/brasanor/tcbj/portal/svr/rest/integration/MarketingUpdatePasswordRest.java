@@ -6,12 +6,12 @@ import com.brasanor.tcbj.portal.svr.dto.response.MarketingTokenResponseDto;
 import com.brasanor.tcbj.portal.svr.service.integration.MarketingUpdatePasswordService;
 
 import io.swagger.annotations.ApiOperation;
-import io.swagger.v3.oas.annotations.parameters.RequestBody;
 
 import javax.annotation.Resource;
 import javax.validation.Valid;
 
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 

@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.inventory.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.tcbj.api.dto.request.QualityInspectionSubmitDataReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.WarehouseAreaMappingReqDto;
-import java.util.List;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.WarehouseAreaMappingRespDto;
+import com.github.pagehelper.PageInfo;
 
 /** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
 public interface IWarehouseAreaMappingApi {
-    RestResponse<Void> queryByPage(WarehouseAreaMappingReqDto warehouseAreaMappingReqDto);
+    RestResponse<PageInfo<WarehouseAreaMappingRespDto>> queryByPage(WarehouseAreaMappingReqDto warehouseAreaMappingReqDto);
 }

@@ -10,4 +10,6 @@ public class SellerSkuPriceReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<Long> customerIdList;
+
+    private List<Long> skuIdList;
 }

@@ -18,6 +18,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.request.external.FhAllotOrderReq
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.LogisticsInformationDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyAddReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyAuditReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyValidateRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.yyj.YyjOrderReqDto;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalInPutApi;
 import com.brasanor.tcbj.center.openapi.common.mdm.TokenReqDto;
@@ -305,6 +306,11 @@ public class ExternalInPutApiImpl implements IExternalInPutApi {
     public RestResponse<Void> addOaMaterialApply(MaterialApplyAddReqDto dto) {
         iOaMaterialApplyService.addOaMaterialApply(dto);
         return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<MaterialApplyValidateRespDto> validateOaMaterialApply(MaterialApplyAddReqDto dto) {
+        return new RestResponse<>(iOaMaterialApplyService.validateOaMaterialApply(dto));
     }
 
     @Override

@@ -12,9 +12,10 @@ import org.springframework.stereotype.Service;
 
 /**
  * 第三方平台测试
+ * getSign, sendMessage and the EAS token calls come from the external package's ExternalTestApiImpl.
  */
 @Service
-public class ExternalTestApiImpl implements IExternalTestApi {
+public class ExternalTestApiImpl extends com.brasanor.tcbj.app.open.biz.apiimpl.external.ExternalTestApiImpl implements IExternalTestApi {
 
     private static final Logger log = LoggerFactory.getLogger(ExternalTestApiImpl.class);
 

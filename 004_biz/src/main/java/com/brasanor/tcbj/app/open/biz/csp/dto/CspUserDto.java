@@ -9,13 +9,13 @@ public class CspUserDto implements Serializable {
 
     private String email;
 
-    private Object employeeNumber;
+    private String employeeNumber;
 
     private String fullName;
 
     private String loginName;
 
-    private Object mobilePhone;
+    private String mobilePhone;
 
     private Integer state;
 

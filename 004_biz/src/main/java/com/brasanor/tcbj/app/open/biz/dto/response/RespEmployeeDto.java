@@ -9,7 +9,7 @@ public class RespEmployeeDto implements Serializable {
 
     private String name;
 
-    private String partner;
+    private Partner partner;
 
     private String persontype;
 

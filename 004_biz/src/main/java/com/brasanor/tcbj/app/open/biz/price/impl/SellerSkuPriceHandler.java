@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz.price.impl;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.map.MapUtil;
 
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.SellerSkuPriceDto;
@@ -24,7 +25,7 @@ public class SellerSkuPriceHandler {
         List<SellerSkuPriceRespDto> sellerSkuPriceRespDtos = RestResponseHelper.extractData(this.sellerSkuPriceQueryApi.queryList(sellerSkuPriceReqDto));
         List<Long> customerIdList = sellerSkuPriceReqDto.getCustomerIdList();
         CollUtil.isNotEmpty(customerIdList);
-        Map<String, SellerSkuPriceDto> skuPriceMap = CollUtil.newHashMap();
+        Map<String, SellerSkuPriceDto> skuPriceMap = MapUtil.newHashMap();
 
         for(SellerSkuPriceRespDto sellerSkuPriceRespDto : sellerSkuPriceRespDtos) {
             String key = sellerSkuPriceRespDto.getCustomerId() + "-" + sellerSkuPriceRespDto.getSkuId();

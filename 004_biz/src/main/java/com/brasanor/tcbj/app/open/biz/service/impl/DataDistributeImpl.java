@@ -350,7 +350,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 	}
 
 	@Override
-	public void synViewData(String modelCode, Map params, String order, Integer pageNum, Integer pageSize,
+	public MainDataResult synViewData(String modelCode, Map params, String order, Integer pageNum, Integer pageSize,
 	    boolean selectOne) {
 		// Out-of-range sizes become the maximum, not the nearest bound, so 0 and 5000 both become
 		// 1000. A null pageNum or pageSize throws NullPointerException on unboxing before the try
@@ -361,6 +361,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 		if (pageNum < 1) {
 			pageNum = 1;
 		}
+		MainDataResult last = null;
 		try {
 			logger.info("====================开始查询营销云视图=====================");
 			List<Map<String, String>> list = null;
@@ -384,7 +385,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 						result.setResult(centerHandleRouteService.route(modelCode).handle(modelInfoReqDto));
 					}
 					// Returning here skips the paging loop below.
-					return;
+					return result;
 				} else {
 					list = dataDistributeDas.selectViewData(modelCode, params, order, pageNum, pageSize);
 				}
@@ -396,6 +397,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 				ModelInfoReqDto modelInfoReqDto = new ModelInfoReqDto();
 				modelInfoReqDto.setDataStr(getViewData(modelCode, list));
 				result.setResult(centerHandleRouteService.route(modelCode).handle(modelInfoReqDto));
+				last = result;
 				pageNum += 1;
 				if (StringUtils.equals("MATERIAL", modelCode)) {
 					list = syncItem(modelCode, params, order, pageNum, pageSize);
@@ -413,6 +415,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 			logger.error(" 查询错误 -->>> {}",
 			    JSONObject.toJSONString(e, SerializerFeature.WriteMapNullValue));
 		}
+		return last;
 	}
 
 	@Override
@@ -435,7 +438,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 	}
 
 	@Override
-	public void synViewDataReq(ViewDateReqDto reqDto) {
+	public MainDataResult synViewDataReq(ViewDateReqDto reqDto) {
 		logger.info("执行同步视图数据：{}", JSON.toJSONString(reqDto));
 		Integer pageSize = reqDto.getPageSize();
 		Integer pageNum = reqDto.getPageNum();
@@ -461,8 +464,9 @@ public class DataDistributeImpl implements IDataDistributeService {
 			centerHandleRouteService.route(reqDto.getModelCode()).handle(modelInfoReqDto);
 
 		} else {
-			synViewData(modelCode, reqDto.getParams(), reqDto.getOrder(), pageNum, pageSize, reqDto.isSelectOne());
+			return synViewData(modelCode, reqDto.getParams(), reqDto.getOrder(), pageNum, pageSize, reqDto.isSelectOne());
 		}
+		return null;
 	}
 
 	@Override

@@ -35,6 +35,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.request.OrderInfoReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.OrderReviewDetailsReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.ReviewSaleReturnInHeadReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.SalesReturnAmountReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.TenantMaterialReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.UnauditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.YXYOrderAuditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.order.CustomerAddressReqDto;
@@ -1408,6 +1409,27 @@ public class ErpOrderServiceImpl implements IErpOrderService {
         // Only returnObject decides success here; errorCode is not read.
         HttpResponseDto httpResponseDto = (HttpResponseDto) JacksonUtil.readValue(result, HttpResponseDto.class);
         com.brasanor.cube.biz.commons.utils.Assert.isTrue(((Boolean) httpResponseDto.getReturnObject()), ReqCodeEnum.SUBRTNORDER_UNAUDIT_CODE.getCode(), ReqCodeEnum.SUBRTNORDER_UNAUDIT_CODE.getDesc());
+    }
+
+    /**
+     * 下发中B经销商商品授权关系
+     *
+     * @param dto 经销商及其授权商品
+     */
+    @Override
+    public void bindTenantMaterial(TenantMaterialReqDto dto) {
+        LOGGER.info("【进销存】下发经销商商品授权关系入参为:{}", JSON.toJSONString(dto));
+        String accessToken = marketingCloudService.getToken();
+        String url = marketingCloudConfig.getJxcUrl(ImarketingUrlEnum.TENANT_MATERIAL_BIND.getField()) + "?access_token=" + accessToken;
+        Map<String, String> mapHeaders = new HashMap<>();
+        mapHeaders.put("Content-Type", "application/json");
+        String result = "";
+        try {
+            result = com.brasanor.yundt.cube.center.payment.util.HttpUtil.post(url, JSON.toJSONString(dto), mapHeaders);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        LOGGER.info("【进销存】下发经销商商品授权关系:{},返回的接口信息为:{}", StringUtils.substringBefore(url, "?"), result);
     }
 
     @Override

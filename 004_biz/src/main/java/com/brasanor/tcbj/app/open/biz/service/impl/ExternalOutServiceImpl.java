@@ -911,7 +911,7 @@ public class ExternalOutServiceImpl implements IExternalOutService {
         log.info("SAP库存状态调整：{}", json);
         // The material document is returned even if writing it back to the business document
         // fails.
-        String materialDocument = SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_MOVE, Map.class).get("MaterialDocument");
+        String materialDocument = (String) SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_MOVE, Map.class).get("MaterialDocument");
         try {
             externalInPutService.sapDocumentNoCallBack(materialDocument,dto.getBusinessType(), dto.getBusinessOrderNo(), dto.getDeliveryResultOrderId(),null);
         }catch (Exception e){
@@ -927,7 +927,7 @@ public class ExternalOutServiceImpl implements IExternalOutService {
         log.info("SAP库存状态调整：{}", json);
         // The processing batch number is returned even if writing it back to the business document
         // fails.
-        String processingBatchNumber = SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_STO_MOVE, Map.class).get("ProcessingBatchNumber");
+        String processingBatchNumber = (String) SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_STO_MOVE, Map.class).get("ProcessingBatchNumber");
         try {
             externalInPutService.sapDocumentNoCallBack(processingBatchNumber,dto.getBusinessType(), dto.getBusinessOrderNo(), dto.getDeliveryResultOrderId(),null);
         }catch (Exception e){
@@ -943,7 +943,7 @@ public class ExternalOutServiceImpl implements IExternalOutService {
         log.info("SAP跨工厂间调拔：{}", json);
         // The processing batch number is returned even if writing it back to the business document
         // fails.
-        String processingBatchNumber = SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_STO, Map.class).get("ProcessingBatchNumber");
+        String processingBatchNumber = (String) SapClient.executeParseObject(JSON.parseObject(json), SapApiEnum.INVENTORY_STO, Map.class).get("ProcessingBatchNumber");
         try {
             externalInPutService.sapDocumentNoCallBack(processingBatchNumber,dto.getBusinessType(), dto.getBusinessOrderNo(), dto.getDeliveryResultOrderId(),null);
         }catch (Exception e){

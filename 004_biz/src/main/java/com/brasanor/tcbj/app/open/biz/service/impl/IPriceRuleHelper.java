@@ -107,7 +107,7 @@ public class IPriceRuleHelper {
         List<SellerSkuPriceRespDto> sellerSkuPriceRespDtos = RestResponseHelper.extractData(sellerSkuPriceQueryApi.queryList(sellerSkuPriceReqDto));
         List<Long> customerIdList = sellerSkuPriceReqDto.getCustomerIdList();
         boolean customerFlag = CollUtil.isNotEmpty(customerIdList);
-        Map<String, SellerSkuPriceDto> skuPriceMap = CollUtil.newHashMap();
+        Map<String, SellerSkuPriceDto> skuPriceMap = MapUtil.newHashMap();
         for (SellerSkuPriceRespDto sellerSkuPriceRespDto : sellerSkuPriceRespDtos) {
             // The key format "customerId-skuId" (e.g. "12-345") must match the key built in
             // getItemPrice.

@@ -22,6 +22,7 @@ import com.brasanor.tcbj.app.open.biz.utils.CodeGenerateUtil;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyAddReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyAddress;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyAuditReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyValidateRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplyItem;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.MaterialApplySummaryDto;
 import com.brasanor.tcbj.center.openapi.api.enums.ExternalSystenEnum;
@@ -203,6 +204,45 @@ public class OaMaterialApplyServiceImpl implements IOaMaterialApplyService {
             default:
                 throw new BizException("-1", "OA表单类型有误");
         }
+    }
+
+    /**
+     * Runs the checks of addOaMaterialApply up to the split and the address lookup, and creates
+     * nothing. The first failing check ends the run, so errorMessages holds at most one message.
+     */
+    @Override
+    public MaterialApplyValidateRespDto validateOaMaterialApply(MaterialApplyAddReqDto dto) {
+        log.info("校验OA物料申请单入参:{}", JSON.toJSONString(dto));
+        MaterialApplyValidateRespDto resp = new MaterialApplyValidateRespDto();
+        try {
+            switch (dto.getOaType()) {
+                case "oa_wlbf":
+                case "oa_fxly":
+                case "oa_fxth":
+                    validateAndNormalizeMaterialData(dto);
+                    validateAddressConsistency(dto);
+                    checkExistOrder(dto.getPlatformOrderNo(), 0);
+                    if (dto.getHasSubItem()) {
+                        compareItemAndSubItem(dto);
+                    }
+                    if (dto.getPreemptInventory() && !"oa_fxth".equals(dto.getOaType())) {
+                        checkInventory(dto);
+                    }
+                    List<CsOtherStorageOrderComboReqDto> comboOrderList = splitOrder(dto);
+                    if (!"oa_fxth".equals(dto.getOaType())) {
+                        checkAndFillAddress(comboOrderList);
+                    }
+                    resp.setPassed(true);
+                    break;
+                default:
+                    throw new BizException("-1", "OA表单类型有误");
+            }
+        } catch (Exception e) {
+            log.info("校验OA物料申请单未通过:{}", e.getMessage());
+            resp.setPassed(false);
+            resp.setErrorMessages(Collections.singletonList(e.getMessage()));
+        }
+        return resp;
     }
 
     @Override

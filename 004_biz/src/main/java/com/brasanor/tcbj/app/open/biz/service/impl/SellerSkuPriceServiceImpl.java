@@ -6,7 +6,12 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.vo.ItemUpdatePriceVo;
 import com.brasanor.tcbj.app.open.biz.service.ISellerSkuPriceService;
+import com.brasanor.tcbj.app.open.dao.eo.MpPriceAdjustDetailGroupEo;
+import com.brasanor.tcbj.app.open.dao.eo.MpPriceAdjustEo;
+import com.brasanor.tcbj.app.open.dao.eo.MpPricePackMainEo;
+import com.brasanor.tcbj.app.open.dao.eo.MpProductVo;
 import com.brasanor.tcbj.app.open.dao.eo.SellerSkuPriceEo;
+import com.brasanor.tcbj.app.open.dao.mapper.MpPricePackMainMapper;
 import com.brasanor.tcbj.app.open.dao.mapper.SellerSkuPriceMapper;
 import com.brasanor.yundt.cube.center.item.api.ISellerSkuPriceApi;
 import com.brasanor.yundt.cube.center.item.api.dto.response.ProductPriceRespDto;
@@ -39,6 +44,8 @@ public class SellerSkuPriceServiceImpl implements ISellerSkuPriceService {
     private ISellerSkuPriceApi sellerSkuPriceApi;
     @Resource
     private SellerSkuPriceMapper sellerSkuPriceMapper;
+    @Resource
+    private MpPricePackMainMapper mpPricePackMainMapper;
     /**
      * Self-reference through the Spring proxy. Calling selectList through it, not through this,
      * keeps class-level proxy behaviour such as the data-source switch.
@@ -157,5 +164,23 @@ public class SellerSkuPriceServiceImpl implements ISellerSkuPriceService {
         return sellerSkuPriceMapper.selectApplierIdsBySupplierId(tenantId);
     }
 
+    @Override
+    public List<MpProductVo> selectMpProductByOrgId(String orgCode) {
+        return sellerSkuPriceMapper.selectMpProductByOrgId(orgCode);
+    }
 
+    @Override
+    public List<MpPriceAdjustEo> selectMpPriceAdjustByOrgId(String orgCode) {
+        return sellerSkuPriceMapper.selectMpPriceAdjustByOrgId(orgCode);
+    }
+
+    @Override
+    public List<MpPriceAdjustDetailGroupEo> selectAdjustDetailGroupEos(String adjustmentId, String groupKey) {
+        return sellerSkuPriceMapper.selectAdjustDetailGroupEos(adjustmentId, groupKey);
+    }
+
+    @Override
+    public List<MpPricePackMainEo> selectPricePackBySupplierId(ItemUpdatePriceVo itemUpdatePriceVo) {
+        return mpPricePackMainMapper.selectPricePackBySupplierId(itemUpdatePriceVo.getTenantId(), itemUpdatePriceVo.getLastUpdateTime());
+    }
 }

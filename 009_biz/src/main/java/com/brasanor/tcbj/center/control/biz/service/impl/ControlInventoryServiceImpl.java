@@ -551,14 +551,14 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
             ControlInventoryAreaEo controlInventoryAreaEo = new ControlInventoryAreaEo();
             controlInventoryAreaEo.setEnable(enableStatus);
             controlInventoryAreaEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", ruleId)));
-            controlInventoryAreaDas.updateSelective(controlInventoryAreaEo);
+            controlInventoryAreaDas.updateSelectiveSqlFilter(controlInventoryAreaEo);
         }
 
         // 更新商品
         ControlInventoryItemEo controlInventoryItemEo = new ControlInventoryItemEo();
         controlInventoryItemEo.setEnable(enableStatus);
         controlInventoryItemEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", ruleId)));
-        controlInventoryItemDas.updateSelective(controlInventoryItemEo);
+        controlInventoryItemDas.updateSelectiveSqlFilter(controlInventoryItemEo);
         return resultRespDto;
     }
 

@@ -774,7 +774,7 @@ public class ControlItemServiceImpl implements IControlItemService {
             ControlItemAreaEo controlItemAreaEo = new ControlItemAreaEo();
             controlItemAreaEo.setEnable(enableStatus);
             controlItemAreaEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", ruleId)));
-            controlItemAreaDas.updateSelective(controlItemAreaEo);
+            controlItemAreaDas.updateSelectiveSqlFilter(controlItemAreaEo);
             if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(itemRuleEo.getCalculateType())){
 
                 // Only enabled parent rows are recomputed.

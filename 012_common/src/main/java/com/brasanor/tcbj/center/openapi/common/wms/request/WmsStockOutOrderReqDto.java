@@ -98,6 +98,8 @@ public class WmsStockOutOrderReqDto extends WmsOrderBaseDto {
         private String logicWarehouseCode;
         @ApiModelProperty(name = "logicWarehouseName", value = "收货逻辑仓名称")
         private String logicWarehouseName;
+        @ApiModelProperty(name = "key", value = "收件人")
+        private String key;
         @ApiModelProperty(name = "contacts", value = "联系人")
         private String contacts;
         @ApiModelProperty(name = "phone", value = "电话")

@@ -255,6 +255,7 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
         flowVo.setOptTradeNo(tradeNo);
         flowVo.setAccountNo(tradeSettlementFlowEo.getOptAccountNo());
         flowVo.setBalance(reqDto.getTradeAmount());
+        flowVo.setSerialNo(tradeSettlementFlowEo.getSerialNo());
         withdrawBalanceService.reexchangeBalance(flowVo);
     }
 

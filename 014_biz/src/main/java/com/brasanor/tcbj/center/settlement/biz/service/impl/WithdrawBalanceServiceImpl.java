@@ -228,6 +228,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         AssertUtils.notBlank(flowVo.getAccountNo(), "accountNo 不能为空！");
         // Set before createTradeSettlementFlow, which derives the trade number from it.
         flowVo.setTradeType(SettlementFlowTradeTypeEnum.WITHDRAW_RETURN.getCode()); // 退汇
+        flowVo.setLinkedParentTradeNo(TradeUtil.generateTradeParentFlowNo());
         // 1. 创建结算交易流水
         TradeSettlementFlowEo tradeSettlementFlow = this.createTradeSettlementFlow(flowVo);
 
@@ -236,6 +237,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         accountOptReqDto.setAccountNo(flowVo.getAccountNo());
         accountOptReqDto.setBalance(flowVo.getBalance());
         accountOptReqDto.setLinkedTradeNo(tradeSettlementFlow.getTradeNo());
+        accountOptReqDto.setLinkedParentTradeNo(tradeSettlementFlow.getParentTradeNo());
         accountOptReqDto.setAccountFlowType(SettlementFlowTradeTypeEnum.WITHDRAW_RETURN.getCode());
         accountOptReqDto.setChangeBalance(flowVo.getBalance());
         accountOptReqDto.setChangeType(SettlementAccountFlowChangeTypeEnum.INCOME.getCode());
@@ -379,8 +381,8 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         tradeSettlementFlowEo.setTradeType(reqDto.getTradeType());
         tradeSettlementFlowEo.setTradeNo(TradeUtil.generateTradeFlowNo(tradeSettlementFlowEo.getTradeType()));
         tradeSettlementFlowEo.setTradeStatus(SettlementFlowTradeStatusEnum.CREATED.getCode());
-        // reexchangeBalance sets no parent trade number; the original's parent goes to
-        // formerParentTradeNo below.
+        // createFlow and reexchangeBalancesFlow set a new parent trade number; a return's original
+        // parent goes to formerParentTradeNo below.
         tradeSettlementFlowEo.setParentTradeNo(reqDto.getLinkedParentTradeNo());
         tradeSettlementFlowEo.setTradeAmount(reqDto.getBalance());
         // Withdraw and return flows both use the same fixed payment way.

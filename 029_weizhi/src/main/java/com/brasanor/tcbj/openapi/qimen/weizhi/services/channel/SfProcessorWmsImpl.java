@@ -5,10 +5,13 @@ import com.brasanor.tcbj.center.openapi.common.wms.enums.ExternalWmsServiceEnum;
 import com.brasanor.tcbj.openapi.qimen.weizhi.services.AbstractProcessorWms;
 import com.qimen.api.response.SingleitemSynchronizeResponse;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Processor registered under the WmsMappingEnum SF channel code; every operation not overridden
  * comes from AbstractProcessorWms.
  */
+@Component
 public class SfProcessorWmsImpl extends AbstractProcessorWms {
 
     @Override

@@ -18,11 +18,13 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import org.slf4j.Logger;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.stereotype.Component;
 
 /**
  * Processor for the WmsMappingEnum WZ code; only order merge is sent over HTTP, other operations
  * come from AbstractProcessorWms.
  */
+@Component
 public class WzProcessorWmsImpl extends AbstractProcessorWms {
 
     private final Logger logger = LoggerFactory.getLogger(WzProcessorWmsImpl.class);

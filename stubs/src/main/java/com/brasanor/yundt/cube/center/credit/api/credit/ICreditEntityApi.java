@@ -6,5 +6,5 @@ import com.brasanor.yundt.cube.center.credit.api.credit.dto.request.CreditEntity
 /** Stand-in for the platform credit center's API (outside code); answered by the centers' stand-in. */
 public interface ICreditEntityApi {
 
-    RestResponse<Object> addCustomerCreditEntity(CreditEntitySaveReqDto creditEntitySaveReqDto);
+    RestResponse<Long> addCustomerCreditEntity(CreditEntitySaveReqDto creditEntitySaveReqDto);
 }

@@ -1,9 +1,11 @@
 package com.brasanor.yundt.cube.center.rebate.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.rebate.api.gift.dto.request.balance.BalanceQueryReqDto;
+import com.brasanor.yundt.cube.center.rebate.api.dto.request.BalanceQueryReqDto;
+import com.brasanor.yundt.cube.center.rebate.api.dto.response.BalanceRespDto;
+import com.github.pagehelper.PageInfo;
 
 /** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
 public interface IBalanceQueryApi {
-    RestResponse<Void> queryBalanceByPage(BalanceQueryReqDto balanceQueryReqDto, Integer param, Integer param2);
+    RestResponse<PageInfo<BalanceRespDto>> queryBalanceByPage(BalanceQueryReqDto balanceQueryReqDto, Integer pageNum, Integer pageSize);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
 public interface ISaleRefundQueryApi {
-    RestResponse<Void> queryByRefundNo(String param);
+    RestResponse<SaleRefundRespDto> queryByRefundNo(String param);
 
     RestResponse<List<SaleRefundRespDto>> queryDetailByPlatformRefundNo(String param);
 }

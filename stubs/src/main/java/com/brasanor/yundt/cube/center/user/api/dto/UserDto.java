@@ -9,7 +9,7 @@ import lombok.Data;
 public class UserDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Object account;
+    private String account;
 
     private String email;
 
@@ -23,7 +23,7 @@ public class UserDto implements Serializable {
 
     private String password;
 
-    private Object phone;
+    private String phone;
 
     private Set<RoleDto> roleSet;
 
@@ -36,8 +36,4 @@ public class UserDto implements Serializable {
     private Integer userType;
 
     private Integer validType;
-
-    public static Long getId() {
-        return null;
-    }
 }

@@ -33,6 +33,6 @@ public enum YesOrNoEnum {
 
 
     public static Boolean isYes(Object param) {
-        return false;
+        return YES.getCode().equals(param);
     }
 }

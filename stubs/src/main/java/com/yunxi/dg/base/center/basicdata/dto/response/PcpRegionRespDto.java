@@ -15,16 +15,4 @@ public class PcpRegionRespDto {
 
 
     private String parentCode;
-
-
-
-    public static String getCode() {
-        return null;
-    }
-
-
-
-    public static String getName() {
-        return null;
-    }
 }

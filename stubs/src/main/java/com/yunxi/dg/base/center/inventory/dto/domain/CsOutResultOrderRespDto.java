@@ -14,7 +14,5 @@ public class CsOutResultOrderRespDto implements Serializable {
 
     private String relevanceNo;
 
-    public static String getExtensionExternal() {
-        return null;
-    }
+    private String extensionExternal;
 }

@@ -96,10 +96,4 @@ public class CsTransferOrderRespDto {
 
 
     private String type;
-
-
-
-    public static String getTransferOrderNo() {
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.yunxi.dg.base.center.inventory.dto.entity;
 
+import java.util.Date;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import lombok.Data;
@@ -13,7 +14,7 @@ public class InOutNoticeOrderDetailDto implements Serializable {
 
     private String documentNo;
 
-    private Object expireTime;
+    private Date expireTime;
 
     private Long id;
 
@@ -21,7 +22,7 @@ public class InOutNoticeOrderDetailDto implements Serializable {
 
     private Long preOrderItemId;
 
-    private Object produceTime;
+    private Date produceTime;
 
     private String skuCode;
 

@@ -13,8 +13,4 @@ public class ReceiveDeliveryResultOrderDto implements Serializable {
     private String remark;
 
     private String sapNo;
-
-    public static Long getId() {
-        return null;
-    }
 }

@@ -8,9 +8,9 @@ import lombok.Data;
 public class OrderAuditDetailRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String businessAudit;
+    private OrderAuditRecordRespDto businessAudit;
 
-    private String financeAudit;
+    private OrderAuditRecordRespDto financeAudit;
 
     private String tradeNo;
 }

@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.AddressQ
 /** Stand-in for the platform customer center's API (outside code); answered by the centers' stand-in. */
 public interface IAddressQueryApi {
 
-    RestResponse<Object> queryAddressByPage(AddressQueryReqDto addressQueryReqDto, int i, int i2);
+    RestResponse<PageInfo<AddressRespDto>> queryAddressByPage(AddressQueryReqDto addressQueryReqDto, int i, int i2);
 
     RestResponse<PageInfo<AddressRespDto>> queryAddressByPagePost(AddressQueryReqDto addressQueryReqDto, Integer num, Integer num2);
 

@@ -8,7 +8,5 @@ import lombok.Data;
 public class EasCostOrgRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public static Long getId() {
-        return null;
-    }
+    private Long id;
 }

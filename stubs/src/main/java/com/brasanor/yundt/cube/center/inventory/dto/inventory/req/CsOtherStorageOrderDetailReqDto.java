@@ -29,10 +29,5 @@ public class CsOtherStorageOrderDetailReqDto implements Serializable {
 
     private BigDecimal volume;
 
-    private ZERO weight;
-
-    @Data
-    public static class ZERO implements Serializable {
-        private static final long serialVersionUID = 1L;
-    }
+    private BigDecimal weight;
 }

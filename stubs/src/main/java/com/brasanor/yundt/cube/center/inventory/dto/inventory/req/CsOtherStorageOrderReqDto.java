@@ -70,7 +70,7 @@ public class CsOtherStorageOrderReqDto implements Serializable {
 
     private String type;
 
-    private Object warehouseCode;
+    private String warehouseCode;
 
     private Long warehouseId;
 

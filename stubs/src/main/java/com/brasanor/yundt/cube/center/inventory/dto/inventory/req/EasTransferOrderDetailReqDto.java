@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.inventory.req;
 
+import java.util.Date;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import lombok.Data;
@@ -11,7 +12,7 @@ public class EasTransferOrderDetailReqDto implements Serializable {
 
     private String batch;
 
-    private Object expireTime;
+    private Date expireTime;
 
     private String extension;
 
@@ -21,7 +22,7 @@ public class EasTransferOrderDetailReqDto implements Serializable {
 
     private String outWarehouseCode;
 
-    private Object produceTime;
+    private Date produceTime;
 
     private BigDecimal quantity;
 

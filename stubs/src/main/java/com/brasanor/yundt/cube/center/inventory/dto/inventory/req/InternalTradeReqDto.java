@@ -21,12 +21,4 @@ public class InternalTradeReqDto implements Serializable {
     private Integer sort;
 
     private String status;
-
-    public static String getNoParent() {
-        return null;
-    }
-
-    public static String getNo() {
-        return null;
-    }
 }

@@ -1,10 +1,16 @@
 package com.brasanor.yundt.cube.center.inventory.dto.inventory.resp;
 
+import com.brasanor.dto.BaseRespDto;
 import java.io.Serializable;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
-public class MqMessageRespDto implements Serializable {
+@lombok.EqualsAndHashCode(callSuper = true)
+public class MqMessageRespDto extends BaseRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String no;
+
+    private String type;
 }

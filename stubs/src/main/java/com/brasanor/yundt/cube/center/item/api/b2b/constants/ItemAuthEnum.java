@@ -26,17 +26,17 @@ public interface ItemAuthEnum {
 
     /** What an authorization is of. */
     enum BusinessType {
-        SKU(1, "SKU");
+        SKU("SKU", "SKU");
 
-        private final Integer code;
+        private final String code;
         private final String name;
 
-        BusinessType(Integer code, String name) {
+        BusinessType(String code, String name) {
             this.code = code;
             this.name = name;
         }
 
-        public Integer getCode() {
+        public String getCode() {
             return code;
         }
 

@@ -17,5 +17,5 @@ public class SellerSkuPriceReqDto implements Serializable {
 
     private Long shopId;
 
-    private List<Object> skuIdList;
+    private List<Long> skuIdList;
 }

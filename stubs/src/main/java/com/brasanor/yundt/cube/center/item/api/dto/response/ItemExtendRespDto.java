@@ -18,7 +18,5 @@ public class ItemExtendRespDto implements Serializable {
 
     private String unitId;
 
-    public static Object getClaimPrice() {
-        return null;
-    }
+    private Object claimPrice;
 }

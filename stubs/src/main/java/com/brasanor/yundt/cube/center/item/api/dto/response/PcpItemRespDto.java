@@ -1,6 +1,5 @@
 package com.brasanor.yundt.cube.center.item.api.dto.response;
 
-import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsOtherStorageOrderDetailReqDto.ZERO;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import lombok.Data;
@@ -14,7 +13,7 @@ public class PcpItemRespDto implements Serializable {
 
     private Long bigRatio;
 
-    private ZERO grossWeight;
+    private BigDecimal grossWeight;
 
     private Long id;
 

@@ -9,8 +9,6 @@ import lombok.Data;
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
 public class CommunalPriceQueryReqDto implements Serializable {
-    public static final String ItemSkuPriceReqDto = "ItemSkuPriceReqDto";
-
     private static final long serialVersionUID = 1L;
 
     private Long custId;
@@ -31,7 +29,7 @@ public class CommunalPriceQueryReqDto implements Serializable {
 
         private Long shopId;
 
-        private Object skuId;
+        private Long skuId;
 
         private BigDecimal skuSellPrice;
     }

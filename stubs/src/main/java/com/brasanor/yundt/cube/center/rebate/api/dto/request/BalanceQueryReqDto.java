@@ -5,4 +5,7 @@ import lombok.Data;
 /** Stand-in for a DTO of the platform rebate center's API (outside code). */
 @Data
 public class BalanceQueryReqDto {
+    private Long organizationId;
+
+    private Long userId;
 }

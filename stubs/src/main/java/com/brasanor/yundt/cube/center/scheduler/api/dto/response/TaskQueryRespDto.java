@@ -8,7 +8,7 @@ public class TaskQueryRespDto {
 
 
 
-    private String appBizRespDto;
+    private AppBizRespDto appBizRespDto;
 
 
 
@@ -21,10 +21,4 @@ public class TaskQueryRespDto {
 
 
     private String status;
-
-
-
-    public static Long getId() {
-        return null;
-    }
 }

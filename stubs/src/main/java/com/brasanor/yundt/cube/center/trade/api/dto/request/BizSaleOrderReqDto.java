@@ -5,6 +5,7 @@ import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
-public class BizSaleOrderReqDto implements Serializable {
+@lombok.EqualsAndHashCode(callSuper = true)
+public class BizSaleOrderReqDto extends SaleOrderReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
 }

@@ -13,7 +13,7 @@ public class SaleOrderSapAuditReqDto implements Serializable {
 
     private String customerOrderNumber;
 
-    private List<Object> itemList;
+    private List<SaleOrderItemSapAuditReqDto> itemList;
 
     private String sapOrderNo;
 

@@ -1,7 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.api.dto.response;
 
 import java.io.Serializable;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import lombok.Data;
@@ -39,7 +38,7 @@ public class BizSaleOrderRespDto implements Serializable {
 
     private Integer lockStatus;
 
-    private String orderAddrRespDto;
+    private OrderAddrRespDto orderAddrRespDto;
 
     private Integer orderBizType;
 
@@ -65,10 +64,5 @@ public class BizSaleOrderRespDto implements Serializable {
 
     private String splitPlatformNo;
 
-    private Collection<?> tagList;
-
-    @Data
-    public static class tagList implements Serializable {
-        private static final long serialVersionUID = 1L;
-    }
+    private List<OrderTagBaseRespDto> tagList;
 }

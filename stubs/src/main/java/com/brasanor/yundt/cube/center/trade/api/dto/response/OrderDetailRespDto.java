@@ -1,7 +1,9 @@
 package com.brasanor.yundt.cube.center.trade.api.dto.response;
 
 import java.math.BigDecimal;
-import java.util.Collection;
+import java.util.List;
+
+import com.brasanor.yundt.cube.center.trade.api.dto.response.activity.OrderActivityRespDto;
 
 import lombok.Data;
 
@@ -13,7 +15,7 @@ public class OrderDetailRespDto {
 
 
 
-    private Collection activityList;
+    private List<OrderActivityRespDto> activityList;
 
 
 
@@ -25,7 +27,7 @@ public class OrderDetailRespDto {
 
 
 
-    private Collection<?> orderItems;
+    private List<TradeItemRespDto> orderItems;
 
 
 

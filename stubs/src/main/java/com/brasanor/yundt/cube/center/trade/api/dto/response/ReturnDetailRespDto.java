@@ -9,11 +9,7 @@ import lombok.Data;
 public class ReturnDetailRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public static List<ReturnOmniItemRespDto> getReturnOmniItemRespDtoList() {
-        return null;
-    }
+    private List<ReturnOmniItemRespDto> returnOmniItemRespDtoList;
 
-    public static String getOrderTradeNo() {
-        return null;
-    }
+    private String orderTradeNo;
 }

@@ -13,11 +13,11 @@ public class SaleOrderItemExtRespDto implements Serializable {
 
     private String extension;
 
-    private Object gift;
+    private Integer gift;
 
     private Long id;
 
-    private Object integral;
+    private Integer integral;
 
     private Integer itemNum;
 
@@ -27,7 +27,5 @@ public class SaleOrderItemExtRespDto implements Serializable {
 
     private String skuCode;
 
-    public static String getDeliveryItemBatchNo() {
-        return null;
-    }
+    private String deliveryItemBatchNo;
 }

@@ -20,19 +20,9 @@ public class SaleOrderRespDto implements Serializable {
 
     private String saleOrderNo;
 
-    public static Object getEasVerifyStatus() {
-        return null;
-    }
+    private Object easVerifyStatus;
 
-    public static String getEasOrderNo() {
-        return null;
-    }
+    private String easOrderNo;
 
-    public static String getSaleOrderNo() {
-        return null;
-    }
-
-    public static String getOrderType() {
-        return null;
-    }
+    private String orderType;
 }

@@ -9,6 +9,12 @@ import lombok.Data;
 public class SaleRefundItemRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private String batchNo;
+
+    private Integer gift;
+
+    private String skuCode;
+
     private BigDecimal itemNum;
 
     private BigDecimal price;

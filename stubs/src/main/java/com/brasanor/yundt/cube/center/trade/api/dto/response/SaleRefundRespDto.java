@@ -1,10 +1,19 @@
 package com.brasanor.yundt.cube.center.trade.api.dto.response;
 
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
 public class SaleRefundRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String easCode;
+
+    private List<SaleRefundItemRespDto> goodsList;
+
+    private String platformRefundNo;
+
+    private String refundNo;
 }

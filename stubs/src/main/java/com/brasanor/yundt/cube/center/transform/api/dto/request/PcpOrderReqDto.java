@@ -49,8 +49,4 @@ public class PcpOrderReqDto implements Serializable {
     private String thirdOrgID;
 
     private String thirdPartyId;
-
-    public static String getPlatformParentOrderNo() {
-        return null;
-    }
 }

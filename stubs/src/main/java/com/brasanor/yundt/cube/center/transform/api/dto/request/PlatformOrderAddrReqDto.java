@@ -13,15 +13,7 @@ public class PlatformOrderAddrReqDto {
     private String countyCode;
     private String receiveAddress;
 
+    private String receiveName;
 
-
-    public static String getReceiveName() {
-        return null;
-    }
-
-
-
-    public static String getReceivePhone() {
-        return null;
-    }
+    private String receivePhone;
 }

@@ -11,5 +11,5 @@ public class PlatformOrderQueryReqDto {
     private List<String> platformOrderNoList;
     private String orderType;
     private List<String> transferOrderStatusList;
-    private List<String> notInTransferOrderStatusList;
+    private List<Integer> notInTransferOrderStatusList;
 }

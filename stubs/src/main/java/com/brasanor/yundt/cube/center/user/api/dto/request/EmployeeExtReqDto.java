@@ -72,8 +72,4 @@ public class EmployeeExtReqDto implements Serializable {
     private String yxyOrgId;
 
     private String yxyPartnerId;
-
-    public static Long getId() {
-        return null;
-    }
 }

@@ -22,10 +22,4 @@ public class OrgAdvDetailRespDto {
 
 
     private String thirdOrgId;
-
-
-
-    public static Long getId() {
-        return null;
-    }
 }

@@ -8,7 +8,5 @@ import lombok.Data;
 public class OrgAdvOpRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public static Long getOrgId() {
-        return null;
-    }
+    private Long orgId;
 }

@@ -5,10 +5,10 @@ import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
-public class RoleExpandRespDto implements Serializable {
+@lombok.EqualsAndHashCode(callSuper = true)
+public class RoleExpandRespDto extends RoleRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String code;
 
     private Long id;
 }

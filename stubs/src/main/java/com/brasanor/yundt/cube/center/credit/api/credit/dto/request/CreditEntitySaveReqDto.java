@@ -12,7 +12,7 @@ public class CreditEntitySaveReqDto {
     private Long customerTypeId;
     private String customerTypeName;
     private String region;
-    private ArrayList<CreditEntityDetailSaveReqDto> creditList;
+    private List<CreditEntityDetailSaveReqDto> creditList;
     private Long orgInfoId;
     private Integer entityStatus;
     private Integer type;

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory;
 
+import java.util.Date;
 import java.io.Serializable;
 import lombok.Data;
 
@@ -10,7 +11,7 @@ public class CsLogicInventoryRespDto implements Serializable {
 
     private String cargoCode;
 
-    private Object expireTime;
+    private Date expireTime;
 
-    private Object produceTime;
+    private Date produceTime;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.response.cs.order;
 
+import java.util.Date;
 import java.io.Serializable;
 import lombok.Data;
 
@@ -10,7 +11,7 @@ public class CsOutNoticeOrderRespDto implements Serializable {
 
     private String businessType;
 
-    private Object createTime;
+    private Date createTime;
 
     private String documentNo;
 

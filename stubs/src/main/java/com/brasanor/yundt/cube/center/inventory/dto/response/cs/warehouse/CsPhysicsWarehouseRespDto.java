@@ -10,19 +10,11 @@ public class CsPhysicsWarehouseRespDto implements Serializable {
 
     private String warehouseCode;
 
-    public static String getOrganizationCode() {
-        return null;
-    }
+    private String organizationCode;
 
-    public static String getOrganizationName() {
-        return null;
-    }
+    private String organizationName;
 
-    public static Object getId() {
-        return null;
-    }
+    private Object id;
 
-    public static Object getWarehouseStatus() {
-        return null;
-    }
+    private Object warehouseStatus;
 }

@@ -14,7 +14,7 @@ public class ItemAuthReqDto {
     private Integer status;
     private Long instanceId;
     private Long tenantId;
-    private Integer businessType;
+    private String businessType;
     private Long businessId;
     private Long targetId;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.base.dto.response;
 
 import java.io.Serializable;
-import java.util.Collection;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
@@ -11,7 +11,7 @@ public class ItemDetailRespDto implements Serializable {
 
     private ItemRespDto item;
 
-    private Collection itemMediasList;
+    private List<ItemMediasRespDto> itemMediasList;
 
-    private Collection itemSkuList;
+    private List<ItemSkuRespDto> itemSkuList;
 }

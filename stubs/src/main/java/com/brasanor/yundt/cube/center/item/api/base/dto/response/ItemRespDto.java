@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.base.dto.response;
 
 import java.io.Serializable;
-import java.util.Collection;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
@@ -27,7 +27,7 @@ public class ItemRespDto implements Serializable {
 
     private Long itemId;
 
-    private Collection<?> itemSkuList;
+    private List<ItemSkuRespDto> itemSkuList;
 
     private String longCode;
 
@@ -46,8 +46,4 @@ public class ItemRespDto implements Serializable {
     private String type;
 
     private Integer version;
-
-    public static Long getId() {
-        return null;
-    }
 }

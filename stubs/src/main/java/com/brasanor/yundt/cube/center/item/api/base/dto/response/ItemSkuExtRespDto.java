@@ -5,10 +5,9 @@ import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
 @Data
-public class ItemSkuExtRespDto implements Serializable {
+@lombok.EqualsAndHashCode(callSuper = true)
+public class ItemSkuExtRespDto extends ItemSkuRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
-
-    private String attr;
 
     private Long brandId;
 
@@ -16,17 +15,11 @@ public class ItemSkuExtRespDto implements Serializable {
 
     private String cargoSerial;
 
-    private Object id;
-
     private String imgPath;
 
     private String itemCode;
 
-    private Long itemId;
-
     private String itemName;
-
-    private String name;
 
     private String skuCode;
 
@@ -35,8 +28,6 @@ public class ItemSkuExtRespDto implements Serializable {
     private Long skuId;
 
     private Integer subType;
-
-    private String unit;
 
     private String unitName;
 

@@ -11,8 +11,4 @@ public class UnitRespDto implements Serializable {
     private Long id;
 
     private String name;
-
-    public static Long getId() {
-        return null;
-    }
 }

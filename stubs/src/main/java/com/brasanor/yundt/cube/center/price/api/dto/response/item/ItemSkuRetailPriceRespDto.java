@@ -8,6 +8,6 @@ import lombok.Data;
 @Data
 public class ItemSkuRetailPriceRespDto {
     private String skuAttr;
-    private String giftBox;
+    private Integer giftBox;
     private Map<Long, BigDecimal> skuPriceMap;
 }

@@ -1,0 +1,30 @@
+package com.brasanor.tcbj.module.export.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/** Exchange account exports (ActivityExportRest). */
+class ActivityExportRestTest extends ExportTestBase {
+
+    @Test
+    void accountsOfSeveralActivitiesGoInOneFileActivityByActivity() throws Exception {
+        long org = asNewOrg();
+        String row = "{\"customerCode\":\"%s\",\"customerName\":\"customer %s\",\"activityId\":%s,\"updateTime\":\"2026-03-01 10:00:00\"}";
+        pages("IExchangeBalanceAccountQueryApi", "queryByPage",
+                ok(page(json(row, "C1", "C1", 11))), ok(page()),
+                ok(page(json(row, "C2", "C2", 12))));
+        answer("IActivityQueryApi", "queryActivityDetail", ok(json("{\"activityCode\":\"ACT-1\",\"activityName\":\"spring swap\"}")));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/activity/account", json("{\"activityIds\":[11,12]}")).getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals("C1", cell(sheet, 1, "客户编号"));
+        assertEquals("C2", cell(sheet, 2, "客户编号"));
+        assertEquals("ACT-1", cell(sheet, 2, "活动编号"));
+        assertEquals("spring swap", cell(sheet, 2, "活动名称"));
+        assertEquals(2, sheet.getLastRowNum());
+    }
+}

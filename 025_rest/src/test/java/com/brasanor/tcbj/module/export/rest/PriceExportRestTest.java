@@ -1,0 +1,28 @@
+package com.brasanor.tcbj.module.export.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/** Price exports (PriceExportRest). */
+class PriceExportRestTest extends ExportTestBase {
+
+    @Test
+    void suggestedRetailPricesShowAttributesAndTheRetailPrice() throws Exception {
+        long org = asNewOrg();
+        answer("IBasePriceItemQueryApi", "querySkuRetailPriceByPage", ok(page(
+                json("{\"skuAttr\":\"{\\\"size\\\":\\\"60 caps\\\"}\",\"giftBox\":1,\"skuPriceMap\":{\"1\":12.5}}"),
+                json("{\"giftBox\":0}"))));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/price/suggestedRetailPrice", json("{}")).getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals("size:60 caps", cell(sheet, 1, "商品规格"));
+        assertEquals("12.50", cell(sheet, 1, "建议零售价"));
+        assertEquals("是", cell(sheet, 1, "是否礼盒"));
+        assertEquals("未设置", cell(sheet, 2, "建议零售价"));
+        assertEquals("否", cell(sheet, 2, "是否礼盒"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.brasanor.tcbj.module.settlement.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import java.math.BigDecimal;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/** Paying, refunding and sharing out an order over HTTP (PayOrderRest, RefundOrderRest, ShareBenefitOrderRest). */
+class PaymentRestTest extends PlatformTestBase {
+
+    /** An enabled wallet account of a retailer organisation, known to the customer center as customer cus. */
+    private String walletOf(long org, long cus, int poundageAgency) throws Exception {
+        String account = "AC" + org;
+        long relation = insert("st_settlement_account_register_relation", "organization_id", org, "organization_type", 3,
+                "account_no", account, "register_status", "SUCCESS");
+        insert("st_settlement_account_register_record", "relation_id", relation, "register_name", "shop " + org);
+        insert("st_settlement_account", "account_no", account, "account_name", "shop " + org, "account_status", "ENABLED",
+                "balance", 0, "route_balance", 0, "poundage_agency", poundageAgency);
+        answer("ICustomerExtQueryApi", "queryOneByOrgId", "{\"resultCode\":\"0\",\"data\":{\"id\":" + cus + "}}");
+        answer("ICustomerExtQueryApi", "queryById", "{\"resultCode\":\"0\",\"data\":{\"id\":" + cus + ",\"type\":3,\"orgInfoId\":" + org + "}}");
+        return account;
+    }
+
+    @Test
+    void paymentWaysOfAnOrderCarryTheFeeTheBuyerBears() throws Exception {
+        long org = newId();
+        walletOf(org, newId(), 1);
+        String orderNo = "SO" + org;
+        answer("OrderServiceImpl", "getOrderDetail", "{\"orderNo\":\"" + orderNo + "\",\"orgInfoId\":" + org
+                + ",\"waitPayAmount\":100,\"shopName\":\"shop\",\"orderTradeStatus\":\"WAIT_PAY\"}");
+        JSONObject ask = JSONObject.parseObject("{\"orderNos\":[\"" + orderNo + "\"]}");
+        ask.put("orgId", String.valueOf(org));
+
+        JSONObject data = call(HttpMethod.POST, "/v1/payOrder/queryOrderPaymentWay", ask).getJSONObject("data");
+
+        JSONObject order = data.getJSONArray("orders").getJSONObject(0);
+        assertEquals(1, order.getIntValue("ifRegisterStatus"));
+        assertEquals(0, new BigDecimal("0.25").compareTo(order.getJSONObject("payWays").getBigDecimal("90100001")));
+        JSONArray ways = data.getJSONArray("paymentWayList");
+        assertEquals(4, ways.size());
+        assertEquals("DJB", ways.getJSONObject(3).getString("type"));
+    }
+
+    @Test
+    void anOrderPaidBeforeTodayIsRefundedNextDay() {
+        String orderNo = "SO" + newId();
+        insert("st_trade_settlement_flow", "opt_trade_no", orderNo, "trade_type", "PAY", "trade_status", "SUCCESS",
+                "trade_pay_type", "901", "trade_pay_finish_time", "2026-01-01 10:00:00");
+        String paidToday = "SO" + newId();
+        insert("st_trade_settlement_flow", "opt_trade_no", paidToday, "trade_type", "PAY", "trade_status", "SUCCESS",
+                "trade_pay_type", "901", "trade_pay_finish_time", new java.util.Date());
+
+        assertEquals(true, call(HttpMethod.GET, "/v1/refundOrder/checkIfNextRefund?orderNo=" + orderNo, null).getBoolean("data"));
+        assertEquals(false, call(HttpMethod.GET, "/v1/refundOrder/checkIfNextRefund?orderNo=" + paidToday, null).getBoolean("data"));
+        assertEquals(false, call(HttpMethod.GET, "/v1/refundOrder/checkIfNextRefund?orderNo=none", null).getBoolean("data"));
+    }
+
+    @Test
+    void anOrderStillBeingRefundedIsNotSharedOut() {
+        String orderNo = "SO" + newId();
+        insert("st_trade_settlement_flow", "opt_trade_no", orderNo, "trade_no", "T" + orderNo, "trade_type", "PAY",
+                "trade_status", "SUCCESS", "trade_pay_type", "700");
+        insert("st_trade_settlement_flow", "former_opt_order_no", orderNo, "trade_type", "PAY_REFUND", "trade_status", "ACCEPT");
+        JSONObject ask = new JSONObject();
+        ask.put("orderNo", orderNo);
+
+        assertNotEquals(200, call(HttpMethod.POST, "/v1/shareBenefitOrder/shareBenefit", ask).getIntValue("status"));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM st_trade_settlement_flow WHERE opt_trade_no = ? AND trade_type = 'ROUTING'",
+                Integer.class, orderNo));
+    }
+}
