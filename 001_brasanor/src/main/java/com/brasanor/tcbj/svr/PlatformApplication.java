@@ -67,7 +67,7 @@ public class PlatformApplication {
 
     /**
      * {@code @Resource} by name, and by type where the bean of that name, from another part, is of another type
-     * or is not in the program (a REST class of a module not built here).
+     * or is not in the program (a REST class of a module not built here, also when named by {@code @Qualifier}).
      */
     public static class TypeFallbackResourceProcessor extends CommonAnnotationBeanPostProcessor {
         @Override
@@ -75,7 +75,11 @@ public class PlatformApplication {
             try {
                 return super.autowireResource(factory, element, requestingBeanName);
             } catch (BeanNotOfRequiredTypeException | NoSuchBeanDefinitionException e) {
-                return ((AutowireCapableBeanFactory) factory).resolveDependency(element.getDependencyDescriptor(), requestingBeanName);
+                try {
+                    return ((AutowireCapableBeanFactory) factory).resolveDependency(element.getDependencyDescriptor(), requestingBeanName);
+                } catch (NoSuchBeanDefinitionException qualifiedByMissingBean) {
+                    return factory.getBean(element.getLookupType());
+                }
             }
         }
     }

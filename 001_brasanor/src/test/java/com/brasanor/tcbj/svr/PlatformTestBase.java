@@ -31,7 +31,8 @@ import org.springframework.test.context.DynamicPropertySource;
 @SpringBootTest(classes = PlatformApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
         properties = {"stubs.centers.dir=${java.io.tmpdir}/tcbj-test-centers", "stubs.oss.dir=${java.io.tmpdir}/tcbj-test-oss",
                 "stubs.external.dir=${java.io.tmpdir}/tcbj-test-external",
-                "payment.file-root-path=${java.io.tmpdir}/tcbj-test-payment-files"})
+                "payment.file-root-path=${java.io.tmpdir}/tcbj-test-payment-files",
+                "cup.ftp.url=file:${java.io.tmpdir}/tcbj-test-cup-ftp"})
 public abstract class PlatformTestBase {
 
     private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() * 1000);

@@ -125,10 +125,13 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         return n;
     }
 
-    /** Updates the non-null columns of the row with the eo's id. */
+    /** Updates the non-null columns of the row with the eo's id, or of the rows its sqlFilters match (and its id, if set). */
     public int updateSelective(T eo) {
         if (eo.getUpdateTime() == null) {
             eo.setUpdateTime(new Date());
+        }
+        if (eo.getSqlFilters() != null && !eo.getSqlFilters().isEmpty()) {
+            return updateSelectiveSqlFilter(eo);
         }
         return getMapper().updateById(eo);
     }
@@ -149,7 +152,7 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         return getMapper().update(null, uw);
     }
 
-    /** Updates the non-null columns of eo in the rows its sqlFilters match. */
+    /** Updates the non-null columns of eo in the rows its sqlFilters match (and its id, if set). */
     public int updateSelectiveSqlFilter(T eo) {
         List<SqlFilter> filters = eo.getSqlFilters();
         if (filters == null || filters.isEmpty()) {
@@ -165,6 +168,9 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         }
         for (SqlFilter filter : filters) {
             apply(uw, filter);
+        }
+        if (eo.getId() != null) {
+            uw.eq(info.getKeyColumn(), eo.getId());
         }
         return getMapper().update(null, uw);
     }

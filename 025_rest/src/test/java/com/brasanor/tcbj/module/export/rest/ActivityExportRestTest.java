@@ -6,7 +6,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
-/** Exchange account exports (ActivityExportRest). */
+/** Exchange account and account statement exports (ActivityExportRest). */
 class ActivityExportRestTest extends ExportTestBase {
 
     @Test
@@ -25,6 +25,25 @@ class ActivityExportRestTest extends ExportTestBase {
         assertEquals("C2", cell(sheet, 2, "客户编号"));
         assertEquals("ACT-1", cell(sheet, 2, "活动编号"));
         assertEquals("spring swap", cell(sheet, 2, "活动名称"));
+        assertEquals(2, sheet.getLastRowNum());
+    }
+
+    @Test
+    void statementRowsCarryTheRegionsOfTheirCustomersAddress() throws Exception {
+        long org = asNewOrg();
+        long customer = newId();
+        insert("cs_address", "customer_id", customer, "province", "Zhejiang", "city", "Hangzhou", "district", "Xihu");
+        String row = "{\"customerId\":%s,\"createTime\":\"2026-03-01 10:00:00\"}";
+        pages("IExchangeBalanceStatementQueryApi", "queryByPage",
+                ok(page(json(row, customer))), ok(page(json(row, customer), json(row, newId()))));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/activity/account/statement", json("{}")).getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals("Zhejiang", cell(sheet, 1, "客户渠道"));
+        assertEquals("Hangzhou", cell(sheet, 1, "客户大区"));
+        assertEquals("Xihu", cell(sheet, 1, "客户区域"));
+        assertEquals("", cell(sheet, 2, "客户渠道"));
         assertEquals(2, sheet.getLastRowNum());
     }
 }

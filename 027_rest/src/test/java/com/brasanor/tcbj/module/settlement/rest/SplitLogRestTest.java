@@ -16,7 +16,7 @@ class SplitLogRestTest extends PlatformTestBase {
 
     @Test
     void dailyTotalsThatAgreeAreMergedAsReconciled() {
-        LocalDate day = LocalDate.of(2200, 1, 1).plusDays(newId() % 30000);
+        LocalDate day = LocalDate.of(2200, 1, 1).plusDays(java.util.concurrent.ThreadLocalRandom.current().nextInt(200000));
         String dashed = day.toString();
         String plain = dashed.replace("-", "");
         jdbc.update("DELETE FROM st_cup_trade_flow_record WHERE trade_date = ?", dashed);

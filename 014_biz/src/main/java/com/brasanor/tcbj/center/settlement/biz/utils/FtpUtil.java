@@ -19,13 +19,20 @@ public class FtpUtil {
     /**
      * 以二进制方式打开 FTP 上的文件，调用方负责关闭返回的流。
      *
-     * @param url      FTP 地址：host[:port][/目录]，可带 ftp:// 前缀
+     * @param url      FTP 地址：host[:port][/目录]，可带 ftp:// 前缀；file: 开头时为本机目录
      * @param username 用户名
      * @param password 密码
      * @param fileName 文件名（在 url 的目录下）
      */
     public static InputStream getFile(String url, String username, String password, String fileName) {
         String address = url.trim();
+        if (address.startsWith("file:")) {
+            try {
+                return new URL(address.replaceAll("/+$", "") + "/" + fileName).openStream();
+            } catch (IOException e) {
+                throw new BizException("-1", "FTP 文件获取失败：" + fileName + "，" + e.getMessage());
+            }
+        }
         if (address.startsWith("ftp://")) {
             address = address.substring("ftp://".length());
         }

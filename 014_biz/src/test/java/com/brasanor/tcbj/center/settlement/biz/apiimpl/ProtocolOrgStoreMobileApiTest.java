@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.center.settlement.biz.apiimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 import java.util.Map;
@@ -105,11 +106,8 @@ class ProtocolOrgStoreMobileApiTest extends PlatformTestBase {
         String change = "{\"id\":%s,\"orgId\":%s,\"phone\":\"13800000011\",\"cardCode\":\"C1\",\"mobileCode\":\"1\",\"uniqueId\":\"u\"}";
 
         assertEquals(id, safeMobileApi.addOrModifySafeMobile(dto(SafeMobileReqDto.class, change, id, org)).getData().longValue());
-        try {
-            safeMobileApi.addOrModifySafeMobile(dto(SafeMobileReqDto.class, change.replace("13800000011", "13800000012"), id, newId()));
-        } catch (RuntimeException refused) {
-            // another organisation's record is not found
-        }
+        assertThrows(RuntimeException.class, () -> safeMobileApi.addOrModifySafeMobile(
+                dto(SafeMobileReqDto.class, change.replace("13800000011", "13800000012"), id, newId())));
 
         Map<String, Object> row = jdbc.queryForMap("SELECT phone FROM st_safe_mobile WHERE id = ?", id);
         assertEquals("13800000011", row.get("phone"));

@@ -390,7 +390,7 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
         VerifyBalanceDetailReqDto VerifyBalanceDetailReqDto1 = JSON.parseObject(filter,
                                                                                 VerifyBalanceDetailReqDto.class);
         VerifyBalanceDetailVo verifyBalanceDetailVo = new VerifyBalanceDetailVo();
-        CubeBeanUtils.copyProperties(VerifyBalanceDetailReqDto1, verifyBalanceDetailVo);
+        CubeBeanUtils.copyProperties(verifyBalanceDetailVo, VerifyBalanceDetailReqDto1);
         // PageHelper pages only the next query run on this thread, so the mapper call must stay
         // the first query after this line.
         PageHelper.startPage(pageNum, pageSize);
