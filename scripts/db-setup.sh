@@ -1,6 +1,10 @@
 #!/bin/bash
 # Creates the program's database and its user on the local MariaDB server (run as root).
+# With --fresh, the database is dropped first, so its tables are made anew at the next start.
 set -e
+if [ "$1" = "--fresh" ]; then
+  mariadb -e "DROP DATABASE IF EXISTS \`${DB_NAME:-tcbj}\`;"
+fi
 mariadb -e "CREATE DATABASE IF NOT EXISTS ${DB_NAME:-tcbj} DEFAULT CHARSET utf8mb4;
 CREATE USER IF NOT EXISTS '${DB_USER:-tcbj}'@'localhost' IDENTIFIED BY '${DB_PASSWORD:-tcbj}';
 CREATE USER IF NOT EXISTS '${DB_USER:-tcbj}'@'127.0.0.1' IDENTIFIED BY '${DB_PASSWORD:-tcbj}';

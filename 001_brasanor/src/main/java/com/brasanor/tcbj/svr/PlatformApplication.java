@@ -20,6 +20,7 @@ import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.scheduling.annotation.EnableScheduling;
+import org.springframework.util.ClassUtils;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -45,7 +46,8 @@ public class PlatformApplication {
 
     /**
      * The center's API implementations (apiimpl packages) are the beans that callers of an API
-     * interface get, not the REST classes that implement the same interface. API interfaces are
+     * interface get, not the REST classes that implement the same interface (nor an apiimpl that
+     * extends another: callers get the one it extends). API interfaces are
      * served in-process, so no Feign client is made for them.
      */
     @Bean
@@ -58,7 +60,8 @@ public class PlatformApplication {
                 String className = definition.getBeanClassName();
                 if (definition.hasAttribute("feignClientsRegistrarFactoryBean")) {
                     ((BeanDefinitionRegistry) beanFactory).removeBeanDefinition(name);
-                } else if (className != null && className.contains(".apiimpl.")) {
+                } else if (className != null && className.contains(".apiimpl.")
+                        && !ClassUtils.resolveClassName(className, null).getSuperclass().getName().contains(".apiimpl.")) {
                     definition.setPrimary(true);
                 }
             }

@@ -7,6 +7,9 @@
  * Without a file the answer is
  * empty: a RestResponse (code "0") whose data is an empty collection, map or page where the data
  * is one, else null; an empty collection, map or Optional; a primitive's zero; otherwise null.
+ * A center's data-access method that returns a query chain (filter()) or a mapper (getMapper())
+ * gets one whose queries answer the rows of that method's file (a JSON array), in turn likewise;
+ * the chain's conditions are the center's to apply, so the rows come back as they are.
  */
 package com.brasanor.stubs.centers;
 
@@ -15,6 +18,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,7 +40,10 @@ import org.springframework.core.env.Environment;
 import org.springframework.util.ClassUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
 import com.brasanor.rest.RestResponse;
+import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 public class CenterStubHandler implements InvocationHandler {
@@ -65,6 +72,12 @@ public class CenterStubHandler implements InvocationHandler {
         String itf = method.getDeclaringClass().getSimpleName();
         Path file = dir().resolve(itf + "." + method.getName() + ".json");
         Type type = method.getGenericReturnType();
+        Class<?> rawType = raw(type);
+        if (rawType == ExtQueryChainWrapper.class || rawType == BaseMapper.class) {
+            Type row = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+            BaseMapper<Object> mapper = rowsMapper(itf + "." + method.getName() + ".", file, raw(row));
+            return rawType == BaseMapper.class ? mapper : new ExtQueryChainWrapper<>(mapper, (Class<Object>) raw(row));
+        }
         String turn = takeTurn(itf + "." + method.getName() + ".");
         if (turn != null || Files.isRegularFile(file)) {
             try {
@@ -77,6 +90,30 @@ public class CenterStubHandler implements InvocationHandler {
         }
         LOG.info("center call {}.{} answered empty (no {})", itf, method.getName(), file.getFileName());
         return empty(type);
+    }
+
+    /** A mapper whose selectList/selectOne/selectCount answer the rows of the answer file (in turn first). */
+    @SuppressWarnings("unchecked")
+    private BaseMapper<Object> rowsMapper(String prefix, Path file, Class<?> rowClass) {
+        return (BaseMapper<Object>) Proxy.newProxyInstance(BaseMapper.class.getClassLoader(), new Class<?>[] {BaseMapper.class},
+                (proxy, m, a) -> {
+                    if (m.getDeclaringClass() == Object.class) {
+                        return "equals".equals(m.getName()) ? proxy == a[0] : "hashCode".equals(m.getName())
+                                ? System.identityHashCode(proxy) : "centers' stand-in mapper " + prefix;
+                    }
+                    // A page started for this query must not fall on the program's next one.
+                    PageHelper.clearPage();
+                    String turn = takeTurn(prefix);
+                    String text = turn != null ? turn : Files.isRegularFile(file)
+                            ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8) : "[]";
+                    List<?> rows = JSON.parseArray(text, rowClass);
+                    switch (m.getName()) {
+                        case "selectList": return rows;
+                        case "selectOne": return rows.isEmpty() ? null : rows.get(0);
+                        case "selectCount": return (long) rows.size();
+                        default: return empty(m.getGenericReturnType());
+                    }
+                });
     }
 
     /** The text of the lowest-numbered answer file prefix<n>.json, which is then deleted; null if none. */

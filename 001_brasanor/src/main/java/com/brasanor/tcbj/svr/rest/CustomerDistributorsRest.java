@@ -3,8 +3,10 @@ package com.brasanor.tcbj.svr.rest;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
+import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
 import com.brasanor.tcbj.api.query.ICustomerDistributorsQueryApi;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
+import com.github.pagehelper.PageInfo;
 
 import java.util.List;
 
@@ -39,5 +41,10 @@ public class CustomerDistributorsRest implements ICustomerDistributorsQueryApi {
     @Override
     public RestResponse<List<CustomerRespDto>> queryCustomerList(CustomerExtReqDto customerReqDto) {
         return this.customerDistributorsQueryApi.queryCustomerList(customerReqDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CustomerStoreResponseDto>> queryCustomerStorePage(String filter, Integer pageNum, Integer pageSize) {
+        return this.customerDistributorsQueryApi.queryCustomerStorePage(filter, pageNum, pageSize);
     }
 }

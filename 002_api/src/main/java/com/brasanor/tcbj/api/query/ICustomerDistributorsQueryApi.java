@@ -3,7 +3,9 @@ package com.brasanor.tcbj.api.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
+import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
+import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -51,4 +53,14 @@ public interface ICustomerDistributorsQueryApi {
     @PostMapping("/queryCustomerList")
     @ApiOperation(value = "查询客户信息[信用代码不关联全量表]", notes = "查询客户信息[信用代码不关联全量表]")
     RestResponse<List<CustomerRespDto>> queryCustomerList(@RequestBody CustomerExtReqDto reqDto);
+
+    /**
+     * Criteria arrive as optional filter text (a CustomerStoreReqDto in JSON); pageNum and
+     * pageSize default to 1 and 10.
+     */
+    @GetMapping("/queryCustomerStorePage")
+    @ApiOperation(value = "分页查询客户门店信息", notes = "根据filter查询条件查询数据，filter=CustomerStoreReqDto")
+    RestResponse<PageInfo<CustomerStoreResponseDto>> queryCustomerStorePage(@RequestParam(value = "filter", required = false) String filter,
+                                                                           @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                                           @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 }

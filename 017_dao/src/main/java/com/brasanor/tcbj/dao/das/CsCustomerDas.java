@@ -1,8 +1,10 @@
 package com.brasanor.tcbj.dao.das;
 
 import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
+import com.brasanor.tcbj.api.dto.request.CustomerStoreReqDto;
 import com.brasanor.tcbj.api.dto.response.CsCustomerRespDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
+import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
 import com.brasanor.tcbj.dao.das.base.AbstractBaseDas;
 import com.brasanor.tcbj.dao.eo.CsCustomerEo;
 import com.brasanor.tcbj.dao.mapper.CsCustomerMapper;
@@ -58,6 +60,13 @@ public class CsCustomerDas extends AbstractBaseDas<CsCustomerEo, String> {
 	public List<CustomerRespDto> queryCustomerList(CustomerExtReqDto customerReqDto) {
 		return csCustomerMapper.queryCustomerList(customerReqDto);
 	}
+
+    public PageInfo<CustomerStoreResponseDto> queryCustomerStorePage(CustomerStoreReqDto customerStoreReqDto, Integer pageNum, Integer pageSize) {
+        pageNum = (null == pageNum) ? DEFAULT_PAGE_NUMBER : pageNum;
+        pageSize = (null == pageSize) ? DEFAULT_PAGE_SIZE : pageSize;
+        PageHelper.startPage(pageNum, pageSize);
+        return new PageInfo<>(csCustomerMapper.queryCustomerStore(customerStoreReqDto));
+    }
 
     public List<CsCustomerEo> queryExpiredCustomer() {
         return csCustomerMapper.queryExpiredCustomer();

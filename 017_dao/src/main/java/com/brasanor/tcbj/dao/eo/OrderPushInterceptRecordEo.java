@@ -13,7 +13,7 @@ public class OrderPushInterceptRecordEo extends CubeBaseEo {
     @Column(name = "type")
     private String type;
 
-    @Column(name = "order")
+    @Column(name = "`order`")
     private String order;
 
     @Column(name = "ext1")

@@ -2,8 +2,10 @@ package com.brasanor.tcbj.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
 import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
+import com.brasanor.tcbj.api.dto.request.CustomerStoreReqDto;
 import com.brasanor.tcbj.api.dto.response.CsCustomerRespDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
+import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
 import com.brasanor.tcbj.dao.eo.CsCustomerEo;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.yx.tcbj.center.customer.api.dto.request.PCPCustomerSearchReqDto;
@@ -29,6 +31,9 @@ public interface CsCustomerMapper extends BaseMapper<CsCustomerEo> {
     List<CustomerExtRespDto> queryCustomer(@Param("customerReqDto") CustomerExtReqDto customerReqDto);
 
     List<CustomerRespDto> queryCustomerList(@Param("customerReqDto") CustomerExtReqDto customerReqDto);
+
+    /** The stores with their customer (matched by credit code) and its address, bound as req. */
+    List<CustomerStoreResponseDto> queryCustomerStore(@Param("req") CustomerStoreReqDto customerStoreReqDto);
 
     /** The small-B customers whose validity has ended and that are not disabled yet. */
     List<CsCustomerEo> queryExpiredCustomer();

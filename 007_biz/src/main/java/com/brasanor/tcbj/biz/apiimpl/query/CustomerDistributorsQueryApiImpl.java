@@ -1,11 +1,15 @@
 package com.brasanor.tcbj.biz.apiimpl.query;
 
+import com.alibaba.fastjson.JSON;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
+import com.brasanor.tcbj.api.dto.request.CustomerStoreReqDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
+import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
 import com.brasanor.tcbj.api.query.ICustomerDistributorsQueryApi;
 import com.brasanor.tcbj.biz.service.CustomerDistributorsService;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
+import com.github.pagehelper.PageInfo;
 
 import java.util.List;
 
@@ -40,5 +44,11 @@ public class CustomerDistributorsQueryApiImpl implements ICustomerDistributorsQu
     @Override
     public RestResponse<List<CustomerRespDto>> queryCustomerList(CustomerExtReqDto customerReqDto) {
         return new RestResponse<>(customerService.queryCustomerList(customerReqDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CustomerStoreResponseDto>> queryCustomerStorePage(String filter, Integer pageNum, Integer pageSize) {
+        CustomerStoreReqDto customerStoreReqDto = filter == null ? new CustomerStoreReqDto() : JSON.parseObject(filter, CustomerStoreReqDto.class);
+        return new RestResponse<>(customerService.queryCustomerStorePage(customerStoreReqDto, pageNum, pageSize));
     }
 }

@@ -82,7 +82,7 @@ public class InspectionReleaseOperateLogServiceImpl  implements IInspectionRelea
                 .like(StringUtils.isNotBlank(dto.getSkuName()), "sku_name", dto.getSkuName())
                 .like(StringUtils.isNotBlank(dto.getBatch()), "batch", dto.getBatch())
                 .like(StringUtils.isNotBlank(dto.getCreatePerson()), "create_person", dto.getCreatePerson())
-                .like(StringUtils.isNotBlank(dto.getDesc()), "desc", dto.getDesc())
+                .like(StringUtils.isNotBlank(dto.getDesc()), "description", dto.getDesc())
                 .eq(StringUtils.isNotBlank(dto.getOperate()), "operate", dto.getOperate())
                 .ge(StringUtils.isNotBlank(dto.getStartTime()), "create_time", dto.getStartTime())
                 .le(StringUtils.isNotBlank(dto.getEndTime()), "create_time", dto.getEndTime())

@@ -2,8 +2,8 @@ package com.brasanor.tcbj.center.settlement.biz.scheduled;
 
 import com.brasanor.tcbj.center.settlement.api.constant.SettlementFlowTradeStatusEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.SettlementFlowTradeTypeEnum;
-import com.brasanor.tcbj.center.settlement.api.dto.request.TradeSettlementFlowReqDto;
-import com.brasanor.tcbj.center.settlement.api.dto.response.TradeSettlementFlowRespDto;
+import com.brasanor.tcbj.center.settlement.dao.das.TradeSettlementFlowDas;
+import com.brasanor.tcbj.center.settlement.dao.eo.TradeSettlementFlowEo;
 import com.brasanor.tcbj.center.settlement.biz.constant.DingdingSender;
 import com.brasanor.tcbj.center.settlement.biz.service.ITradeSettlementFlowService;
 import com.brasanor.yundt.cube.center.scheduler.client.event.SingleTupleScheduleEvent;
@@ -32,6 +32,9 @@ public class SettlementRoutingLaunchEvent extends SingleTupleScheduleEvent {
     private ITradeSettlementFlowService tradeSettlementFlowService;
 
     @Resource
+    private TradeSettlementFlowDas tradeSettlementFlowDas;
+
+    @Resource
     private DingdingSender dingdingSender;
 
     @Override
@@ -54,12 +57,12 @@ public class SettlementRoutingLaunchEvent extends SingleTupleScheduleEvent {
         logger.info("结算分账发起异常处理调度任务");
 
         //查询待发起分账交易流水
-        TradeSettlementFlowReqDto reqParams = new TradeSettlementFlowReqDto();
+        TradeSettlementFlowEo reqParams = new TradeSettlementFlowEo();
         // Only routing flows still in CREATED are picked up, meaning flows whose routing was never
         // launched.
         reqParams.setTradeStatus(SettlementFlowTradeStatusEnum.CREATED.getCode());
         reqParams.setTradeType(SettlementFlowTradeTypeEnum.ROUTING.getCode());
-        List<TradeSettlementFlowRespDto> queryList = tradeSettlementFlowService.queryList(reqParams);
+        List<TradeSettlementFlowEo> queryList = tradeSettlementFlowDas.select(reqParams);
         if(CollectionUtils.isNotEmpty(queryList)){
             // Each pending flow only raises an alert with its id. Nothing here changes its status,
             // so the same flows are reported again on every run until something else moves them

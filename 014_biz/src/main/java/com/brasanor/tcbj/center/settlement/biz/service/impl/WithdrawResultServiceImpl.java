@@ -245,6 +245,7 @@ public class WithdrawResultServiceImpl implements IWithdrawResultService {
             try {
                 FlowVo flowVo = new FlowVo();
                 flowVo.setSerialNo(resultResDto.getBussId());
+                flowVo.setBalance(resultResDto.getReturnAmt());
                 withdrawBalanceService.reexchangeBalance(flowVo);
                 serialNoList.add(resultResDto.getBussId());
             } catch (Exception e) {

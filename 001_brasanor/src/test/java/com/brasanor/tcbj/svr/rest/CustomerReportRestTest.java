@@ -1,0 +1,85 @@
+package com.brasanor.tcbj.svr.rest;
+
+import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
+import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/** The customer, sales and marketing report REST classes over HTTP, on rows put in MariaDB. */
+class CustomerReportRestTest extends PlatformTestBase {
+
+    @Test
+    void cluePageFiltersByRuleCode() {
+        String code = "RC" + newId();
+        insert("cs_clue", "rule_code", code, "rule_name", "split", "rule_priority", 3);
+        insert("cs_clue", "rule_code", code + "X", "rule_name", "other");
+        JSONArray list = list(call(HttpMethod.POST, "/v1/clueReport/queryCluePage", page("ruleCode", code)));
+        assertEquals(1, list.size());
+        assertEquals("split", list.getJSONObject(0).getString("ruleName"));
+        assertEquals(3, list.getJSONObject(0).getIntValue("rulePriority"));
+    }
+
+    @Test
+    void customerByDistributionCodeReadsThatCustomer() {
+        String code = "DC" + newId();
+        insert("cs_customer", "code", code, "name", "east trade", "type", 2);
+        insert("cs_customer", "code", code + "X", "name", "west trade", "type", 2);
+        JSONObject response = call(HttpMethod.GET, "/v1/customer/distribution/queryCustomerByDistributionCode?distributionCode={c}", null, code);
+        assertEquals("east trade", response.getJSONObject("data").getString("name"), response.toJSONString());
+    }
+
+    @Test
+    void pcpCustomerPageListsOnlyDistributorsAmongTheIds() {
+        String code = "PC" + newId();
+        long distributor = insert("cs_customer", "code", code, "name", "shop a", "type", 2, "org_name", "org a");
+        long other = insert("cs_customer", "code", code + "X", "name", "shop b", "type", 1);
+        JSONObject filter = new JSONObject().fluentPut("idList", Arrays.asList(distributor, other))
+                .fluentPut("isFilterDownstreamCustomersByCurrentUser", false).fluentPut("listFlag", false);
+        JSONArray list = list(call(HttpMethod.GET, "/v2/pcp-customer/page?filter={f}&pageNum=1&pageSize=10", null, filter.toJSONString()));
+        assertEquals(1, list.size());
+        assertEquals(code, list.getJSONObject(0).getString("code"));
+        assertEquals("org a", list.getJSONObject(0).getString("orgName"));
+    }
+
+    @Test
+    void dismantleWhitePageFiltersByCustomer() {
+        long customer = newId();
+        insert("sg_dismantle_white", "customer_id", customer);
+        insert("sg_dismantle_white", "customer_id", customer + 1);
+        JSONArray list = list(call(HttpMethod.POST, "/v1/report/dismantleWhite/page", page("customerId", customer)));
+        assertEquals(1, list.size());
+        assertEquals(customer, list.getJSONObject(0).getLongValue("customerId"));
+    }
+
+    @Test
+    void largeBillsPageReadsTheOrgsBillsOfTheCustomer() {
+        long org = newId();
+        insert("rp_large_bills", "org_info_id", org, "customer_name", "shop a", "month", "2024-05", "terminal_total_amount", 100);
+        insert("rp_large_bills", "org_info_id", org, "customer_name", "shop b", "month", "2024-05");
+        insert("rp_large_bills", "org_info_id", org + 1, "customer_name", "shop a", "month", "2024-05");
+        JSONArray list = list(call(HttpMethod.POST, "/v1/largeBills/page", page("orgInfoId", org, "customerName", "shop a")));
+        assertEquals(1, list.size());
+        assertEquals("2024-05", list.getJSONObject(0).getString("month"));
+        assertEquals(100, list.getJSONObject(0).getIntValue("terminalTotalAmount"));
+    }
+
+    @Test
+    void damageRateCountCountsTheCustomersOrders() {
+        String customer = "DC" + newId();
+        insert("tr_sale_order", "customer_code", customer, "order_status", "DAMAGE_ORDER");
+        insert("tr_sale_order", "customer_code", customer, "order_status", "TOTAL_ORDER");
+        insert("tr_sale_order", "customer_code", customer + "X", "order_status", "DAMAGE_ORDER");
+        JSONObject response = call(HttpMethod.POST, "/v1/damageRateReport/queryCount", page("customerCode", customer));
+        JSONObject data = response.getJSONObject("data");
+        assertEquals(1, data.getIntValue("damageOrderNum"), response.toJSONString());
+        assertEquals(2, data.getIntValue("totalNum"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.brasanor.tcbj.svr.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/**
+ * Sale order reports: sale orders, merged order data, auto check rules and the SAP pull limit.
+ */
+class SaleOrderReportRestTest extends PlatformTestBase {
+
+    @Test
+    void saleOrderPageFindsTheCustomersOrder() {
+        String customer = "SC" + newId();
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO" + customer);
+
+        JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/saleOrderReport/page",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"customerCode\":\"%s\"}", customer)));
+
+        assertEquals("SO" + customer, row.getString("saleOrderNo"));
+    }
+
+    @Test
+    void mergeDataPageFindsThePlatformOrder() {
+        String platformOrder = "MP" + newId();
+        insert("rp_sale_order_merge_data", "platform_order", platformOrder, "merge_order", "M" + platformOrder);
+
+        JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/saleOrderMergeDataApi/queryPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"platformOrder\":\"%s\"}", platformOrder)));
+
+        assertEquals("M" + platformOrder, row.getString("mergeOrder"));
+    }
+
+    @Test
+    void autoCheckRulePageFindsTheRule() {
+        String code = "AR" + newId();
+        long id = insert("st_strategy_auto_check_rule", "rule_code", code);
+
+        JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/strategyAutoCheckRuleReport/queryByPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"ruleCode\":\"%s\"}", code)));
+
+        assertEquals(id, row.getLongValue("id"));
+    }
+
+    @Test
+    void sapPullLimitTakesAPositiveHourlyLimitOnly() {
+        JSONObject set = call(HttpMethod.POST, "/v1/sap/pull/rate-limit/config",
+                OrderReportRestTest.body("{\"maxOrdersPerHour\":300,\"enabled\":true}"));
+        assertEquals("0", set.getString("resultCode"), set.toJSONString());
+
+        JSONObject refused = call(HttpMethod.POST, "/v1/sap/pull/rate-limit/config",
+                OrderReportRestTest.body("{\"maxOrdersPerHour\":0}"));
+        assertNotEquals("0", refused.getString("resultCode"));
+    }
+
+    @Test
+    void nutritionCollectGroupsTheOrdersOfTheTimeRangeByParentOrder() {
+        jdbc.update("DELETE FROM tr_sale_order WHERE create_time BETWEEN '2001-02-01' AND '2001-02-28'");
+        String parent = "NP" + newId();
+        insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent,
+                "order_type", "activity_order", "create_time", "2001-02-03 10:00:00");
+        insert("tr_sale_order", "platform_order_no", parent + "-2", "platform_parent_order_no", "late" + parent,
+                "order_type", "activity_order", "create_time", "2001-02-05 10:00:00");
+
+        JSONObject res = call(HttpMethod.POST, "/v1/nutritionCollect/execute",
+                OrderReportRestTest.body("{\"startTime\":\"2001-02-03 00:00:00\",\"endTime\":\"2001-02-04 00:00:00\"}"));
+
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        assertEquals(1, res.getJSONArray("data").size(), res.toJSONString());
+        JSONObject bill = res.getJSONArray("data").getJSONObject(0);
+        assertEquals(parent + "_20010203", bill.getString("seq"));
+        assertEquals("2001-02-03 10:00:00", bill.getString("bizDate"));
+    }
+
+    @Test
+    void refreshOpenPullDateMovesOnlyOpenedRecordsOfTheOrder() {
+        String orderNo = "AP" + newId();
+        long opened = insert("sale_order_apportion", "order_no", orderNo, "open_pull_date", "2001-01-01 00:00:00");
+        long closed = insert("sale_order_apportion", "order_no", orderNo);
+
+        JSONObject res = call(HttpMethod.POST, "/v1/saleOrderApportion/refreshOpenPullDate",
+                OrderReportRestTest.body("{\"orderNo\":\"%s\"}", orderNo));
+
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject(
+                "SELECT COUNT(*) FROM sale_order_apportion WHERE id = ? AND open_pull_date > '2020-01-01'", Integer.class, opened));
+        assertEquals(null, jdbc.queryForObject("SELECT open_pull_date FROM sale_order_apportion WHERE id = ?", String.class, closed));
+    }
+}

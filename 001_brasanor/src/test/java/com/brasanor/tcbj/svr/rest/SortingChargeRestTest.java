@@ -1,0 +1,60 @@
+package com.brasanor.tcbj.svr.rest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.math.BigDecimal;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+/**
+ * Sorting charges: the cost report, the charging and detail pages and the sorting bill, read from the rows put here.
+ */
+class SortingChargeRestTest extends PlatformTestBase {
+
+    private static JSONObject firstRow(JSONObject res) {
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        assertEquals(1, res.getJSONObject("data").getJSONArray("list").size(), res.toJSONString());
+        return res.getJSONObject("data").getJSONArray("list").getJSONObject(0);
+    }
+
+    @Test
+    void costReportPageShowsTheExpenseRow() {
+        String doc = "SE" + newId();
+        insert("rp_sorting_expense", "document_no", doc, "wms_order_no", "W" + doc, "business_type", "SALE");
+
+        JSONObject row = firstRow(call(HttpMethod.POST, "/v1/sortingExpense/getSortingCostReportListPage",
+                JSONObject.parseObject("{\"pageNum\":1,\"pageSize\":10,\"documentNo\":\"" + doc + "\"}")));
+
+        assertEquals(doc, row.getString("documentNo"));
+        assertEquals("W" + doc, row.getString("wmsDocumentNo"));
+    }
+
+    @Test
+    void chargingAndDetailPagesShowTheChargingRow() {
+        String wms = "SC" + newId();
+        insert("rp_sorting_expense_charging", "wms_order_no", wms, "document_no", "D" + wms, "business_type", "SALE", "abnormal", 0);
+        JSONObject body = JSONObject.parseObject("{\"pageNum\":1,\"pageSize\":10,\"wmsOrderNo\":\"" + wms + "\"}");
+
+        assertEquals("D" + wms, firstRow(call(HttpMethod.POST, "/v1/sortingExpenseCharging/page", body)).getString("documentNo"));
+        JSONObject detail = firstRow(call(HttpMethod.POST, "/v1/sortingExpenseDetail/page", body));
+        assertEquals("D" + wms, detail.getString("documentNo"));
+        assertEquals(wms, detail.getString("wmsDocumentNo"));
+    }
+
+    @Test
+    void sortingBillAddsTheAdjustmentToTheSortedNumber() {
+        String warehouse = "PW" + newId();
+        insert("rp_sorting_expense", "out_physics_warehouse_code", warehouse, "box_num", 7, "small_box_num", 3,
+                "adjust_type", 1, "adjust_num", 2, "sorting_num", 10);
+
+        JSONObject row = firstRow(call(HttpMethod.POST, "/v1/sortingBill/getSortingBillReportListPage",
+                JSONObject.parseObject("{\"pageNum\":1,\"pageSize\":10,\"outPhysicsWarehouseCode\":\"" + warehouse + "\"}")));
+
+        assertEquals(0, new BigDecimal("7").compareTo(row.getBigDecimal("boxNum")));
+        assertEquals(0, new BigDecimal("12").compareTo(row.getBigDecimal("sortingNum")));
+    }
+}

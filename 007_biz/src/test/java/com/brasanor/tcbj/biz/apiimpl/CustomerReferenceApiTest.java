@@ -1,0 +1,89 @@
+package com.brasanor.tcbj.biz.apiimpl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.util.Collections;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.api.ICspTbPersonPartnerRelApi;
+import com.brasanor.tcbj.api.dto.request.CspTbPersonPartnerRelReqDto;
+import com.brasanor.tcbj.api.query.ICspTbPersonPartnerRelQueryApi;
+import com.brasanor.tcbj.api.query.IDismantleWhiteQueryApi;
+import com.brasanor.tcbj.api.query.IPCPCustomerAreaQueryApi;
+import com.brasanor.tcbj.api.query.IPCPCustomerLevelQueryApi;
+import com.brasanor.tcbj.api.query.IPCPCustomerSalesmanQueryApi;
+import com.brasanor.tcbj.api.query.IPCPCustomerStatusQueryApi;
+import com.brasanor.tcbj.api.query.IPCPCustomerTypeQueryApi;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/** The customer reference data and salesman relations of the report center's API. */
+class CustomerReferenceApiTest extends PlatformTestBase {
+
+    @Autowired
+    private IPCPCustomerAreaQueryApi areaApi;
+    @Autowired
+    private IPCPCustomerLevelQueryApi levelApi;
+    @Autowired
+    private IPCPCustomerSalesmanQueryApi salesmanApi;
+    @Autowired
+    private IPCPCustomerStatusQueryApi statusApi;
+    @Autowired
+    private IPCPCustomerTypeQueryApi typeApi;
+    @Autowired
+    private IDismantleWhiteQueryApi dismantleWhiteApi;
+    @Autowired
+    private ICspTbPersonPartnerRelApi partnerRelApi;
+    @Autowired
+    private ICspTbPersonPartnerRelQueryApi partnerRelQueryApi;
+
+    private static JSONObject json(Object data) {
+        return (JSONObject) JSON.toJSON(data);
+    }
+
+    @Test
+    void referenceRowsAreReadById() {
+        long area = insert("cs_customer_area", "code", "A" + newId(), "name", "north");
+        long level = insert("cs_customer_level");
+        long salesman = insert("cs_customer_salesman", "name", "sam");
+        long status = insert("cs_customer_status");
+        long type = insert("cs_customer_type");
+        long white = insert("sg_dismantle_white", "customer_id", 77);
+
+        assertEquals("north", areaApi.queryById(area).getData().getName());
+        assertNotNull(levelApi.queryById(level).getData());
+        assertEquals("sam", json(salesmanApi.queryById(salesman).getData()).getString("name"));
+        assertNotNull(statusApi.queryById(status).getData());
+        assertNotNull(typeApi.queryById(type).getData());
+        assertEquals(77L, json(dismantleWhiteApi.queryById(white).getData()).getLongValue("customerId"));
+    }
+
+    @Test
+    void partnerRelationsAreAddedAndDeletedByMasterOu() {
+        String ou = "OU" + newId();
+        CspTbPersonPartnerRelReqDto rel = new CspTbPersonPartnerRelReqDto();
+        rel.setMasterOuId(ou);
+        rel.setRowId("1");
+        partnerRelApi.batchAddCspTbPersonPartnerRel(Collections.singletonList(rel));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM csp_tb_person_partner_rel WHERE master_ou_id = ?", Integer.class, ou));
+
+        partnerRelApi.deleteByMasterOuId(Collections.singletonList(ou));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM csp_tb_person_partner_rel WHERE master_ou_id = ? AND dr = 0", Integer.class, ou));
+    }
+
+    @Test
+    void salesmanOrgsOfAMasterOuLeaveOutRelationsAlreadyKept() {
+        String ou = "OU" + newId();
+        long merchant = insert("us_organization", "code", ou);
+        long org = newId();
+        insert("cs_r_customer_salesman", "merchant_id", merchant, "org_info_id", org, "salesman_id", 5, "customer_id", 6);
+        insert("cs_r_customer_salesman", "merchant_id", merchant, "org_info_id", org + 1, "salesman_id", 7, "customer_id", 8);
+        insert("csp_tb_person_partner_rel", "master_ou_id", ou, "row_id", "7", "customer_id", "8");
+
+        assertEquals(Collections.singletonList(org), partnerRelQueryApi.salesManOrgIdbyMasterOuId(ou).getData());
+    }
+}

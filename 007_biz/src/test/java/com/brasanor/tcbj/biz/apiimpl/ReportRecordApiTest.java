@@ -1,0 +1,98 @@
+package com.brasanor.tcbj.biz.apiimpl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.api.ICustomerCheckRelationSnapshotApi;
+import com.brasanor.tcbj.api.ICustomerInfoApi;
+import com.brasanor.tcbj.api.ISalesOrderStatisticsApi;
+import com.brasanor.tcbj.api.ITbPersonPartnerRelApi;
+import com.brasanor.tcbj.api.dto.request.CustomerCheckRelationSnapshotReqDto;
+import com.brasanor.tcbj.api.dto.request.QueryCustomerOrgInfoReqDto;
+import com.brasanor.tcbj.api.dto.request.SalesOrderStatisticsReqDto;
+import com.brasanor.tcbj.api.dto.request.TbPersonPartnerRelReqDto;
+import com.brasanor.tcbj.api.query.ICustomerCheckRelationSnapshotQueryApi;
+import com.brasanor.tcbj.api.query.IInspectionReleaseOrderQueryReportApi;
+import com.brasanor.tcbj.api.query.IStorageChargeApportionQueryApi;
+import com.brasanor.tcbj.api.query.ITbPersonPartnerRelQueryApi;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/** Report records kept and read through the report center's API. */
+class ReportRecordApiTest extends PlatformTestBase {
+
+    @Autowired
+    private ICustomerCheckRelationSnapshotApi snapshotApi;
+    @Autowired
+    private ICustomerCheckRelationSnapshotQueryApi snapshotQueryApi;
+    @Autowired
+    private ITbPersonPartnerRelApi personRelApi;
+    @Autowired
+    private ITbPersonPartnerRelQueryApi personRelQueryApi;
+    @Autowired
+    private ISalesOrderStatisticsApi salesOrderStatisticsApi;
+    @Autowired
+    private IStorageChargeApportionQueryApi apportionQueryApi;
+    @Autowired
+    private IInspectionReleaseOrderQueryReportApi inspectionApi;
+    @Autowired
+    private ICustomerInfoApi customerInfoApi;
+
+    private static JSONObject json(Object data) {
+        return (JSONObject) JSON.toJSON(data);
+    }
+
+    @Test
+    void snapshotIsAddedAndReadBack() {
+        String store = "S" + newId();
+        Long id = snapshotApi.addCustomerCheckRelationSnapshot(dto(CustomerCheckRelationSnapshotReqDto.class, "{\"storeNo\":\"%s\"}", store)).getData();
+        assertEquals(store, jdbc.queryForObject("SELECT store_no FROM cs_customer_check_relation_snapshot WHERE id = ?", String.class, id));
+        assertEquals(store, json(snapshotQueryApi.queryById(id).getData()).getString("storeNo"));
+    }
+
+    @Test
+    void personRelationIsAddedAndReadBack() {
+        String row = "R" + newId();
+        Long id = personRelApi.addTbPersonPartnerRel(dto(TbPersonPartnerRelReqDto.class, "{\"rowId\":\"%s\"}", row)).getData();
+        assertEquals(row, json(personRelQueryApi.queryById(id).getData()).getString("rowId"));
+    }
+
+    @Test
+    void salesOrderStatisticsRowIsAdded() {
+        String warehouse = "W" + newId();
+        Long id = salesOrderStatisticsApi.addSalesOrderStatistics(dto(SalesOrderStatisticsReqDto.class, "{\"warehouseCode\":\"%s\"}", warehouse)).getData();
+        assertEquals(warehouse, jdbc.queryForObject("SELECT warehouse_code FROM re_sales_order_statistics WHERE id = ?", String.class, id));
+    }
+
+    @Test
+    void apportionProgressIsDerivedFromCounts() {
+        long part = insert("cs_storage_charge_apportion", "inventory_num", 10, "apportion_already", 4);
+        long none = insert("cs_storage_charge_apportion", "inventory_num", 10, "apportion_already", 0);
+
+        JSONObject read = json(apportionQueryApi.queryById(part).getData());
+        assertEquals("PORTION_APPORTION", read.getString("apportionStatus"));
+        assertEquals(6, read.getIntValue("remainAlready"));
+        assertEquals("NOT_APPORTION", json(apportionQueryApi.queryById(none).getData()).getString("apportionStatus"));
+    }
+
+    @Test
+    void inspectionReleaseOrderIsReadById() {
+        long id = insert("cs_inspection_release_order", "sku_code", "K1");
+        assertEquals("K1", json(inspectionApi.queryById(id).getData()).getString("skuCode"));
+    }
+
+    @Test
+    void customerOrgInfoIsFoundByCode() {
+        String code = "C" + newId();
+        insert("task_customer_verify", "code", code, "org_name", "shop");
+        insert("task_customer_verify", "code", code + "x", "org_name", "other");
+        List<?> found = customerInfoApi.queryCustomerOrgInfo(dto(QueryCustomerOrgInfoReqDto.class, "{\"code\":\"%s\"}", code)).getData();
+        assertEquals(1, found.size());
+        assertEquals("shop", json(found.get(0)).getString("orgName"));
+    }
+}
