@@ -1,7 +1,7 @@
 -- Tables of 005_dao that its code names with a database prefix (tcbjwms7., siebel.): the WMS
 -- delivery table and the CRM views. They live outside the program's own database, so this file is
--- not run at start (that runs db/*.sql only); run it as the database administrator and grant the
--- program's user access to these two databases, e.g.
+-- not run at start (that runs db/*.sql only); scripts/db-setup.sh runs it as the database
+-- administrator and grants the program's user access to these two databases, as in
 --   mariadb < 005_dao/src/main/resources/db-other/005_dao_other_schemas.sql
 --   GRANT ALL ON tcbjwms7.* TO 'tcbj'@'localhost'; GRANT ALL ON siebel.* TO 'tcbj'@'localhost';
 

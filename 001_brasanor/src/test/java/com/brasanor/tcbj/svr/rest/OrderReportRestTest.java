@@ -124,12 +124,13 @@ class OrderReportRestTest extends PlatformTestBase {
     void saleTransferPageFindsTheTransfersOfTheCreationRange() {
         jdbc.update("DELETE FROM tr_sale_transfer_order WHERE create_time BETWEEN '2001-03-01' AND '2001-03-31'");
         String saleOrderNo = "ST" + newId();
-        insert("tr_sale_transfer_order", "sale_order_no", saleOrderNo, "create_time", "2001-03-10 12:00:00", "transfer_quantity", 2);
+        insert("tr_sale_transfer_order", "sale_order_no", saleOrderNo, "create_time", "2001-03-10 12:00:00", "transfer_quantity", 0);
 
         JSONObject row = onlyRow(call(HttpMethod.POST, "/v1/saleTransferReport/queryByPage",
                 body("{\"pageNum\":1,\"pageSize\":10,\"createTimeStart\":\"2001-03-10 00:00:00\",\"createTimeEnd\":\"2001-03-11 00:00:00\"}")));
 
         assertEquals(saleOrderNo, row.getString("saleOrderNo"));
+        assertEquals("0", row.getString("disposeStatus"));
     }
 
     @Test

@@ -62,9 +62,9 @@ class SaleOrderReportRestTest extends PlatformTestBase {
     void nutritionCollectGroupsTheOrdersOfTheTimeRangeByParentOrder() {
         jdbc.update("DELETE FROM tr_sale_order WHERE create_time BETWEEN '2001-02-01' AND '2001-02-28'");
         String parent = "NP" + newId();
-        insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent,
+        insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent, "sale_order_no", "SO" + parent,
                 "order_type", "activity_order", "create_time", "2001-02-03 10:00:00");
-        insert("tr_sale_order", "platform_order_no", parent + "-2", "platform_parent_order_no", "late" + parent,
+        insert("tr_sale_order", "platform_order_no", parent + "-2", "platform_parent_order_no", "late" + parent, "sale_order_no", "SO2" + parent,
                 "order_type", "activity_order", "create_time", "2001-02-05 10:00:00");
 
         JSONObject res = call(HttpMethod.POST, "/v1/nutritionCollect/execute",
@@ -75,6 +75,7 @@ class SaleOrderReportRestTest extends PlatformTestBase {
         JSONObject bill = res.getJSONArray("data").getJSONObject(0);
         assertEquals(parent + "_20010203", bill.getString("seq"));
         assertEquals("2001-02-03 10:00:00", bill.getString("bizDate"));
+        assertEquals("SO" + parent, bill.getJSONArray("saleOrderNoList").getString(0));
     }
 
     @Test

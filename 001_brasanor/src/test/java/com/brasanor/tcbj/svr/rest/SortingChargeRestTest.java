@@ -37,7 +37,7 @@ class SortingChargeRestTest extends PlatformTestBase {
     void chargingAndDetailPagesShowTheChargingRow() {
         String wms = "SC" + newId();
         insert("rp_sorting_expense_charging", "wms_order_no", wms, "document_no", "D" + wms, "business_type", "SALE", "abnormal", 0);
-        JSONObject body = JSONObject.parseObject("{\"pageNum\":1,\"pageSize\":10,\"wmsOrderNo\":\"" + wms + "\"}");
+        JSONObject body = JSONObject.parseObject("{\"pageNum\":1,\"pageSize\":10,\"documentNo\":\"D" + wms + "\"}");
 
         assertEquals("D" + wms, firstRow(call(HttpMethod.POST, "/v1/sortingExpenseCharging/page", body)).getString("documentNo"));
         JSONObject detail = firstRow(call(HttpMethod.POST, "/v1/sortingExpenseDetail/page", body));
