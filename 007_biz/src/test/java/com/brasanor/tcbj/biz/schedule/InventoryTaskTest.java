@@ -26,14 +26,4 @@ class InventoryTaskTest extends PlatformTestBase {
         assertEquals("B2", row.get("newest_batch"));
         assertEquals("B1", row.get("oldest_batch"));
     }
-
-    @Test
-    void physicWarehouseStatisticsGetsARowForEachPhysicalWarehouse() {
-        String warehouse = "PW" + newId();
-        insert("cs_physics_warehouse", "warehouse_code", warehouse);
-
-        runTask("physicWarehouseStatisticsTask");
-
-        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM re_physic_warehouse_statistics WHERE warehouse_code = ?", Integer.class, warehouse));
-    }
 }

@@ -2,28 +2,28 @@ package com.brasanor.tcbj.module.export.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
-/** Operation analysis exports (OperationAnalyseExportRest), read page by page from the report center. */
+/** Operation analysis exports (OperationAnalyseExportRest), read from the report center's data. */
 class OperationAnalyseExportRestTest extends ExportTestBase {
 
     @Test
-    void orderActivitiesArePagedIntoTheFile() throws Exception {
+    void orderActivitiesOfTheReportAreExportedWithTheirShopsName() throws Exception {
         long org = asNewOrg();
-        JSONObject activity = json("{\"activityCode\":\"ACT1\",\"activityName\":\"summer sale\",\"shopName\":\"river shop\",\"orderNo\":\"SO1\"}");
-        pages("IDistributorReportQueryApi", "orderActivityDetailStatistics", ok(page(activity)), ok(page(activity)));
+        String code = "ACT" + org;
+        long shop = insert("cs_shop", "name", "river shop");
+        insert("tr_order_activity", "activity_code", code, "activity_name", "summer sale", "shop_id", shop,
+                "order_no", "SO" + org, "discount_amount", 12.5);
 
-        assertEquals("0", callAsOrg(org, HttpMethod.POST, "/v1/export/operationAnalyse/exportOrderActivityDetailStatistics", json("{}"))
-                .getString("resultCode"));
+        assertEquals("0", callAsOrg(org, HttpMethod.POST, "/v1/export/operationAnalyse/exportOrderActivityDetailStatistics",
+                json("{\"activityCode\":\"%s\"}", code)).getString("resultCode"));
 
         Sheet sheet = exportedSheet(org);
-        assertEquals("ACT1", cell(sheet, 1, "活动编码"));
+        assertEquals(code, cell(sheet, 1, "活动编码"));
         assertEquals("river shop", cell(sheet, 1, "所属公司(店铺)"));
-        assertEquals("SO1", cell(sheet, 1, "关联单号"));
+        assertEquals("SO" + org, cell(sheet, 1, "关联单号"));
         assertEquals(1, sheet.getLastRowNum());
     }
 }
