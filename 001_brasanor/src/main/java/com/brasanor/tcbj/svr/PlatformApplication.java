@@ -31,9 +31,7 @@ import org.springframework.web.client.RestTemplate;
 public class PlatformApplication {
 
     public static void main(String[] args) {
-        SpringApplication application = new SpringApplication(PlatformApplication.class);
-        application.setBeanNameGenerator(new UniqueBeanNameGenerator());
-        application.run(args);
+        SpringApplication.run(PlatformApplication.class, args);
     }
 
     /**
@@ -88,7 +86,7 @@ public class PlatformApplication {
     }
 
     /**
-     * The same bean names in a context that is not made by {@link #main} (the tests' context);
+     * Gives every context of the program (the start's and the tests') the unique bean names below;
      * named in META-INF/spring.factories.
      */
     public static class UniqueBeanNames implements ApplicationContextInitializer<GenericApplicationContext> {
