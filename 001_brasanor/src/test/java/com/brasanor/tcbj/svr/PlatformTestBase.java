@@ -89,6 +89,12 @@ public abstract class PlatformTestBase {
         }
     }
 
+    /** The arguments of the calls the program made to interface.method of a center (a JSON array a call, in order). */
+    protected List<String> centerCalls(String interfaceName, String method) throws IOException {
+        Path file = Paths.get(centersDir, interfaceName + "." + method + ".received");
+        return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
+    }
+
     /** The bytes of a file the program stored in the object storage stand-in, by the URL it gave. */
     protected byte[] stored(String url) {
         return rest.getForObject(url.substring(url.indexOf("/stubs/oss/")), byte[].class);

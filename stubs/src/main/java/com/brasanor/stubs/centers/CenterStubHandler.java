@@ -10,6 +10,8 @@
  * A center's data-access method that returns a query chain (filter()) or a mapper (getMapper())
  * gets one whose queries answer the rows of that method's file (a JSON array), in turn likewise;
  * the chain's conditions are the center's to apply, so the rows come back as they are.
+ * Each call's arguments are appended (as a JSON array, one line a call) to
+ * <InterfaceSimpleName>.<method>.received in the same folder.
  */
 package com.brasanor.stubs.centers;
 
@@ -70,6 +72,7 @@ public class CenterStubHandler implements InvocationHandler {
             }
         }
         String itf = method.getDeclaringClass().getSimpleName();
+        record(itf + "." + method.getName(), args);
         Path file = dir().resolve(itf + "." + method.getName() + ".json");
         Type type = method.getGenericReturnType();
         Class<?> rawType = raw(type);
@@ -90,6 +93,17 @@ public class CenterStubHandler implements InvocationHandler {
         }
         LOG.info("center call {}.{} answered empty (no {})", itf, method.getName(), file.getFileName());
         return empty(type);
+    }
+
+    /** Appends the call's arguments to <name>.received in the folder. */
+    private synchronized void record(String name, Object[] args) {
+        try {
+            String line = JSON.toJSONString(args == null ? new Object[0] : args).replace("\n", " ") + "\n";
+            Files.write(Files.createDirectories(dir()).resolve(name + ".received"), line.getBytes(StandardCharsets.UTF_8),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        } catch (IOException | RuntimeException | StackOverflowError e) {
+            LOG.warn("center call {} not recorded: {}", name, e.toString());
+        }
     }
 
     /** A mapper whose selectList/selectOne/selectCount answer the rows of the answer file (in turn first). */

@@ -5,19 +5,26 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.IOException;
 
+import com.brasanor.tcbj.biz.config.SapPullRateLimitProperties;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /** The report center's sale order tasks, run through the scheduler stand-in. */
 class OrderTaskTest extends PlatformTestBase {
+
+    @Autowired
+    private SapPullRateLimitProperties rateLimitProperties;
 
     @BeforeEach
     void oneOrderAnHour() throws IOException {
         jdbc.update("DELETE FROM sale_order_apportion");
         // The dictionary answers "1" to both settings: the limit is on and one order an hour may be pulled.
         answer("IPcpDictApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"1\"}}");
+        // Settings read by other tests in the last seconds are still cached: read them afresh.
+        rateLimitProperties.refreshFromDict();
     }
 
     private String pullable(long order) {

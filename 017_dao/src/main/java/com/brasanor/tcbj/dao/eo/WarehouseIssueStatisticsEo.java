@@ -22,7 +22,7 @@ public class WarehouseIssueStatisticsEo extends CubeBaseEo {
     private String warehouseName;
 
     @Column(name = "not_issued_num")
-    private Long notIssuedNum;
+    private Long notIssuedNum = 0L;
 
     @Column(name = "not_issued_volume")
     private BigDecimal notIssuedVolume;
@@ -34,7 +34,7 @@ public class WarehouseIssueStatisticsEo extends CubeBaseEo {
     private BigDecimal issuedVolume;
 
     @Column(name = "tr_not_issued_num")
-    private Long trNotIssuedNum;
+    private Long trNotIssuedNum = 0L;
 
     @Column(name = "tr_not_issued_volume")
     private BigDecimal trNotIssuedVolume;
@@ -50,4 +50,11 @@ public class WarehouseIssueStatisticsEo extends CubeBaseEo {
 
     @Column(name = "unique_key")
     private String uniqueKey;
+
+    /**
+     * The order date and warehouse code joined by a colon, e.g. "2026-03-04:W1": one row per pair.
+     */
+    public String getUniqueKey() {
+        return String.format("%s:%s", saleCreateDate, warehouseCode);
+    }
 }

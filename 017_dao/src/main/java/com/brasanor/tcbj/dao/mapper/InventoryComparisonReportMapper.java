@@ -32,7 +32,11 @@ public interface InventoryComparisonReportMapper extends BaseMapper<InventoryCom
 
     void updateWmsBalance(String signTime, String longCode);
 
-    List<InventoryComparisonReportRespDto> queryUpdateWmsBalance(String signTime, String longCode);
+    /**
+     * The report rows of the days from startDate to endDate ("yyyy-MM-dd") that the WMS balance
+     * report has quantities for, with those quantities as wmsNum and balance minus them as pcpWms.
+     */
+    List<InventoryComparisonReportRespDto> queryUpdateWmsBalance(@Param("startDate") String startDate, @Param("endDate") String endDate);
 
     /**
      * The list is bound as list for the statement to iterate.

@@ -1713,8 +1713,8 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
             startTime = DateTimeUtils.getBeforeFirstMonthDate();
             endTime = DateTimeUtils.getBeforeLastMonthDate();
         }else {
-            startTime = String.format("%s 01 00:00:00",yearMoth);
-            endTime = String.format("%s 31 23:59:59",yearMoth);
+            startTime = String.format("%s-01 00:00:00",yearMoth);
+            endTime = String.format("%s-31 23:59:59",yearMoth);
         }
         TwoTuple<String, String> twoTuple = new TwoTuple<>(startTime, endTime);
         return twoTuple;

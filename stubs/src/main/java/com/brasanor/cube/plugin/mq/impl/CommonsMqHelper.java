@@ -3,8 +3,8 @@
  * and tag (by @MQDesc beans, see MqStubConfig, or by addProcessor); a message goes to every
  * processor of its tag whose topic is its topic, or where either topic is blank (the default
  * topic). The body reaches a processor converted to the processor's type as a broker would
- * deliver it: JSON text for String and Object, an MQMessageVo with the serialized body, or the
- * type read from JSON.
+ * deliver it: JSON text for String and Object, an MQMessageVo with the serialized body (its
+ * user property mqMessageBodyClassInfo naming the class sent), or the type read from JSON.
  */
 package com.brasanor.cube.plugin.mq.impl;
 
@@ -83,25 +83,38 @@ public final class CommonsMqHelper {
         return out;
     }
 
+    /** Times a message that a processor failed (ERROR or an exception) is delivered again, as a broker does. */
+    private static final int REDELIVERIES = 3;
+
     /** Queues the message for its processors after the delay (seconds); returns its id. */
     static String send(String topic, String tag, Object body, long delaySeconds) {
         String id = UUID.randomUUID().toString().replace("-", "");
-        Map<String, Object> keys = new HashMap<>(ServiceContext.getContext().getKeys());
-        Map<String, String> attachments = new HashMap<>(ServiceContext.getContext().getAttachments());
+        schedule(topic, tag, body, id, delaySeconds, REDELIVERIES, new HashMap<>(ServiceContext.getContext().getKeys()),
+                new HashMap<>(ServiceContext.getContext().getAttachments()));
+        return id;
+    }
+
+    private static void schedule(String topic, String tag, Object body, String id, long delaySeconds, int redeliveries,
+                                 Map<String, Object> keys, Map<String, String> attachments) {
         Runnable task = () -> {
             ServiceContext.removeContext();
             keys.forEach(ServiceContext.getContext()::set);
             attachments.forEach(ServiceContext.getContext()::setAttachment);
+            boolean failed;
             try {
-                deliver(topic, tag, body, id);
+                failed = deliver(topic, tag, body, id) == MessageResponse.ERROR;
             } catch (RuntimeException e) {
                 LOG.error("MQ message {} topic [{}] tag [{}] failed: {}", id, topic, tag, e.toString(), e);
+                failed = true;
             } finally {
                 ServiceContext.removeContext();
             }
+            if (failed && redeliveries > 0) {
+                LOG.info("MQ message {} topic [{}] tag [{}] delivered again in 1 s", id, topic, tag);
+                schedule(topic, tag, body, id, 1, redeliveries - 1, keys, attachments);
+            }
         };
         EXECUTOR.schedule(task, Math.max(0, delaySeconds), TimeUnit.SECONDS);
-        return id;
     }
 
     /** Hands the message to its processors now; the last answer (ERROR if one failed). */
@@ -141,6 +154,7 @@ public final class CommonsMqHelper {
             vo.setTag(tag);
             vo.setSerializeCode(SerializeCode.JSON_SERIALIZER);
             vo.setMessageBody(SerializeCode.JSON_SERIALIZER.serialize(text));
+            vo.getUserProperties().put("mqMessageBodyClassInfo", body == null ? String.class.getName() : body.getClass().getName());
             return vo;
         }
         if (text == null || type == String.class || type == Object.class) {

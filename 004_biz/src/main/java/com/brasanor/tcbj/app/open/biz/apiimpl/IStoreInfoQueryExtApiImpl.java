@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz.apiimpl;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.app.open.biz.store.IStoreExtService;
 import com.brasanor.tcbj.center.openapi.api.dto.request.store.StoreInfoVerifyReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.store.StoreInfoVerifyRespDto;
 import com.brasanor.tcbj.center.openapi.api.query.IStoreInfoQueryExtApi;
@@ -18,14 +19,10 @@ import org.springframework.stereotype.Service;
 public class IStoreInfoQueryExtApiImpl implements IStoreInfoQueryExtApi {
 
     @Resource
-    private IStoreInfoQueryExtApi storeInfoQueryExtApi;
+    private IStoreExtService storeExtService;
 
-    /**
-     * The injected IStoreInfoQueryExtApi's RestResponse is returned unchanged instead of being
-     * rewrapped, so its code and message reach the caller as set there.
-     */
     @Override
     public RestResponse<List<StoreInfoVerifyRespDto>> verifyStoreInfo(StoreInfoVerifyReqDto storeInfoVerifyReqDto) {
-        return storeInfoQueryExtApi.verifyStoreInfo(storeInfoVerifyReqDto);
+        return new RestResponse<>(storeExtService.verifyStoreInfo(storeInfoVerifyReqDto));
     }
 }

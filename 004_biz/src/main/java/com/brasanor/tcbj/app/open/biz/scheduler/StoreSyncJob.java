@@ -24,10 +24,12 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.stereotype.Component;
 
 /**
  * Scheduled store sync job; before and after only log the start and end of the run.
  */
+@Component
 public class StoreSyncJob  extends SingleTupleScheduleEvent {
 
     private static final Logger logger = LoggerFactory.getLogger(SingleTupleScheduleEvent.class);

@@ -30,12 +30,14 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.util.CollectionUtils;
+import org.springframework.stereotype.Component;
 
 /**
  * Scheduled job that reads the marketing-cloud inventory of each organization and sends it to the
  * inventory centre, grouped by warehouse, for comparison.
  */
 @Scope("prototype")
+@Component
 public class SyncCargoBalanceEvent extends SingleTupleScheduleEvent {
 
     private static Logger logger = LoggerFactory.getLogger(SyncCargoBalanceEvent.class);

@@ -10,11 +10,13 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
 
 /**
  * Scheduled job for real-time stock quantities.
  */
 @Scope("prototype")
+@Component
 public class SyncCurrInvEvent extends SingleTupleScheduleEvent {
     private static Logger logger = LoggerFactory.getLogger(SyncCurrInvEvent.class);
 

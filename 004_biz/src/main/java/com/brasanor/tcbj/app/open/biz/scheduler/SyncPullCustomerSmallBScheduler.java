@@ -51,7 +51,7 @@ public class SyncPullCustomerSmallBScheduler extends SingleTupleScheduleEvent {
 
             Map<String, Object> params = new HashMap<>();
             params.put("status", "1");
-            List<Map<String, String>> mapList = dataDistributeMapper.selectCustomer(params, "D_ROW_ID", 1, 1000);
+            List<Map<String, String>> mapList = dataDistributeMapper.selectCustomer(params, "D_ROW_ID", 0, 1000);
 
             // An empty result counts as a successful run, and the handler is never called.
             if (CollectionUtils.isEmpty(mapList)) {

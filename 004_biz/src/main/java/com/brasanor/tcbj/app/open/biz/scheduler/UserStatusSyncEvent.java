@@ -13,11 +13,13 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
 
 /**
  * Prototype scope makes Spring build a new instance on each lookup of this bean, so no field state
  * carries over between lookups.
  */
+@Component
 @Scope("prototype")
 public class UserStatusSyncEvent extends SingleTupleScheduleEvent implements CommandLineRunner {
 

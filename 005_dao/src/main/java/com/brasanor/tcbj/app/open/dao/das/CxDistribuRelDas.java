@@ -44,7 +44,7 @@ public class CxDistribuRelDas extends AbstractBaseDas<CxDistribuRelEo, String> {
      */
     public List<Map<String, String>> selectCustomerRefMaterial(List<String> applierIds, Map params) {
         // Same mapper call as DataDistributeXbDas.selectCustomerRefMaterial, but this class reads
-        // from slave_3 and that one reads from master.
+        // from slave_3 and that one from slave_1 (its mapper's datasource).
         return cxDistribuRelMapper.selectCustomerMaterialRel2(applierIds, params);
     }
 

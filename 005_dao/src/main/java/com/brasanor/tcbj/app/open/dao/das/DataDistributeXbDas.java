@@ -21,8 +21,8 @@ import org.springframework.stereotype.Repository;
 public class DataDistributeXbDas extends AbstractBaseDas<BaseEo, String> {
 
     /**
-     * Every query in this class runs on the master datasource, while DbDataDistributeDas uses
-     * slave_3.
+     * The mapper names its own datasource (slave_1, the views its SQL reads), which wins over this
+     * class's master.
      */
     @Autowired
     private DataDistributeMapper dataDistributeMapper;

@@ -1,5 +1,6 @@
 package com.brasanor.tcbj.app.open.dao.mapper;
 
+import com.baomidou.dynamic.datasource.annotation.DS;
 import com.brasanor.eo.BaseEo;
 import com.brasanor.huieryun.ds.BaseMapper;
 
@@ -13,6 +14,7 @@ import org.apache.ibatis.annotations.Select;
  * <p>
  * 数据分发 Mapper 接口
  */
+@DS("slave_1")
 public interface DataDistributeMapper extends BaseMapper<BaseEo> {
 
     /**

@@ -5,5 +5,5 @@ import com.brasanor.yundt.cube.center.trade.api.dto.request.PayMethodReqDto;
 
 /** Stand-in for a platform center API interface (outside code); answered by the centers' stand-in. */
 public interface IPayApi {
-    RestResponse<Void> modifyPayMethod(String param, PayMethodReqDto payMethodReqDto);
+    RestResponse<String> modifyPayMethod(String param, PayMethodReqDto payMethodReqDto);
 }

@@ -9,7 +9,7 @@ public class HttpResponseDto implements Serializable {
 
     private String code;
 
-    private String data;
+    private Object data;
 
     private String errorCode;
 
@@ -17,7 +17,7 @@ public class HttpResponseDto implements Serializable {
 
     private String msg;
 
-    private Boolean returnObject;
+    private Object returnObject;
 
     private Boolean success;
 

@@ -7,5 +7,5 @@ import lombok.Data;
 public class RetunBackDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private Object data;
 }

@@ -7,7 +7,7 @@ import lombok.Data;
 public class CustomerServiceRespDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String code;
+    private Integer code;
 
     private String data;
 }

@@ -16,6 +16,7 @@ import com.brasanor.tcbj.app.open.biz.service.IDataDistributeService;
 import com.brasanor.tcbj.app.open.biz.service.IPcpCustomerHandleService;
 import com.brasanor.tcbj.app.open.biz.utils.WebServiceUtil;
 import com.brasanor.tcbj.app.open.dao.das.DataDistributeDas;
+import com.brasanor.tcbj.app.open.dao.das.DbDataDistributeDas;
 import com.brasanor.tcbj.app.open.dao.das.OpTempItemDas;
 import com.brasanor.tcbj.app.open.dao.eo.YxyInventoryVo;
 import com.brasanor.tcbj.app.open.dao.mapper.DataSourceMapper;
@@ -84,6 +85,9 @@ public class DataDistributeImpl implements IDataDistributeService {
 
 	@Autowired
 	private DataDistributeDas dataDistributeDas;
+
+	@Autowired
+	private DbDataDistributeDas dbDataDistributeDas;
 
 	@Autowired
 	private ITcbjInventoryApi iTcbjInventoryApi;
@@ -463,10 +467,30 @@ public class DataDistributeImpl implements IDataDistributeService {
 			modelInfoReqDto.setDataStr(JSON.toJSONString(reqDto.getParams()));
 			centerHandleRouteService.route(reqDto.getModelCode()).handle(modelInfoReqDto);
 
+		} else if (ModelCodeEnum.DB_MAIN_DATA.name().equals(reqDto.getDbModelCode())) {
+			return synDbViewData(modelCode, reqDto.getParams(), reqDto.getOrder(), pageNum, pageSize);
 		} else {
 			return synViewData(modelCode, reqDto.getParams(), reqDto.getOrder(), pageNum, pageSize, reqDto.isSelectOne());
 		}
 		return null;
+	}
+
+	/**
+	 * The main-data database's views (dbModelCode DB_MAIN_DATA), read by model code page by page
+	 * until a page comes back empty; each page goes to the handler of that model code.
+	 */
+	private MainDataResult synDbViewData(String modelCode, Map params, String order, Integer pageNum, Integer pageSize) {
+		MainDataResult last = null;
+		List<Map<String, String>> list = dbDataDistributeDas.selectDbViewData(modelCode, params, order, pageNum, pageSize, null);
+		while (CollectionUtils.isNotEmpty(list)) {
+			ModelInfoReqDto modelInfoReqDto = new ModelInfoReqDto();
+			modelInfoReqDto.setDataStr(getViewData(modelCode, list));
+			last = new MainDataResult();
+			last.setResult(centerHandleRouteService.route(modelCode).handle(modelInfoReqDto));
+			pageNum += 1;
+			list = dbDataDistributeDas.selectDbViewData(modelCode, params, order, pageNum, pageSize, null);
+		}
+		return last;
 	}
 
 	@Override

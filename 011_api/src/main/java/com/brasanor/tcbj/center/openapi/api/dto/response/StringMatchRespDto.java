@@ -1,8 +1,10 @@
 package com.brasanor.tcbj.center.openapi.api.dto.response;
 
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -11,4 +13,10 @@ import lombok.Data;
 public class StringMatchRespDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("使用的匹配算法")
+    private String strAlgorithm;
+
+    @ApiModelProperty("相似度，0到1，保留4位小数")
+    private BigDecimal similarity;
 }

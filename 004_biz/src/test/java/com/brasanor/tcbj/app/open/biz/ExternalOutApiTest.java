@@ -1,0 +1,159 @@
+package com.brasanor.tcbj.app.open.biz;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalInPutApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalIntegratedApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalNutritionApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalOutEasApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalOutRqWmsApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalOutSapApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalPsiApi;
+import com.brasanor.tcbj.center.openapi.api.external.IExternalTestApi;
+import com.brasanor.tcbj.center.openapi.api.dto.response.external.InventoryQueryRespDto;
+import com.brasanor.tcbj.center.openapi.api.dto.response.external.RqWmsInventoryDto;
+import com.brasanor.tcbj.center.openapi.common.eas.dto.CancelOrderReqDto;
+import com.brasanor.tcbj.center.openapi.common.nutrition.dto.ReceiveCheckoutInfoReqDto;
+import com.brasanor.tcbj.center.openapi.common.psi.dto.PSIOrderDto;
+import com.brasanor.tcbj.center.openapi.common.sap.dto.SalesOrderCreateReqDto;
+import com.brasanor.tcbj.center.openapi.common.sap.dto.SapSaleOrderRespDto;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/** The open-API platform's calls out to the external systems (EAS, SAP, WMS, PSI, nutrition), through their stand-in sites. */
+class ExternalOutApiTest extends PlatformTestBase {
+
+    @Autowired
+    private IExternalInPutApi inPutApi;
+    @Autowired
+    private IExternalNutritionApi nutritionApi;
+    @Autowired
+    private IExternalOutEasApi easApi;
+    @Autowired
+    private IExternalOutRqWmsApi rqWmsApi;
+    @Autowired
+    private IExternalOutSapApi sapApi;
+    @Autowired
+    private IExternalPsiApi psiApi;
+    @Autowired
+    private List<IExternalTestApi> testApis;
+    @Autowired
+    private IExternalIntegratedApi integratedApi;
+
+    @Test
+    void channelInventoryIsAnsweredWithCargoCodesFromSkus() throws Exception {
+        answer("IDgChannelInventoryApi", "page", "{\"resultCode\":\"0\",\"data\":{\"total\":1,\"list\":[{\"skuCode\":\"S1\",\"skuName\":\"Vitamin\"}]}}");
+        Map<String, Object> query = new HashMap<>();
+        query.put("pageSize", 20);
+        query.put("skuCodeList", Collections.singletonList("S1"));
+
+        JSONObject page = (JSONObject) JSON.toJSON(inPutApi.queryChannelInvenyory(query).getData());
+
+        InventoryQueryRespDto row = page.getJSONArray("list").getObject(0, InventoryQueryRespDto.class);
+        assertEquals("S1", row.getCargoCode());
+        assertEquals("Vitamin", row.getCargoName());
+        assertEquals(1, page.getIntValue("total"));
+    }
+
+    @Test
+    void nutritionCheckoutIsPostedAndOnlyCodeZeroPasses() throws Exception {
+        site("nutrition/receiveCheckoutInfo", "{\"code\":\"0\"}");
+        nutritionApi.receiveCheckoutInfo(new ReceiveCheckoutInfoReqDto());
+        assertEquals(1, siteReceived("nutrition/receiveCheckoutInfo").size());
+
+        site("nutrition/receiveCheckoutInfo", "{\"code\":\"9\"}");
+        assertThrows(RuntimeException.class, () -> nutritionApi.receiveCheckoutInfo(new ReceiveCheckoutInfoReqDto()));
+    }
+
+    @Test
+    void easCancelOrderIsSentAsReverseAuditForPcp() throws Exception {
+        site("eas/login", "{\"data\":{\"token\":\"EAS-T\"}}");
+        JSONObject data = new JSONObject();
+        data.put("result", "[{\"message\":\"success\"}]");
+        JSONObject answer = new JSONObject();
+        answer.put("errCode", 0);
+        answer.put("data", data.toJSONString());
+        site("eas/api", answer);
+        String fnumber = "F" + newId();
+
+        easApi.cancelOrder(dto(CancelOrderReqDto.class, "{\"fnumber\":\"%s\"}", fnumber));
+
+        String got = siteReceived("eas/api").get(0);
+        assertTrue(got.contains("BillCommonSyncWSFacade-reverseAudit"), got);
+        assertTrue(got.contains(fnumber) && got.contains("PCP"), got);
+    }
+
+    @Test
+    void rqWmsInventoryQueryReturnsTheWmsRows() throws Exception {
+        site("rq-wms/api/wms/inventoryquery", "{\"code\":0,\"data\":[{\"sku\":\"S1\",\"batch\":\"B1\",\"quantity\":7}]}");
+        String warehouse = "W" + newId();
+
+        List<RqWmsInventoryDto> rows = JSON.parseArray(JSON.toJSONString(rqWmsApi.inventoryQuery(warehouse).getData()), RqWmsInventoryDto.class);
+
+        assertEquals("S1", rows.get(0).getSku());
+        assertEquals(7, rows.get(0).getQuantity().intValue());
+        assertTrue(siteReceived("rq-wms/api/wms/inventoryquery").get(0).contains(warehouse));
+    }
+
+    @Test
+    void sapSalesOrderCreateReturnsTheSapOrder() throws Exception {
+        site("sap/oauth/token", "{\"access_token\":\"sap-token\"}");
+        JSONObject answer = new JSONObject();
+        answer.put("status", "Success");
+        answer.put("data", "{\"ApplicationID\":{\"SalesOrder\":\"SAP1\"}}");
+        site("sap/http/OCS/SalesOrderCreate/Inbound/ZSD018", answer);
+        String orderNo = "B" + newId();
+
+        SapSaleOrderRespDto resp = sapApi.salesOrderCreate(dto(SalesOrderCreateReqDto.class,
+                "{\"businessOrderNo\":\"%s\",\"salesOrderType\":\"ZOR\"}", orderNo)).getData();
+
+        assertEquals("SAP1", resp.getSapSalesOrderNo());
+        assertTrue(siteReceived("sap/http/OCS/SalesOrderCreate/Inbound/ZSD018").get(0).contains(orderNo));
+    }
+
+    @Test
+    void psiOrderItemsCarryTheirGiftPackages() throws Exception {
+        site("psi/accessToken", "{\"errorCode\":\"00\",\"returnObject\":{\"access_token\":\"psi-token\"}}");
+        site("psi/purWarehousOrder/add", "{\"errorCode\":\"0\"}");
+        String proNo = "P" + newId();
+        String subProNo = "SUB" + newId();
+        insert("op_gift_package_info", "pro_no", proNo, "lot", "L1", "sub_pro_no", subProNo);
+
+        psiApi.createOrder(dto(PSIOrderDto.class, "{\"itemList\":[{\"materialNo\":\"%s\",\"lot\":\"L1\"}]}", proNo));
+
+        String got = siteReceived("psi/purWarehousOrder/add").get(0);
+        assertTrue(got.contains("giftInfoList") && got.contains(subProNo), got);
+    }
+
+    @Test
+    void easTokenIsFetchedAgainOnRefresh() throws Exception {
+        assertEquals(2, testApis.size());
+        for (IExternalTestApi api : testApis) {
+            String token = "T" + newId();
+            site("eas/login", "{\"data\":{\"token\":\"" + token + "\"}}");
+            assertEquals(token, api.refreshEasToken().getData());
+            assertTrue(siteReceived("eas/login").get(0).contains("user=pcp"));
+        }
+    }
+
+    @Test
+    void retryOfAnInboundLogRunsItsMethodAgain() {
+        long logId = insert("op_external_api_in_log", "sign", "addWarehouse", "request_param", "{\"warehouseCode\":\"W1\"}");
+
+        integratedApi.retryApiInByIds(Collections.singletonList(logId));
+
+        assertNotNull(jdbc.queryForObject("SELECT mq_Response FROM op_external_api_in_log WHERE id = ?", String.class, logId));
+    }
+}

@@ -1,0 +1,99 @@
+package com.brasanor.tcbj.app.open.biz;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+
+/** The open-API platform's tasks that sync customers, accounts and items with the centers, through the scheduler stand-in. */
+class OpenMasterDataTaskTest extends PlatformTestBase {
+
+    /** The first argument of the last call to interface.method whose arguments hold the text. */
+    private JSONObject lastCall(String interfaceName, String method, String text) throws Exception {
+        return centerCalls(interfaceName, method).stream().filter(l -> l.contains(text)).reduce((a, b) -> b)
+                .map(l -> JSON.parseArray(l).getJSONObject(0)).orElseThrow(() -> new AssertionError(interfaceName + "." + method + " not called"));
+    }
+
+    @Test
+    void pcpCustomerRowBecomesANewCustomerOfItsTenant() throws Exception {
+        String code = "PC" + newId();
+        String tenant = "OU" + newId();
+        long id = insert("op_pcp_customer", "ROW_ID", "R" + code, "CUSTOMER_CODE", code, "NAME", "Pharmacy", "MASTER_OU_NO", tenant);
+        String org = "{\"resultCode\":\"0\",\"data\":{\"id\":77}}";
+        answers("IOrganizationQueryApi", "queryOneByOrgCode", org, org);
+        answer("ICustomerQueryApi", "queryCustomerListByCodes", "{\"resultCode\":\"0\",\"data\":[]}");
+        try {
+            assertTrue(runTask("SyncPcpCustomerEvent").getBooleanValue("result"));
+        } finally {
+            jdbc.update("DELETE FROM op_pcp_customer WHERE id = ?", id);
+        }
+
+        JSONObject customer = lastCall("ICustomerApi", "add", code);
+        assertEquals("R" + code, customer.getString("thirdPartyId"));
+        assertEquals(tenant, customer.getString("thirdParentPartyId"));
+        assertEquals(77L, customer.getLongValue("orgInfoId"));
+        String relation = centerCalls("IEasCustomerOrgRelationApi", "syncEasCustomerOrgRelation").stream()
+                .filter(l -> l.contains(code)).findFirst().orElseThrow(AssertionError::new);
+        assertTrue(relation.contains(tenant));
+    }
+
+    @Test
+    void externalStaffAccountGetsItsEmployeeAndIsEnabled() throws Exception {
+        long userId = newId();
+        String account = "A" + userId;
+        answers("IUserQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + userId
+                + ",\"account\":\"" + account + "\",\"status\":3}]}}");
+        answers("IOrganizationQueryApi", "queryUserOrgRelation", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"ORG1\"}]}}");
+        site("marketing-cloud/employee/query", "{\"data\":{\"name\":\"Ann\",\"persontype\":\"EXTERNAL\",\"phonenumber\":\"139\","
+                + "\"partner\":{\"applyerId\":\"AP" + userId + "\"}}}");
+        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"orgInfoId\":66}]}");
+        answers("IEmployeeApi", "addEmployee", "{\"resultCode\":\"0\",\"data\":" + (userId + 1) + "}");
+
+        assertTrue(runTask("SyncUserTenantEvent").getBooleanValue("result"));
+
+        JSONObject asked = JSON.parseObject(siteReceived("marketing-cloud/employee/query").get(0));
+        assertEquals(account, asked.getString("account"));
+        assertEquals("ORG1", asked.getString("orgId"));
+        assertEquals("Ann", lastCall("IEmployeeApi", "addEmployee", String.valueOf(userId)).getString("name"));
+        assertEquals(66L, lastCall("IOrganizationApi", "addEmployeeOrgRelation", String.valueOf(userId + 1)).getLongValue("orgId"));
+        String update = centerCalls("IUserApi", "update").stream().filter(l -> l.contains(account)).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(1, JSON.parseArray(update).getJSONObject(1).getIntValue("status"));
+    }
+
+    @Test
+    void itemsAreOfferedToTheMasterDataForSuggestedPrices() throws Exception {
+        String longCode = "LC" + newId();
+        insert("it_item", "long_code", longCode, "name", "Vitamin");
+        String pricedCode = "LC" + newId();
+        insert("it_item", "long_code", pricedCode, "name", "Priced");
+        insert("it_item_extend", "item_code", pricedCode, "recommend_price", 99);
+        site("zsj/suggestedPrice", "[]");
+
+        assertTrue(runTask("syncPullSuggestedPriceScheduler").getBooleanValue("result"));
+
+        List<String> sent = siteReceived("zsj/suggestedPrice");
+        assertTrue(sent.stream().anyMatch(l -> l.contains("\"longCode\":\"" + longCode + "\"")));
+        assertFalse(sent.stream().anyMatch(l -> l.contains(pricedCode)));
+    }
+
+    @Test
+    void warehouseTenantTaskWithoutTenantsSyncsNothing() throws Exception {
+        int before = centerCalls("IBizOrganizationQueryApi", "getOrganizations").size();
+
+        assertTrue(runTask("syncWarehouseTenantEvent").getBooleanValue("result"));
+
+        assertEquals(before, centerCalls("IBizOrganizationQueryApi", "getOrganizations").size());
+    }
+
+    @Test
+    void userStatusTaskRuns() {
+        assertTrue(runTask("userStatusSyncEvent").getBooleanValue("result"));
+    }
+}

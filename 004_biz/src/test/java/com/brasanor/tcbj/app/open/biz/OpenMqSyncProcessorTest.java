@@ -1,0 +1,175 @@
+package com.brasanor.tcbj.app.open.biz;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.EmployeeStatusProcessor;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+import org.springframework.test.util.ReflectionTestUtils;
+
+/** The open-API platform's master-data MQ processors, through the MQ stand-in. */
+class OpenMqSyncProcessorTest extends PlatformTestBase {
+
+    @Autowired
+    private ICacheService cacheService;
+
+    @Autowired
+    private EmployeeStatusProcessor employeeStatusProcessor;
+
+    /** The first call of interface.method whose arguments hold the text, within ten seconds. */
+    private JSONArray calledWith(String iface, String method, String text) throws Exception {
+        JSONArray[] found = new JSONArray[1];
+        eventually(() -> {
+            try {
+                List<String> calls = centerCalls(iface, method);
+                found[0] = calls.stream().filter(c -> c.contains(text)).findFirst().map(JSON::parseArray).orElse(null);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            assertTrue(found[0] != null, iface + "." + method + " not called with " + text);
+        });
+        return found[0];
+    }
+
+    @Test
+    void customerMaterialChangeAsksForTheItemsOfThePartnersRelations() throws Exception {
+        String partner = "P" + newId();
+        String product = "R" + newId();
+        String easNo = "E" + newId();
+        insert("mp_cx_awk_product", "D_ROW_ID", product, "D_PRODNO", "N" + newId());
+        insert("mp_cx_distribu_rel", "D_PRODUCT_ID", product, "D_PARTNER_ID", partner, "PRODUCT_ID_EASNO", easNo);
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-product-allot-queue-consumer", JSON.parseArray("[{\"partnerId\":\"" + partner + "\"}]"));
+
+        assertEquals("[\"" + easNo + "\"]", calledWith("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
+    }
+
+    @Test
+    void customerTenantRelationLinksTheTenantPartnerToItsOrg() throws Exception {
+        String org = "O" + newId();
+        String tenantPartner = "T" + newId();
+        jdbc.update("INSERT INTO MP_CX_ORGANIZATION_PARTNER (ORG_ID, PARTNER_ID, ORG_LEVEL, TENANT_PARTNER_ID) VALUES (?, ?, 2, ?)",
+                org, "P" + newId(), tenantPartner);
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-customer-relation-queue", JSON.parseObject("{\"orgLevel\":\"CUSTOMER\",\"orgId\":\"" + org + "\"}"));
+
+        JSONObject relation = calledWith("ICustomerRelationApi", "addBatchCustomerRelation", tenantPartner).getJSONArray(0).getJSONObject(0);
+        assertEquals(tenantPartner, relation.getString("thirdCode"));
+        assertEquals(org, relation.getString("parentThirdCode"));
+    }
+
+    @Test
+    void dataDistributionMarksItsSendLog() {
+        long logId = insert("op_third_mq_log", "status", 1);
+
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG",
+                JSON.parseObject("{\"sendLogId\":\"" + logId + "\",\"modelCode\":\"CUSTOMER_MATERIAL_REL\"}"));
+
+        assertEquals(0, jdbc.queryForObject("SELECT status FROM op_third_mq_log WHERE id = ?", Integer.class, logId));
+    }
+
+    @Test
+    void dealerChangeCreatesTheCustomersOrganisation() throws Exception {
+        String rowId = "R" + newId();
+        String ou = "OU" + newId();
+        insert("mp_cx_awk_partner", "D_ROW_ID", rowId, "D_CUSTOMER_CODE", "C" + newId(), "D_NAME", "Dealer", "D_MASTER_OU_ID", ou,
+                "D_ORGNAME", "Dealer org", "D_LEVELNAME", "1P经销商");
+        answers("IOrganizationQueryApi", "queryOneByOrgCode", "{\"resultCode\":\"0\"}");
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-partner-update-queue", JSON.parseObject("{\"id\":[\"" + rowId + "\"]}"));
+
+        JSONObject org = calledWith("IOrganizationExtApi", "add", ou).getJSONObject(0);
+        assertEquals(ou, org.getString("code"));
+        assertEquals("Dealer org", org.getString("name"));
+    }
+
+    @Test
+    void leavingEmployeeIsDisabledWhenTheSyncIsOn() throws Exception {
+        long userId = newId();
+        String login = "L" + newId();
+        answers("IUserQueryApi", "queryByLoginStr", "{\"resultCode\":\"0\",\"data\":{\"id\":" + userId + ",\"status\":1}}");
+        ReflectionTestUtils.setField(employeeStatusProcessor, "syncEmployeeStatus", true);
+        try {
+            call(HttpMethod.POST, "/stubs/mq/-/tcbj-employee-event-queue", JSON.parseObject("{\"loginName\":\"" + login + "\",\"state\":0}"));
+        } finally {
+            ReflectionTestUtils.setField(employeeStatusProcessor, "syncEmployeeStatus", false);
+        }
+
+        assertEquals(String.valueOf(userId), calledWith("ITokenApi", "deleteToken", String.valueOf(userId)).getString(0));
+        JSONArray update = calledWith("IUserApi", "update", String.valueOf(userId));
+        assertEquals(0, update.getJSONObject(1).getIntValue("status"));
+    }
+
+    @Test
+    void priceChangeIsQueuedForItsTenant() {
+        String tenant = "T" + newId();
+
+        call(HttpMethod.POST, "/stubs/mq/processor/itemUpdatePriceProcessor", JSON.parseObject("{\"tenantId\":\"" + tenant + "\",\"touchSync\":true}"));
+
+        assertTrue(cacheService.getList("PRICE_TENANT:UPDATE", String.class).stream().anyMatch(x -> x.startsWith(tenant + "itemUpdatePriceVo")));
+    }
+
+    @Test
+    void personChangeAddsTheEmployee() throws Exception {
+        String rowId = "R" + newId();
+        String empNo = "E" + newId();
+        insert("mp_cx_awk_person", "ROW_ID", rowId, "D_EMPNO", empNo, "D_FULLNAME", "Ann");
+        answers("IEmployeeQueryApi", "queryByEmployeeNo", "{\"resultCode\":\"0\"}");
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-contact-update-queue", JSON.parseObject("{\"id\":[\"" + rowId + "\"]}"));
+
+        JSONObject employee = calledWith("IEmployeeApi", "addEmployee", empNo).getJSONObject(0);
+        assertEquals(empNo, employee.getString("employeeNo"));
+        assertEquals("Ann", employee.getString("name"));
+    }
+
+    @Test
+    void stringCodeCheckOrderIsKeptInTheCache() {
+        String orderNo = "SO" + newId();
+
+        call(HttpMethod.POST, "/stubs/mq/OP_EXTERNAL_TOPIC/STRING_CODE_CHECK_PUSH", JSON.parseObject("{\"data\":\"" + orderNo + "\"}"));
+
+        String cached = cacheService.getCache("string_code_check_cache_key", "string_code_check_cache_key", String.class);
+        assertTrue(JSON.parseArray(cached, String.class).contains(orderNo));
+    }
+
+    @Test
+    void tenantItemRelationIsReadFromTheProductViewAndItsItemLookedUp() throws Exception {
+        String org = "O" + newId();
+        String easNo = "E" + newId();
+        insert("mp_cx_awk_product", "D_ROW_ID", "R" + newId(), "D_ORGID", org, "D_EASNO", easNo);
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-product-tenant-queue", JSON.parseArray("[{\"ORGID\":\"" + org + "\",\"EASNO\":\"" + easNo + "\"}]"));
+
+        assertEquals("[\"" + easNo + "\"]", calledWith("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
+    }
+
+    @Test
+    void newWarehouseOfAKnownOrganisationIsCreated() throws Exception {
+        String tenant = "X" + newId();
+        long number = newId();
+        long orgId = newId();
+        site("marketing-cloud/accessToken", "{\"errorCode\":\"00\",\"returnObject\":{\"access_token\":\"MC-T\"}}");
+        site("marketing-cloud/tenant/warehouse", "{\"errorCode\":\"00\",\"returnObject\":{\"data\":[{\"extTenantId\":\"" + tenant
+                + "\",\"number\":" + number + ",\"name\":\"Depot\",\"type\":\"2\",\"isDefault\":true}]}}");
+        answers("IBizOrganizationQueryApi", "getOrganizations", "{\"resultCode\":\"0\",\"data\":[{\"id\":" + orgId + ",\"code\":\"" + tenant + "\",\"name\":\"Org\"}]}");
+
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-warehouse-sync-queue",
+                JSON.parseObject("{\"origin\":true,\"content\":{\"depotList\":[{\"extTenantId\":\"" + tenant + "\"}]}}"));
+
+        JSONObject warehouse = calledWith("ICsPhysicsWarehouseApi", "initPhysicsWarehouse", String.valueOf(number)).getJSONObject(0);
+        assertEquals(orgId, warehouse.getLongValue("organizationId"));
+        assertEquals("Depot", warehouse.getString("warehouseName"));
+        assertEquals(1, warehouse.getIntValue("mainWarehouse"));
+    }
+}

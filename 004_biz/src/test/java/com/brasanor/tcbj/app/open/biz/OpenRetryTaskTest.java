@@ -1,0 +1,57 @@
+package com.brasanor.tcbj.app.open.biz;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+
+/** The open-API platform's retry tasks, through the scheduler stand-in. */
+class OpenRetryTaskTest extends PlatformTestBase {
+
+    @Test
+    void inboundCallIsReplayedAndUsesOneRetry() {
+        String code = "W" + newId();
+        long logId = insert("op_external_api_in_log", "sign", "addWarehouse", "retrys", 2,
+                "request_param", "{\"warehouseCode\":\"" + code + "\"}");
+        long unknown = insert("op_external_api_in_log", "sign", "noSuchMethod" + newId(), "retrys", 2, "request_param", "{}");
+
+        assertEquals(Boolean.TRUE, runTask("retryCentreEvent").getBoolean("result"));
+
+        Map<String, Object> row = jdbc.queryForMap("SELECT retrys, mq_Response FROM op_external_api_in_log WHERE id = ?", logId);
+        assertEquals(1, ((Number) row.get("retrys")).intValue());
+        assertNotNull(row.get("mq_Response"));
+        assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT retrys FROM op_external_api_in_log WHERE id = ?", Integer.class, unknown));
+    }
+
+    @Test
+    void systemRetryTaskRuns() {
+        assertEquals(Boolean.TRUE, runTask("retrySystenCentreEvent").getBoolean("result"));
+    }
+
+    @Test
+    void failedApportionIsRetriedAndItsRowReplaced() {
+        String orderNo = "AR" + newId();
+        long old = insert("sale_order_apportion_detail", "order_no", orderNo, "type", "SALE", "extension", "old");
+        // An order that failed as often as the retry count allows (5) is left alone.
+        String exhaustedNo = "AR" + newId();
+        for (int i = 0; i < 4; i++) {
+            insert("sale_order_apportion_detail", "order_no", exhaustedNo, "type", "SALE", "extension", "old");
+        }
+        jdbc.update("UPDATE sale_order_apportion_detail SET dr = 1 WHERE order_no = ?", exhaustedNo);
+        long exhausted = insert("sale_order_apportion_detail", "order_no", exhaustedNo, "type", "SALE", "extension", "old");
+
+        assertEquals(Boolean.TRUE, runTask("apportionRetryEvent").getBoolean("result"));
+
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT dr FROM sale_order_apportion_detail WHERE id = ?", Integer.class, exhausted));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT dr FROM sale_order_apportion_detail WHERE id = ?", Integer.class, old));
+        List<String> live = jdbc.queryForList("SELECT extension FROM sale_order_apportion_detail WHERE order_no = ? AND dr = 0", String.class, orderNo);
+        assertEquals(1, live.size());
+        assertTrue(live.get(0).contains("找不到原单据"), live.toString());
+    }
+}

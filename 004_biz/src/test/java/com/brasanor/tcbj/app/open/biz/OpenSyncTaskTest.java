@@ -1,0 +1,126 @@
+package com.brasanor.tcbj.app.open.biz;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/** The open-API platform's sync tasks (master data, orders, prices), through the scheduler stand-in. */
+class OpenSyncTaskTest extends PlatformTestBase {
+
+    @Autowired
+    private ICacheService cacheService;
+
+    private static boolean answerLeft(String name) {
+        return Files.exists(Paths.get(System.getProperty("java.io.tmpdir"), "tcbj-test-centers", name));
+    }
+
+    @Test
+    void organizationPartnersAreSentToTheCustomerCenter() throws Exception {
+        jdbc.update("INSERT INTO MP_CX_ORGANIZATION_PARTNER (ORG_ID, PARTNER_ID, ORG_LEVEL) VALUES (?, ?, 2)", "O" + newId(), "P" + newId());
+        answers("ICustomerOrgPartnerApi", "syncCustomerOrgPartner", "{\"resultCode\":\"0\"}");
+
+        assertEquals(Boolean.TRUE, runTask("syncCustomerOrPartnerEvent").getBoolean("result"));
+
+        assertFalse(answerLeft("ICustomerOrgPartnerApi.syncCustomerOrgPartner.1.json"));
+    }
+
+    /** The store sync's run does no work of its own (the main-data view tasks are in OpenViewSyncTaskTest). */
+    @ParameterizedTest
+    @ValueSource(strings = {"storeSyncJob"})
+    void viewSyncTaskRuns(String bean) {
+        assertEquals(Boolean.TRUE, runTask(bean).getBoolean("result"));
+    }
+
+    @Test
+    void customerItemSyncRunsOverTheDistributionGroups() {
+        insert("mp_cx_distribu_rel", "D_SUPPLIER_ID", "S" + newId(), "D_PARTNER_ID", "P" + newId());
+
+        assertEquals(Boolean.TRUE, runTask("SyncDBCustomerItemRelEvent").getBoolean("result"));
+    }
+
+    @Test
+    void priceUpdatesStayQueuedWhileThePriceSyncIsOff() {
+        String entry = newId() + "itemUpdatePriceVo{\"tenantId\":1}";
+        cacheService.lpush("PRICE_TENANT:UPDATE", Collections.singletonList(entry));
+        try {
+            assertEquals(Boolean.TRUE, runTask("priceSyncEvent").getBoolean("result"));
+
+            assertTrue(cacheService.getList("PRICE_TENANT:UPDATE", String.class).contains(entry));
+        } finally {
+            cacheService.delCache("PRICE_TENANT:UPDATE");
+        }
+    }
+
+    @Test
+    void yesterdaysNutritionOrdersGoToEasAndTheirEasNumberToTheTradeCenter() throws Exception {
+        String parent = "NE" + newId();
+        insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent, "sale_order_no", "SO" + parent,
+                "order_type", "activity_order", "create_time", LocalDate.now().minusDays(1) + " 10:00:00");
+        site("eas/login", "{\"data\":\"{\\\"token\\\":\\\"T1\\\"}\"}");
+        JSONObject results = new JSONObject();
+        results.put("head", "ok");
+        results.put("results", "[{\"orderNum\":\"EO" + parent + "\"}]");
+        JSONObject data = new JSONObject();
+        data.put("result", results.toJSONString());
+        JSONObject eas = new JSONObject();
+        eas.put("errCode", 0);
+        eas.put("data", data.toJSONString());
+        site("eas/api", eas);
+        answers("ISaleOrderApi", "updateEasOutOrderNo", "{\"resultCode\":\"0\"}");
+
+        assertEquals(Boolean.TRUE, runTask("nutritionOrderCollectToEasEvent").getBoolean("result"));
+
+        List<String> sent = siteReceived("eas/api");
+        assertTrue(sent.toString().contains(parent), sent.toString());
+        assertFalse(answerLeft("ISaleOrderApi.updateEasOutOrderNo.1.json"));
+    }
+
+    @Test
+    void outboundNoticeWithoutScannedCodesIsLoggedAsUnchecked() throws Exception {
+        String relevanceNo = "R" + newId();
+        String documentNo = "D" + newId();
+        String externalNo = "E" + newId();
+        insert("tr_sale_order", "sale_order_no", "SO" + relevanceNo, "customer_code", relevanceNo);
+        insert("cs_out_notice_order_detail", "relevance_no", relevanceNo, "document_no", documentNo, "done_quantity", 3, "batch", "B1");
+        answer("ICsOutNoticeOrderQueryApi", "queryByDocumentNo", String.format(
+                "{\"resultCode\":\"0\",\"data\":{\"documentNo\":\"%s\",\"businessType\":\"allot_out\",\"externalOrderNo\":\"%s\"}}",
+                documentNo, externalNo));
+        String allotDocumentNo = "A" + newId();
+        String allotSaleNo = "SO" + newId();
+        String easNo = "EAS" + newId();
+        insert("tr_sale_order", "sale_order_no", allotSaleNo, "eas_order_no", easNo);
+        insert("cs_out_notice_order", "document_no", allotDocumentNo, "relevance_no", allotSaleNo, "business_type", "allot_sale");
+        insert("cs_out_notice_order_detail", "relevance_no", allotSaleNo, "document_no", allotDocumentNo, "done_quantity", 2, "batch", "B2");
+
+        assertEquals(Boolean.TRUE, runTask("stringCodeCheckEvent").getBoolean("result"));
+
+        eventually(() -> {
+            List<java.util.Map<String, Object>> allot = jdbc.queryForList(
+                    "SELECT document_no, pcp_num FROM rp_string_check_result WHERE eas_sale_order_no = ? AND dr = 0", easNo);
+            assertEquals(1, allot.size());
+            assertEquals(allotDocumentNo, allot.get(0).get("document_no"));
+            assertEquals(2, ((Number) allot.get(0).get("pcp_num")).intValue());
+            List<java.util.Map<String, Object>> rows = jdbc.queryForList(
+                    "SELECT document_no, pcp_num, eas_num, status FROM rp_string_check_result WHERE eas_sale_order_no = ? AND dr = 0", externalNo);
+            assertEquals(1, rows.size());
+            assertEquals(documentNo, rows.get(0).get("document_no"));
+            assertEquals(3, ((Number) rows.get(0).get("pcp_num")).intValue());
+            assertEquals(0, ((Number) rows.get(0).get("status")).intValue());
+        });
+    }
+}

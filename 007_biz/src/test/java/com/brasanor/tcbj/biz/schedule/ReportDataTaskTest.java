@@ -1,0 +1,94 @@
+package com.brasanor.tcbj.biz.schedule;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import com.brasanor.tcbj.svr.PlatformTestBase;
+
+import org.junit.jupiter.api.Test;
+
+/** The report center's tasks that build report rows from the day's warehouse documents, run through the scheduler stand-in. */
+class ReportDataTaskTest extends PlatformTestBase {
+
+    @Test
+    void securityCodeReportTakesTheCodesOfTodaysOutboundLines() {
+        String doc = "OUT" + newId();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        insert("cs_out_result_order", "document_no", doc, "business_type", "SALE", "in_out_time", now);
+        insert("cs_out_result_order_detail", "document_no", doc, "sku_code", "L1", "batch", "B1", "security_code", "SC" + doc,
+                "done_quantity", "2");
+
+        runTask("securityCodeReportJob");
+
+        Map<String, Object> row = jdbc.queryForMap("SELECT long_code, security_code, statistical_date FROM re_security_code WHERE document_no = ?", doc);
+        assertEquals("SC" + doc, row.get("security_code"));
+        assertEquals("L1", row.get("long_code"));
+        assertEquals(now.substring(0, 10), row.get("statistical_date"));
+    }
+
+    @Test
+    void inventoryDetailReportTakesTheDaysInventoryChanges() {
+        jdbc.update("DELETE FROM rp_inventory_detail_report WHERE statistics_time = '2025-06-03'");
+        String doc = "IN" + newId();
+        insert("cs_inventory_operate_log", "source_no", doc, "sku_code", "L2", "batch", "B2", "warehouse_code", "W2",
+                "change_inventory", "5", "change_time", "2025-06-03 10:00:00");
+        insert("cs_inventory_operate_log", "source_no", doc + "-next", "change_inventory", "1", "change_time", "2025-06-04 10:00:00");
+
+        runTask("inventoryDetailReport", "2025-06-03 08:00:00");
+
+        Map<String, Object> row = jdbc.queryForMap("SELECT long_code, logic_warehouse_code, quantity, statistics_time FROM rp_inventory_detail_report WHERE document_no = ?", doc);
+        assertEquals("L2", row.get("long_code"));
+        assertEquals("W2", row.get("logic_warehouse_code"));
+        assertEquals(0, new BigDecimal(5).compareTo((BigDecimal) row.get("quantity")));
+        assertEquals("2025-06-03", row.get("statistics_time").toString().substring(0, 10));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM rp_inventory_detail_report WHERE document_no = ?", Integer.class, doc + "-next"));
+    }
+
+    @Test
+    void logisticsInReportPutsEachOutboundOrderInTransitOnce() {
+        long order = insert("cs_out_result_order", "document_no", "OUT" + newId(), "business_type", "TRANSFER",
+                "out_physics_warehouse_code", "PW1");
+
+        runTask("logisticsInReportJob");
+        runTask("logisticsInReportJob");
+
+        Map<String, Object> row = jdbc.queryForMap("SELECT physics_warehouse_code, business_type FROM cs_logistic_in_transit WHERE out_result_order_id = ?",
+                String.valueOf(order));
+        assertEquals("PW1", row.get("physics_warehouse_code"));
+        assertEquals("TRANSFER", row.get("business_type"));
+    }
+
+    @Test
+    void saleOrderApportionDataRetriesPendingOrdersAndRecordsWhyOneFails() {
+        String orderNo = "SO" + newId();
+        insert("sale_order_apportion", "order_no", orderNo, "type", "SALE", "if_pull", 0, "extension", "{\"pullStatus\":0}",
+                "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+
+        runTask("saleOrderApportionDataSchedule");
+
+        String why = jdbc.queryForObject("SELECT extension FROM sale_order_apportion_detail WHERE order_no = ? AND dr = 0", String.class, orderNo);
+        assertTrue(why.contains("源单明细"), why);
+    }
+
+    @Test
+    void syncCspStoreInfoTmpCallsTheDatabaseProcedure() {
+        // The procedure lives in the database, not in the program: the test puts one there that records its call.
+        jdbc.execute("CREATE TABLE IF NOT EXISTS test_procedure_call (name VARCHAR(64))");
+        jdbc.execute("CREATE OR REPLACE PROCEDURE sync_csp_store_info_tmp() INSERT INTO test_procedure_call VALUES ('sync_csp_store_info_tmp')");
+        jdbc.update("DELETE FROM test_procedure_call");
+
+        assertEquals(Boolean.TRUE, runTask("syncCspStoreInfoTmpScheduler").get("result"));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM test_procedure_call", Integer.class));
+    }
+
+    @Test
+    void insuranceReportRunsAsADoneTask() {
+        // The task only logs its start and end; the scheduler must see it succeed.
+        assertEquals(Boolean.TRUE, runTask("insuranceReportJob").get("result"));
+    }
+}
