@@ -18,6 +18,8 @@ import com.brasanor.tcbj.center.openapi.common.qimen.dto.response.InventoryQuery
 import com.brasanor.tcbj.center.openapi.common.qimen.dto.response.ReturnorderCreateResponseDto;
 import com.brasanor.tcbj.center.openapi.common.qimen.dto.response.StockoutCreateResponseDto;
 import com.brasanor.tcbj.center.openapi.common.wms.request.WmsOrderMergeReqDto;
+import com.brasanor.tcbj.app.open.dao.das.WarehouseWmsDas;
+import com.brasanor.tcbj.openapi.qimen.weizhi.common.QimenPropertiesConfig;
 import com.brasanor.tcbj.openapi.qimen.weizhi.common.QimenWmsSelector;
 import com.qimen.api.request.EntryorderQueryRequest;
 import com.qimen.api.request.StockoutQueryRequest;
@@ -41,6 +43,12 @@ public class ExternalOutQimenWmsApiImpl implements IExternalOutQimenWmsApi {
 
     @Resource
     private QimenWmsSelector qimenWmsSelector;
+
+    @Resource
+    private WarehouseWmsDas warehouseWmsDas;
+
+    @Resource
+    private QimenPropertiesConfig qimenPropertiesConfig;
 
     @Override
     public EntryorderQueryResponse entryorderQuery(EntryorderQueryRequest entryorderQueryRequest) {
@@ -74,6 +82,11 @@ public class ExternalOutQimenWmsApiImpl implements IExternalOutQimenWmsApi {
 
     @Override
     public RestResponse<InventoryQueryResponseDto> inventoryQuery(InventoryQueryRequestDto inventoryQueryRequestDto) {
+        if (inventoryQueryRequestDto.getCustomerId() == null) {
+            // No customerId: the Qimen owner of the first criteria's warehouse channel, found as WmsSelector finds it.
+            inventoryQueryRequestDto.setCustomerId(qimenPropertiesConfig.findByPcpChannel(warehouseWmsDas.filter(true).eq("warehouse_code",
+                inventoryQueryRequestDto.getCriteriaList().get(0).getWarehouseCode()).one().getWmsRelevance()).getQimenCustomerId());
+        }
         return new RestResponse<>(qimenWmsSelector.selectProcessorWms(inventoryQueryRequestDto.getCustomerId()).inventoryQuery(inventoryQueryRequestDto));
     }
 
