@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.FactoryBean;
 import org.springframework.beans.factory.BeanNotOfRequiredTypeException;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
@@ -13,14 +14,18 @@ import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.support.GenericApplicationContext;
+import org.springframework.core.annotation.AnnotationUtils;
+import org.springframework.core.env.Environment;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -46,7 +51,8 @@ public class PlatformApplication {
      * The center's API implementations (apiimpl packages) are the beans that callers of an API
      * interface get, not the REST classes that implement the same interface (nor an apiimpl that
      * extends another: callers get the one it extends). API interfaces are
-     * served in-process, so no Feign client is made for them.
+     * served in-process, so no Feign client is made for them; only a client whose url setting is set
+     * (an outside system) stays.
      */
     @Bean
     public static BeanFactoryPostProcessor apiImplPrimary() {
@@ -57,7 +63,11 @@ public class PlatformApplication {
                 BeanDefinition definition = beanFactory.getBeanDefinition(name);
                 String className = definition.getBeanClassName();
                 if (definition.hasAttribute("feignClientsRegistrarFactoryBean")) {
-                    ((BeanDefinitionRegistry) beanFactory).removeBeanDefinition(name);
+                    FeignClient client = AnnotationUtils.findAnnotation(ClassUtils.resolveClassName(
+                            String.valueOf(definition.getAttribute(FactoryBean.OBJECT_TYPE_ATTRIBUTE)), null), FeignClient.class);
+                    if (!StringUtils.hasText(beanFactory.getBean(Environment.class).resolvePlaceholders(client.url()))) {
+                        ((BeanDefinitionRegistry) beanFactory).removeBeanDefinition(name);
+                    }
                 } else if (className != null && className.contains(".apiimpl.")
                         && !ClassUtils.resolveClassName(className, null).getSuperclass().getName().contains(".apiimpl.")) {
                     definition.setPrimary(true);

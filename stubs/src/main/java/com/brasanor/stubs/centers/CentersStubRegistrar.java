@@ -2,9 +2,7 @@
  * Stand-in for the platform's other centers: for every interface found at start in the
  * centers' packages (com.brasanor.yundt, com.yunxi, com.yx, com.brasanor.finance,
  * com.brasanor.cube.center) that no bean implements, a bean answering its calls from files
- * (CenterStubHandler); so too for the project's own API interfaces (@FeignClient, under
- * com.brasanor.tcbj) that no part of the program implements. Setting: stubs.centers.dir, the
- * folder of the answer files.
+ * (CenterStubHandler). Setting: stubs.centers.dir, the folder of the answer files.
  */
 package com.brasanor.stubs.centers;
 
@@ -25,11 +23,12 @@ import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.EnvironmentAware;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.env.Environment;
-import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.core.type.MethodMetadata;
 import org.springframework.stereotype.Component;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
 
 @Component
 public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor, EnvironmentAware {
@@ -59,15 +58,7 @@ public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor
         };
         scanner.addIncludeFilter((reader, factory) -> true);
         CenterStubHandler handler = new CenterStubHandler(environment);
-        ClassPathScanningCandidateComponentProvider ownApis = new ClassPathScanningCandidateComponentProvider(false, environment) {
-            @Override
-            protected boolean isCandidateComponent(AnnotatedBeanDefinition definition) {
-                return definition.getMetadata().isInterface() && definition.getMetadata().isIndependent();
-            }
-        };
-        ownApis.addIncludeFilter(new AnnotationTypeFilter(FeignClient.class));
         Set<String> names = new TreeSet<>();
-        ownApis.findCandidateComponents("com.brasanor.tcbj").forEach(candidate -> names.add(candidate.getBeanClassName()));
         for (String pkg : PACKAGES) {
             scanner.findCandidateComponents(pkg).forEach(candidate -> names.add(candidate.getBeanClassName()));
         }
@@ -86,11 +77,11 @@ public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor
     }
 
     /** The interfaces that the beans already defined implement. */
-    private static Set<String> servedTypes(BeanDefinitionRegistry registry, ClassLoader loader) {
+    private Set<String> servedTypes(BeanDefinitionRegistry registry, ClassLoader loader) {
         Set<String> served = new HashSet<>();
         for (String beanName : registry.getBeanDefinitionNames()) {
             BeanDefinition bd = registry.getBeanDefinition(beanName);
-            if (bd.hasAttribute("feignClientsRegistrarFactoryBean")) {
+            if (bd.hasAttribute("feignClientsRegistrarFactoryBean") && !hasUrl(bd)) {
                 continue; // a Feign client, which the start removes (API interfaces are served in-process)
             }
             String typeName = bd.getBeanClassName();
@@ -118,6 +109,13 @@ public class CentersStubRegistrar implements BeanDefinitionRegistryPostProcessor
             }
         }
         return served;
+    }
+
+    /** A Feign client of an outside system, which the start keeps: its url setting is set. */
+    private boolean hasUrl(BeanDefinition bd) {
+        FeignClient client = AnnotationUtils.findAnnotation(ClassUtils.resolveClassName(
+                String.valueOf(bd.getAttribute(FactoryBean.OBJECT_TYPE_ATTRIBUTE)), null), FeignClient.class);
+        return StringUtils.hasText(environment.resolvePlaceholders(client.url()));
     }
 
     @Override
