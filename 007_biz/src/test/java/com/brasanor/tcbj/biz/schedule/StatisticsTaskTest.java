@@ -12,9 +12,12 @@ class StatisticsTaskTest extends PlatformTestBase {
     @Test
     void tmsSignForStatisticsGetsARowForEachPhysicalWarehouse() {
         String warehouse = "PW" + newId();
-        insert("cs_physics_warehouse", "warehouse_code", warehouse);
-
-        runTask("tmsSignForStatisticsTask");
+        long id = insert("cs_physics_warehouse", "warehouse_code", warehouse);
+        try {
+            runTask("tmsSignForStatisticsTask");
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE id = ?", id); // others read every physical warehouse
+        }
 
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM re_tms_sign_for_statistics WHERE warehouse_code = ?", Integer.class, warehouse));
     }
