@@ -7,10 +7,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -93,6 +95,23 @@ public abstract class PlatformTestBase {
     protected List<String> centerCalls(String interfaceName, String method) throws IOException {
         Path file = Paths.get(centersDir, interfaceName + "." + method + ".received");
         return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
+    }
+
+    /** The arguments of the last call to interface.method whose arguments hold every text, waiting for it as {@link #eventually} does. */
+    protected JSONArray centerCall(String interfaceName, String method, String... texts) throws InterruptedException {
+        JSONArray[] found = new JSONArray[1];
+        eventually(() -> {
+            try {
+                found[0] = centerCalls(interfaceName, method).stream().filter(c -> Arrays.stream(texts).allMatch(c::contains))
+                        .reduce((a, b) -> b).map(JSON::parseArray).orElse(null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            if (found[0] == null) {
+                throw new AssertionError(interfaceName + "." + method + " not called with " + Arrays.toString(texts));
+            }
+        });
+        return found[0];
     }
 
     /** The bytes of a file the program stored in the object storage stand-in, by the URL it gave. */

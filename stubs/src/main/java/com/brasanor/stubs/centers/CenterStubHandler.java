@@ -101,7 +101,7 @@ public class CenterStubHandler implements InvocationHandler {
             String line = JSON.toJSONString(args == null ? new Object[0] : args).replace("\n", " ") + "\n";
             Files.write(Files.createDirectories(dir()).resolve(name + ".received"), line.getBytes(StandardCharsets.UTF_8),
                     java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
-        } catch (IOException | RuntimeException | StackOverflowError e) {
+        } catch (IOException | RuntimeException e) {
             LOG.warn("center call {} not recorded: {}", name, e.toString());
         }
     }

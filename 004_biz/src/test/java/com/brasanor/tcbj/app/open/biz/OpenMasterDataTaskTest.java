@@ -15,12 +15,6 @@ import org.junit.jupiter.api.Test;
 /** The open-API platform's tasks that sync customers, accounts and items with the centers, through the scheduler stand-in. */
 class OpenMasterDataTaskTest extends PlatformTestBase {
 
-    /** The first argument of the last call to interface.method whose arguments hold the text. */
-    private JSONObject lastCall(String interfaceName, String method, String text) throws Exception {
-        return centerCalls(interfaceName, method).stream().filter(l -> l.contains(text)).reduce((a, b) -> b)
-                .map(l -> JSON.parseArray(l).getJSONObject(0)).orElseThrow(() -> new AssertionError(interfaceName + "." + method + " not called"));
-    }
-
     @Test
     void pcpCustomerRowBecomesANewCustomerOfItsTenant() throws Exception {
         String code = "PC" + newId();
@@ -35,7 +29,7 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
             jdbc.update("DELETE FROM op_pcp_customer WHERE id = ?", id);
         }
 
-        JSONObject customer = lastCall("ICustomerApi", "add", code);
+        JSONObject customer = centerCall("ICustomerApi", "add", code).getJSONObject(0);
         assertEquals("R" + code, customer.getString("thirdPartyId"));
         assertEquals(tenant, customer.getString("thirdParentPartyId"));
         assertEquals(77L, customer.getLongValue("orgInfoId"));
@@ -61,8 +55,8 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
         JSONObject asked = JSON.parseObject(siteReceived("marketing-cloud/employee/query").get(0));
         assertEquals(account, asked.getString("account"));
         assertEquals("ORG1", asked.getString("orgId"));
-        assertEquals("Ann", lastCall("IEmployeeApi", "addEmployee", String.valueOf(userId)).getString("name"));
-        assertEquals(66L, lastCall("IOrganizationApi", "addEmployeeOrgRelation", String.valueOf(userId + 1)).getLongValue("orgId"));
+        assertEquals("Ann", centerCall("IEmployeeApi", "addEmployee", String.valueOf(userId)).getJSONObject(0).getString("name"));
+        assertEquals(66L, centerCall("IOrganizationApi", "addEmployeeOrgRelation", String.valueOf(userId + 1)).getJSONObject(0).getLongValue("orgId"));
         String update = centerCalls("IUserApi", "update").stream().filter(l -> l.contains(account)).findFirst().orElseThrow(AssertionError::new);
         assertEquals(1, JSON.parseArray(update).getJSONObject(1).getIntValue("status"));
     }

@@ -26,21 +26,6 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
     @Autowired
     private EmployeeStatusProcessor employeeStatusProcessor;
 
-    /** The first call of interface.method whose arguments hold the text, within ten seconds. */
-    private JSONArray calledWith(String iface, String method, String text) throws Exception {
-        JSONArray[] found = new JSONArray[1];
-        eventually(() -> {
-            try {
-                List<String> calls = centerCalls(iface, method);
-                found[0] = calls.stream().filter(c -> c.contains(text)).findFirst().map(JSON::parseArray).orElse(null);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            assertTrue(found[0] != null, iface + "." + method + " not called with " + text);
-        });
-        return found[0];
-    }
-
     @Test
     void customerMaterialChangeAsksForTheItemsOfThePartnersRelations() throws Exception {
         String partner = "P" + newId();
@@ -51,7 +36,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-product-allot-queue-consumer", JSON.parseArray("[{\"partnerId\":\"" + partner + "\"}]"));
 
-        assertEquals("[\"" + easNo + "\"]", calledWith("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
+        assertEquals("[\"" + easNo + "\"]", centerCall("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
     }
 
     @Test
@@ -63,7 +48,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-customer-relation-queue", JSON.parseObject("{\"orgLevel\":\"CUSTOMER\",\"orgId\":\"" + org + "\"}"));
 
-        JSONObject relation = calledWith("ICustomerRelationApi", "addBatchCustomerRelation", tenantPartner).getJSONArray(0).getJSONObject(0);
+        JSONObject relation = centerCall("ICustomerRelationApi", "addBatchCustomerRelation", tenantPartner).getJSONArray(0).getJSONObject(0);
         assertEquals(tenantPartner, relation.getString("thirdCode"));
         assertEquals(org, relation.getString("parentThirdCode"));
     }
@@ -88,7 +73,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-partner-update-queue", JSON.parseObject("{\"id\":[\"" + rowId + "\"]}"));
 
-        JSONObject org = calledWith("IOrganizationExtApi", "add", ou).getJSONObject(0);
+        JSONObject org = centerCall("IOrganizationExtApi", "add", ou).getJSONObject(0);
         assertEquals(ou, org.getString("code"));
         assertEquals("Dealer org", org.getString("name"));
     }
@@ -105,8 +90,8 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
             ReflectionTestUtils.setField(employeeStatusProcessor, "syncEmployeeStatus", false);
         }
 
-        assertEquals(String.valueOf(userId), calledWith("ITokenApi", "deleteToken", String.valueOf(userId)).getString(0));
-        JSONArray update = calledWith("IUserApi", "update", String.valueOf(userId));
+        assertEquals(String.valueOf(userId), centerCall("ITokenApi", "deleteToken", String.valueOf(userId)).getString(0));
+        JSONArray update = centerCall("IUserApi", "update", String.valueOf(userId));
         assertEquals(0, update.getJSONObject(1).getIntValue("status"));
     }
 
@@ -128,7 +113,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-contact-update-queue", JSON.parseObject("{\"id\":[\"" + rowId + "\"]}"));
 
-        JSONObject employee = calledWith("IEmployeeApi", "addEmployee", empNo).getJSONObject(0);
+        JSONObject employee = centerCall("IEmployeeApi", "addEmployee", empNo).getJSONObject(0);
         assertEquals(empNo, employee.getString("employeeNo"));
         assertEquals("Ann", employee.getString("name"));
     }
@@ -151,7 +136,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-product-tenant-queue", JSON.parseArray("[{\"ORGID\":\"" + org + "\",\"EASNO\":\"" + easNo + "\"}]"));
 
-        assertEquals("[\"" + easNo + "\"]", calledWith("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
+        assertEquals("[\"" + easNo + "\"]", centerCall("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
     }
 
     @Test
@@ -167,7 +152,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-warehouse-sync-queue",
                 JSON.parseObject("{\"origin\":true,\"content\":{\"depotList\":[{\"extTenantId\":\"" + tenant + "\"}]}}"));
 
-        JSONObject warehouse = calledWith("ICsPhysicsWarehouseApi", "initPhysicsWarehouse", String.valueOf(number)).getJSONObject(0);
+        JSONObject warehouse = centerCall("ICsPhysicsWarehouseApi", "initPhysicsWarehouse", String.valueOf(number)).getJSONObject(0);
         assertEquals(orgId, warehouse.getLongValue("organizationId"));
         assertEquals("Depot", warehouse.getString("warehouseName"));
         assertEquals(1, warehouse.getIntValue("mainWarehouse"));

@@ -22,17 +22,6 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private boolean called(String iface, String method, String... parts) throws Exception {
-        return centerCalls(iface, method).stream().anyMatch(c -> {
-            for (String part : parts) {
-                if (!c.contains(part)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
     @Test
     void baseMaterialViewRowsBecomeItemsAndSkus() throws Exception {
         String code = "M" + newId();
@@ -47,8 +36,8 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("SyncBaseMaterialEvent").getBoolean("result"));
 
-        assertTrue(called("IItemApi", "addItem", code, "Tablet"));
-        assertTrue(called("IItemSkuApi", "addItemSku", longCode, "901"));
+        centerCall("IItemApi", "addItem", code, "Tablet");
+        centerCall("IItemSkuApi", "addItemSku", longCode, "901");
     }
 
     @Test
@@ -61,7 +50,7 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("syncPullCustomerSmallBScheduler").getBoolean("result"));
 
-        assertTrue(called("IOrganizationQueryApi", "queryOneByOrgCode", "\"" + ou + "\""));
+        centerCall("IOrganizationQueryApi", "queryOneByOrgCode", "\"" + ou + "\"");
     }
 
     @Test
@@ -91,7 +80,7 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("SyncDBAreaEvent").getBoolean("result"));
 
-        assertTrue(called("ICustomerAreaExtApi", "addCustomerArea", channel, "Retail"));
+        centerCall("ICustomerAreaExtApi", "addCustomerArea", channel, "Retail");
     }
 
     @Test
@@ -104,7 +93,7 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("SyncDBCustomerEvent").getBoolean("result"));
 
-        assertTrue(called("IOrganizationQueryApi", "queryOneByOrgCode", "\"" + parent + "\""));
+        centerCall("IOrganizationQueryApi", "queryOneByOrgCode", "\"" + parent + "\"");
     }
 
     @Test
@@ -116,6 +105,6 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("SyncDBOrgEvent").getBoolean("result"));
 
-        assertTrue(called("IOrganizationApi", "addOrgAndOrgInfo", code, "Branch"));
+        centerCall("IOrganizationApi", "addOrgAndOrgInfo", code, "Branch");
     }
 }
