@@ -4,6 +4,9 @@ import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.math.BigDecimal;
+import java.util.stream.Collectors;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -82,6 +85,43 @@ class LogisticsRestTest extends PlatformTestBase {
         assertEquals(2, list.getJSONObject(0).getIntValue("totalSku"));
         assertEquals("WO1", list.getJSONObject(0).getString("wmsOrderNo"));
         assertEquals("N1", list.getJSONObject(0).getString("noticeNo"));
+    }
+
+    @Test
+    void deliveryResultOrderFinanceQueriesGiveTheSaleResultsWithTheirApportionedLines() {
+        String so = "SO" + newId();
+        insert("tr_sale_order", "sale_order_no", so, "customer_code", "C" + so, "platform_order_no", "P" + so, "order_type", "agency_order",
+                "eas_order_no", "E" + so);
+        insert("tr_sale_order_item", "sale_order_no", so, "long_code", "L1", "item_num", 3, "pay_amount", "30", "transaction_price", "10");
+        String doc = "DR" + so;
+        insert("cs_delivery_result_order", "document_no", doc, "relevance_no", so, "order_type", "out", "business_type", "agency_order");
+        insert("cs_delivery_result_order", "document_no", doc + "X", "relevance_no", so, "order_type", "out", "business_type", "agency_order");
+        insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L1", "batch", "B1", "quantity", 2);
+        insert("cs_delivery_result_order_detail", "document_no", doc + "X", "long_code", "L1", "batch", "B2", "quantity", 1);
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/deliveryResultOrder/saleOrderDetailApportion", new JSONArray().fluentAdd(so))
+                .getString("resultCode"));
+
+        JSONArray rows = list(call(HttpMethod.POST, "/v1/deliveryResultOrder/querySaleOrderResultInfoPage", page("saleType", "SALE", "documentNo", doc)));
+        assertEquals(1, rows.size(), rows.toJSONString());
+        JSONObject row = rows.getJSONObject(0);
+        assertEquals(so, row.getString("relevanceNo"));
+        assertEquals("C" + so, row.getString("customerCode"));
+        assertEquals("E" + so, row.getString("easSaleOrderNo"));
+        assertEquals("agency_order", row.getString("businessType"));
+        assertEquals(1, row.getJSONArray("details").size(), row.toJSONString());
+        assertEquals("B1", row.getJSONArray("details").getJSONObject(0).getString("batch"));
+        assertEquals(2, row.getJSONArray("details").getJSONObject(0).getIntValue("quantity"));
+        assertEquals(0, new BigDecimal("20").compareTo(row.getJSONArray("details").getJSONObject(0).getBigDecimal("actuallyAmount")));
+
+        JSONObject lines = call(HttpMethod.POST, "/v1/deliveryResultOrder/queryOrderDetailApportionBySaleOrderNo", new JSONArray().fluentAdd(so));
+        assertEquals("[B1 2 20, B2 1 10]", lines.getJSONArray("data").stream().map(o -> (JSONObject) o)
+                .map(o -> o.getString("batch") + " " + o.getIntValue("quantity") + " " + o.getBigDecimal("actuallyAmount").stripTrailingZeros().toPlainString())
+                .sorted().collect(Collectors.toList()).toString());
+
+        JSONArray warehouse = list(call(HttpMethod.POST, "/v1/deliveryResultOrder/querySaleReceiveDeliveryResultInfoPage", page("relevanceNo", so)));
+        assertEquals(2, warehouse.size(), warehouse.toJSONString());
+        assertEquals("P" + so, warehouse.getJSONObject(0).getString("platformOrderNo"));
     }
 
     @Test

@@ -2,7 +2,13 @@ package com.brasanor.tcbj.svr.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -66,6 +72,11 @@ class SaleOrderReportRestTest extends PlatformTestBase {
                 "order_type", "activity_order", "create_time", "2001-02-03 10:00:00");
         insert("tr_sale_order", "platform_order_no", parent + "-2", "platform_parent_order_no", "late" + parent, "sale_order_no", "SO2" + parent,
                 "order_type", "activity_order", "create_time", "2001-02-05 10:00:00");
+        insert("tr_sale_order_item", "sale_order_no", "SO" + parent, "long_code", "L1", "batch_no", "B1", "item_num", 2, "warehouse_code", "W1",
+                "produce_time", "2000-12-01 00:00:00");
+        insert("tr_sale_order_item", "sale_order_no", "SO" + parent, "long_code", "L1", "batch_no", "B1", "item_num", 3, "warehouse_code", "W1");
+        insert("tr_sale_order_item", "sale_order_no", "SO" + parent, "long_code", "L2", "batch_no", "B2", "item_num", 1, "warehouse_code", "W1");
+        insert("tr_sale_order_item", "sale_order_no", "SO2" + parent, "long_code", "L1", "batch_no", "B1", "item_num", 7, "warehouse_code", "W1");
 
         JSONObject res = call(HttpMethod.POST, "/v1/nutritionCollect/execute",
                 OrderReportRestTest.body("{\"startTime\":\"2001-02-03 00:00:00\",\"endTime\":\"2001-02-04 00:00:00\"}"));
@@ -76,6 +87,36 @@ class SaleOrderReportRestTest extends PlatformTestBase {
         assertEquals(parent + "_20010203", bill.getString("seq"));
         assertEquals("2001-02-03 10:00:00", bill.getString("bizDate"));
         assertEquals("SO" + parent, bill.getJSONArray("saleOrderNoList").getString(0));
+        JSONArray entries = bill.getJSONArray("entrys");
+        assertEquals(2, entries.size(), entries.toJSONString());
+        assertEquals(Arrays.asList("L1 B1 5 W1 2000-12-01 00:00:00", "L2 B2 1 W1 null"), entries.stream().map(o -> (JSONObject) o)
+                .map(e -> e.getString("material") + " " + e.getString("lot") + " " + e.getLongValue("qty") + " " + e.getString("warehouse") + " " + e.getString("mfg"))
+                .sorted().collect(Collectors.toList()));
+    }
+
+    @Test
+    void saleOrderCountsAmountsAndTransferOrderFollowTheRequest() {
+        String customer = "AC" + newId();
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO" + customer, "order_total_amount", "100.5", "string_code_result", "2");
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO2" + customer, "order_total_amount", "50");
+        insert("tr_sale_order", "customer_code", "other" + customer, "sale_order_no", "SO3" + customer, "order_total_amount", "7");
+        insert("tr_sale_order", "customer_code", "hub", "sale_order_no", "T" + customer, "platform_order_no", "TP" + customer);
+        insert("tr_sale_transfer_order", "sale_order_no", "SO" + customer, "transfer_order_no", "T" + customer);
+
+        JSONObject amount = call(HttpMethod.POST, "/v1/saleOrderReport/queryCountAndAmount",
+                OrderReportRestTest.body("{\"customerCode\":\"%s\"}", customer)).getJSONObject("data");
+        assertEquals(0, new BigDecimal("150.5").compareTo(amount.getBigDecimal("totalAmount")), amount.toJSONString());
+        assertEquals(2, amount.getIntValue("allCount"));
+
+        JSONObject codes = call(HttpMethod.POST, "/v1/saleOrderReport/queryStringCodeByCount",
+                OrderReportRestTest.body("{\"customerCode\":\"%s\"}", customer)).getJSONObject("data");
+        assertEquals("2 1 0 1", codes.getIntValue("allCount") + " " + codes.getIntValue("notReadCount") + " " + codes.getIntValue("readFail")
+                + " " + codes.getIntValue("readSuccess"), codes.toJSONString());
+
+        JSONObject transfer = call(HttpMethod.POST, "/v1/saleOrderReport/getTransferSaleOrder?orderNo={n}", null, "SO" + customer);
+        assertEquals("T" + customer, transfer.getJSONObject("data").getString("saleOrderNo"), transfer.toJSONString());
+        assertEquals("TP" + customer, transfer.getJSONObject("data").getString("platformOrderNo"));
+        assertNull(call(HttpMethod.POST, "/v1/saleOrderReport/getTransferSaleOrder?orderNo={n}", null, "SO2" + customer).get("data"));
     }
 
     @Test

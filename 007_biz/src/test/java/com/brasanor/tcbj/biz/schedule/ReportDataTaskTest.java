@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -64,15 +66,46 @@ class ReportDataTaskTest extends PlatformTestBase {
     }
 
     @Test
-    void saleOrderApportionDataRetriesPendingOrdersAndRecordsWhyOneFails() {
+    void saleOrderApportionDataSharesTheOrderLinesOverTheResultLinesAndRecordsWhyOneFails() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         String orderNo = "SO" + newId();
-        insert("sale_order_apportion", "order_no", orderNo, "type", "SALE", "if_pull", 0, "extension", "{\"pullStatus\":0}",
-                "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        insert("sale_order_apportion", "order_no", orderNo, "type", "SALE", "if_pull", 0, "extension", "{\"pullStatus\":0}", "create_time", now);
+        String missing = "SO" + newId();
+        insert("sale_order_apportion", "order_no", missing, "type", "SALE", "if_pull", 0, "extension", "{\"pullStatus\":0}", "create_time", now);
+        insert("tr_sale_order", "sale_order_no", orderNo, "platform_order_no", "P" + orderNo);
+        insert("tr_sale_order_item", "sale_order_no", orderNo, "long_code", "L1", "item_num", 3, "transaction_price", "10",
+                "pay_amount", "30", "discount_amount", "3", "sale_price", "11");
+        insert("tr_sale_order_item", "sale_order_no", orderNo, "long_code", "L2", "item_num", 2, "pay_amount", "20", "sale_price", "10");
+        String doc = "DR" + orderNo;
+        insert("cs_delivery_result_order", "document_no", doc, "relevance_no", orderNo, "order_type", "out", "warehouse_code", "W1");
+        insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L1", "batch", "B1", "quantity", 2);
+        insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L1", "batch", "B2", "quantity", 1);
+        insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L2", "batch", "B3", "quantity", 2);
 
         runTask("saleOrderApportionDataSchedule");
 
-        String why = jdbc.queryForObject("SELECT extension FROM sale_order_apportion_detail WHERE order_no = ? AND dr = 0", String.class, orderNo);
+        List<Map<String, Object>> rows = jdbc.queryForList("SELECT long_code, batch, quantity, actually_amount, discount_amount, sale_price, "
+                + "platform_order_no, warehouse_code FROM sale_order_apportion_detail WHERE order_no = ? AND document_no = ? AND dr = 0 "
+                + "ORDER BY long_code, batch", orderNo, doc);
+        assertEquals(3, rows.size(), rows.toString());
+        assertEquals(Arrays.asList("L1", "B1", 2, "20.000000", "2.000000"), line(rows.get(0)));
+        assertEquals(Arrays.asList("L1", "B2", 1, "10.000000", "1.000000"), line(rows.get(1)));
+        assertEquals(Arrays.asList("L2", "B3", 2, "20.000000", null), line(rows.get(2)));
+        assertEquals(0, new BigDecimal("11").compareTo((BigDecimal) rows.get(0).get("sale_price")));
+        assertEquals("P" + orderNo, rows.get(0).get("platform_order_no"));
+        assertEquals("W1", rows.get(0).get("warehouse_code"));
+        Map<String, Object> apportion = jdbc.queryForMap("SELECT if_pull, document_no FROM sale_order_apportion WHERE order_no = ?", orderNo);
+        assertEquals(1, ((Number) apportion.get("if_pull")).intValue());
+        assertEquals(doc, apportion.get("document_no"));
+
+        String why = jdbc.queryForObject("SELECT extension FROM sale_order_apportion_detail WHERE order_no = ? AND dr = 0", String.class, missing);
         assertTrue(why.contains("源单明细"), why);
+    }
+
+    private static List<Object> line(Map<String, Object> row) {
+        return Arrays.asList(row.get("long_code"), row.get("batch"), ((Number) row.get("quantity")).intValue(),
+                row.get("actually_amount") == null ? null : row.get("actually_amount").toString(),
+                row.get("discount_amount") == null ? null : row.get("discount_amount").toString());
     }
 
     @Test
