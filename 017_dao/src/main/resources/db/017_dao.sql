@@ -4445,7 +4445,7 @@ CREATE TABLE IF NOT EXISTS tr_sale_order (
   volume DECIMAL(20,6),
   organization_code VARCHAR(255),
   eas_verify_time DATETIME,
-  string_code_result VARCHAR(8) DEFAULT '0',
+  string_code_result VARCHAR(8),
   receive_name VARCHAR(255),
   receive_phone VARCHAR(255),
   province VARCHAR(255),

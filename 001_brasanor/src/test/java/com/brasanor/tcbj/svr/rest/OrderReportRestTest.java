@@ -148,4 +148,23 @@ class OrderReportRestTest extends PlatformTestBase {
         res.getJSONObject("data").getJSONArray("list").forEach(o -> found.add(((JSONObject) o).getString("platformOrderNo")));
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("P" + a, "P" + b)), found);
     }
+
+    @Test
+    void saleRefundPageAndCountsFollowTheRefundStatus() {
+        String customer = "RC" + newId();
+        insert("tr_sale_refund", "customer_name", customer, "sale_refund_no", "R1" + customer, "refund_status", "WAIT_CHECK", "refund_total_amount", "12");
+        insert("tr_sale_refund", "customer_name", customer, "sale_refund_no", "R2" + customer, "refund_status", "COMPLETE");
+        insert("tr_sale_refund", "customer_name", customer, "sale_refund_no", "R3" + customer, "refund_status", "COMPLETE");
+
+        JSONObject page = call(HttpMethod.POST, "/v1/trade/es/querySaleRefundOrderListPage",
+                body("{\"pageNum\":1,\"pageSize\":10,\"returnCustomerName\":\"%s\",\"orderStatus\":\"WAIT_CHECK\"}", customer));
+        JSONObject row = onlyRow(page);
+        assertEquals("R1" + customer, row.getString("saleRefundNo"));
+        assertEquals(12, row.getIntValue("refundTotalAmount"));
+
+        JSONObject count = call(HttpMethod.POST, "/v1/trade/es/querySaleRefundOrderCount",
+                body("{\"returnCustomerName\":\"%s\"}", customer)).getJSONObject("data");
+        assertEquals("3 1 2 0", count.getIntValue("allCount") + " " + count.getIntValue("waitCheckCount") + " " + count.getIntValue("completeCount")
+                + " " + count.getIntValue("cancelCount"), count.toJSONString());
+    }
 }

@@ -98,7 +98,7 @@ class SaleOrderReportRestTest extends PlatformTestBase {
     void saleOrderCountsAmountsAndTransferOrderFollowTheRequest() {
         String customer = "AC" + newId();
         insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO" + customer, "order_total_amount", "100.5", "string_code_result", "2");
-        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO2" + customer, "order_total_amount", "50");
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO2" + customer, "order_total_amount", "50", "string_code_result", "0");
         insert("tr_sale_order", "customer_code", "other" + customer, "sale_order_no", "SO3" + customer, "order_total_amount", "7");
         insert("tr_sale_order", "customer_code", "hub", "sale_order_no", "T" + customer, "platform_order_no", "TP" + customer);
         insert("tr_sale_transfer_order", "sale_order_no", "SO" + customer, "transfer_order_no", "T" + customer);

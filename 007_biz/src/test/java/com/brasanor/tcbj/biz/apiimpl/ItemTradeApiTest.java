@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -13,9 +17,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.exceptions.BizException;
 import com.brasanor.tcbj.api.IItemInfoApi;
 import com.brasanor.tcbj.api.ITradeInfoApi;
+import com.brasanor.tcbj.api.dto.request.OrganizationSplitReportReDto;
 import com.brasanor.tcbj.api.dto.request.QueryItemByBrandAndOrgReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryItemOrgInfoReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryProgressTradeByCustomerIdReqDto;
+import com.brasanor.tcbj.api.dto.request.SplitAnalysisReportReDto;
 import com.brasanor.tcbj.api.dto.request.es.GetSaleOrderListPageEsParams;
 import com.brasanor.tcbj.api.query.IItemInterceptConfigExtQueryApi;
 import com.brasanor.tcbj.api.query.es.TradeEsReportQueryApi;
@@ -86,5 +92,36 @@ class ItemTradeApiTest extends PlatformTestBase {
         JSONObject row = JSON.parseObject(JSON.toJSONString(page.getList().get(0)));
         assertEquals("SO" + customer, row.getString("saleOrderNo"));
         assertEquals("COMPLETE", row.getString("orderStatus"));
+    }
+
+    @Test
+    void splitReportsCountTheSplitOrdersPerOrganisationSkuAndDay() {
+        String org = "ORG" + newId();
+        String a = "SA" + org;
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "sale_order_no", a, "order_status", "SPLIT", "sale_create_time", "2001-04-01 09:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "sale_order_no", "SB" + org, "order_status", "COMPLETE", "sale_create_time", "2001-04-01 10:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "sale_order_no", "SC" + org, "order_status", "COMPLETE", "sale_create_time", "2001-04-02 10:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "sale_order_no", "SD" + org, "parent_order_no", a, "sale_create_time", "2001-04-01 11:00:00");
+        insert("tr_sale_order_item", "sale_order_no", a, "sku_code", "K1", "sku_name", "item one");
+        insert("tr_sale_order_item", "sale_order_no", "SB" + org, "sku_code", "K1");
+        insert("tr_sale_order_item", "sale_order_no", "SB" + org, "sku_code", "K2");
+        insert("tr_sale_order_item", "sale_order_no", "SC" + org, "sku_code", "K2");
+        OrganizationSplitReportReDto byOrg = dto(OrganizationSplitReportReDto.class, "{\"pageNum\":1,\"pageSize\":10,\"organizationName\":\"%s\"}", org);
+        SplitAnalysisReportReDto byDay = dto(SplitAnalysisReportReDto.class, "{\"organizationName\":\"%s\"}", org);
+
+        assertEquals("[" + org + " 1 3 1 0.3333]", rows(tradeEsApi.queryOrganizationSplit(byOrg).getData().getList(), "organizationName", "isOnline", "orderSum", "singularSum", "splitRate").toString());
+        assertEquals("[3 1 0.3333]", rows(Collections.singletonList(tradeEsApi.queryOrganizationSplitCount(byOrg).getData()), "orderSum", "singularSum", "splitRate").toString());
+        assertEquals("[K1 item one 2 1 0.5, K2 null 2 0 0]", rows(tradeEsApi.querySkuSplit(byOrg).getData().getList(), "skuCode", "itemName", "orderSum", "splitSum", "splitRate").toString());
+        assertEquals("[2 3 1]", rows(Collections.singletonList(tradeEsApi.querySkuSplitCount(byOrg).getData()), "skuSum", "orderSum", "splitSum").toString());
+        assertEquals("[2001-04-01 2 1 0.5, 2001-04-02 1 0 0]", rows(tradeEsApi.querySplitAnalysis(byDay).getData(), "time", "orderSum", "singularSum", "splitRate").toString());
+        assertEquals("[3 1]", rows(Collections.singletonList(tradeEsApi.querySplitAnalysisCount(byDay).getData()), "orderSum", "singularSum").toString());
+    }
+
+    /** Each row's fields in order, one string a row (a number without trailing zeros). */
+    private static List<String> rows(List<?> list, String... fields) {
+        return list.stream().map(o -> JSON.parseObject(JSON.toJSONString(o))).map(row -> Arrays.stream(fields).map(f -> {
+            Object v = row.get(f);
+            return v instanceof BigDecimal ? ((BigDecimal) v).stripTrailingZeros().toPlainString() : String.valueOf(v);
+        }).collect(Collectors.joining(" "))).sorted().collect(Collectors.toList());
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import com.brasanor.tcbj.center.openapi.api.external.IExternalCspApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalE3Api;
+import com.brasanor.tcbj.center.openapi.api.dto.response.OrderDeliveryAddressDto;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalFinanceZTApi;
 import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.e3.dto.E3BSOtherAddReqDto;
@@ -65,5 +66,19 @@ class OpenExternalSystemApiTest extends PlatformTestBase {
         List<String> got = siteReceived("marketing-cloud/csp/order/status");
         assertEquals(1, got.size());
         assertTrue(got.get(0).contains(orderNo), got.get(0));
+    }
+
+    @Test
+    void saleDeliveryAddressIsTheOrdersOwn() {
+        String orderNo = "SO" + newId();
+        insert("tr_sale_order", "sale_order_no", orderNo, "customer_code", "C" + orderNo, "customer_name", "shop", "eas_verify_status", 1,
+                "order_level", 0, "province", "GD", "province_code", "44", "city", "GZ", "city_code", "4401", "district", "TH",
+                "district_code", "440106", "detail_address", "road 1");
+        insert("tr_sale_order", "sale_order_no", orderNo + "X", "eas_verify_status", 1, "order_level", 0, "detail_address", "road 2");
+
+        OrderDeliveryAddressDto address = externalCspApi.querySaleDeliveryAddressByNo(orderNo).getData();
+
+        assertEquals("C" + orderNo + " GD 44 GZ 4401 TH 440106 road 1", String.join(" ", address.getCustomerCode(), address.getProvince(),
+                address.getProvinceCode(), address.getCity(), address.getCityCode(), address.getCounty(), address.getCountyCode(), address.getDetailAddress()));
     }
 }

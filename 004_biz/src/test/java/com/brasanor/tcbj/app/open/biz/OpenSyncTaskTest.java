@@ -71,6 +71,7 @@ class OpenSyncTaskTest extends PlatformTestBase {
         String parent = "NE" + newId();
         insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent, "sale_order_no", "SO" + parent,
                 "order_type", "activity_order", "create_time", LocalDate.now().minusDays(1) + " 10:00:00");
+        insert("tr_sale_order_item", "sale_order_no", "SO" + parent, "long_code", "L" + parent, "item_num", 2);
         site("eas/login", "{\"data\":\"{\\\"token\\\":\\\"T1\\\"}\"}");
         JSONObject results = new JSONObject();
         results.put("head", "ok");
@@ -87,6 +88,7 @@ class OpenSyncTaskTest extends PlatformTestBase {
 
         List<String> sent = siteReceived("eas/api");
         assertTrue(sent.toString().contains(parent), sent.toString());
+        assertTrue(sent.toString().contains("L" + parent), sent.toString());
         assertFalse(answerLeft("ISaleOrderApi.updateEasOutOrderNo.1.json"));
     }
 
@@ -95,8 +97,14 @@ class OpenSyncTaskTest extends PlatformTestBase {
         String relevanceNo = "R" + newId();
         String documentNo = "D" + newId();
         String externalNo = "E" + newId();
-        insert("tr_sale_order", "sale_order_no", "SO" + relevanceNo, "customer_code", relevanceNo);
+        // An ordinary out-notice is checked while its sale order's string codes are unread or failed, not once they passed.
+        insert("tr_sale_order", "sale_order_no", relevanceNo, "string_code_result", "1");
+        insert("cs_out_notice_order", "document_no", documentNo, "relevance_no", relevanceNo, "order_type", "out");
         insert("cs_out_notice_order_detail", "relevance_no", relevanceNo, "document_no", documentNo, "done_quantity", 3, "batch", "B1");
+        String passedNo = "R" + newId();
+        insert("tr_sale_order", "sale_order_no", passedNo, "string_code_result", "2");
+        insert("cs_out_notice_order", "document_no", "D" + passedNo, "relevance_no", passedNo, "order_type", "out");
+        insert("cs_out_notice_order_detail", "relevance_no", passedNo, "document_no", "D" + passedNo, "done_quantity", 5, "batch", "B1");
         answer("ICsOutNoticeOrderQueryApi", "queryByDocumentNo", String.format(
                 "{\"resultCode\":\"0\",\"data\":{\"documentNo\":\"%s\",\"businessType\":\"allot_out\",\"externalOrderNo\":\"%s\"}}",
                 documentNo, externalNo));
