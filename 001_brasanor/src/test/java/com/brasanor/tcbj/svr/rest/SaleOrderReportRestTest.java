@@ -97,7 +97,8 @@ class SaleOrderReportRestTest extends PlatformTestBase {
     @Test
     void saleOrderCountsAmountsAndTransferOrderFollowTheRequest() {
         String customer = "AC" + newId();
-        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO" + customer, "order_total_amount", "100.5", "string_code_result", "2");
+        long tagged = insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO" + customer, "order_total_amount", "100.5", "string_code_result", "2");
+        insert("tr_order_tag_record", "order_id", tagged, "tag_code", "TAG" + customer);
         insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SO2" + customer, "order_total_amount", "50", "string_code_result", "0");
         insert("tr_sale_order", "customer_code", "other" + customer, "sale_order_no", "SO3" + customer, "order_total_amount", "7");
         insert("tr_sale_order", "customer_code", "hub", "sale_order_no", "T" + customer, "platform_order_no", "TP" + customer);
@@ -112,6 +113,11 @@ class SaleOrderReportRestTest extends PlatformTestBase {
                 OrderReportRestTest.body("{\"customerCode\":\"%s\"}", customer)).getJSONObject("data");
         assertEquals("2 1 0 1", codes.getIntValue("allCount") + " " + codes.getIntValue("notReadCount") + " " + codes.getIntValue("readFail")
                 + " " + codes.getIntValue("readSuccess"), codes.toJSONString());
+
+        JSONObject byTag = call(HttpMethod.POST, "/v1/saleOrderReport/querySaleOrderByTag",
+                OrderReportRestTest.body("{\"customerCode\":\"%s\",\"tagCodeList\":[\"TAG%s\"]}", customer, customer));
+        assertEquals(1, byTag.getJSONArray("data").size(), byTag.toJSONString());
+        assertEquals("SO" + customer, byTag.getJSONArray("data").getJSONObject(0).getString("saleOrderNo"));
 
         JSONObject transfer = call(HttpMethod.POST, "/v1/saleOrderReport/getTransferSaleOrder?orderNo={n}", null, "SO" + customer);
         assertEquals("T" + customer, transfer.getJSONObject("data").getString("saleOrderNo"), transfer.toJSONString());

@@ -23,6 +23,7 @@ import com.brasanor.tcbj.api.dto.request.QueryItemOrgInfoReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryProgressTradeByCustomerIdReqDto;
 import com.brasanor.tcbj.api.dto.request.SplitAnalysisReportReDto;
 import com.brasanor.tcbj.api.dto.request.es.GetSaleOrderListPageEsParams;
+import com.brasanor.tcbj.api.dto.request.es.SaleOrderContrastPageEsParams;
 import com.brasanor.tcbj.api.query.IItemInterceptConfigExtQueryApi;
 import com.brasanor.tcbj.api.query.es.TradeEsReportQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -115,6 +116,20 @@ class ItemTradeApiTest extends PlatformTestBase {
         assertEquals("[2 3 1]", rows(Collections.singletonList(tradeEsApi.querySkuSplitCount(byOrg).getData()), "skuSum", "orderSum", "splitSum").toString());
         assertEquals("[2001-04-01 2 1 0.5, 2001-04-02 1 0 0]", rows(tradeEsApi.querySplitAnalysis(byDay).getData(), "time", "orderSum", "singularSum", "splitRate").toString());
         assertEquals("[3 1]", rows(Collections.singletonList(tradeEsApi.querySplitAnalysisCount(byDay).getData()), "orderSum", "singularSum").toString());
+    }
+
+    @Test
+    void saleAndOutDetailsGiveTheOrdersLines() {
+        String customer = "DC" + newId();
+        insert("tr_sale_order", "customer_name", customer, "sale_order_no", "SO" + customer);
+        insert("tr_sale_order_item", "sale_order_no", "SO" + customer, "sku_code", "K1", "item_num", 3, "batch_no", "B1");
+        insert("tr_sale_order_item", "sale_order_no", "SO" + customer, "sku_code", "K2", "item_num", 1);
+        insert("cs_delivery_result_order", "document_no", "D" + customer, "relevance_no", "SO" + customer, "order_type", "out");
+        insert("cs_delivery_result_order_detail", "document_no", "D" + customer, "sku_code", "K1", "batch", "B9", "quantity", 2);
+        SaleOrderContrastPageEsParams params = dto(SaleOrderContrastPageEsParams.class, "{\"pageNum\":1,\"pageSize\":10,\"customerName\":\"%s\"}", customer);
+
+        assertEquals("[K1 3 B1, K2 1 null]", rows(tradeEsApi.querySaleOrderDetail(params).getData().getList(), "skuCode", "itemNum", "batchNo").toString());
+        assertEquals("[K1 2 B9]", rows(tradeEsApi.queryOutSaleOrderDetail(params).getData().getList(), "skuCode", "outItemNum", "batchNo").toString());
     }
 
     /** Each row's fields in order, one string a row (a number without trailing zeros). */
