@@ -49,6 +49,29 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void platformOrderCountsGiveEachTabItsStatusCount() {
+        long org = newId();
+        for (int status : new int[] {0, 1, 1, 2, 3, 3, 3, -1, 4, 4, 4, 4, 5, 6}) {
+            insert("tr_platform_order", "organization_id", org, "transfer_order_status", status);
+        }
+        insert("tr_platform_order", "organization_id", org, "transfer_order_status", 5, "type", "compensation_order");
+        insert("tr_platform_order", "organization_id", org, "transfer_order_status", 6, "type", "compensation_order");
+
+        JSONObject all = call(HttpMethod.POST, "/v1/platformOrderReport/queryByCount", body("{\"organizationId\":%d}", org)).getJSONObject("data");
+        JSONObject claims = call(HttpMethod.POST, "/v1/platformOrderReport/queryByCount",
+                body("{\"organizationId\":%d,\"type\":\"compensation_order\"}", org)).getJSONObject("data");
+
+        assertEquals("16,1,2,1,3,1,4,2,2", counts(all));
+        assertEquals("2,0,0,0,0,0,0,1,1", counts(claims));
+    }
+
+    private static String counts(JSONObject c) {
+        return java.util.stream.Stream.of("allCount", "normalCount", "abnormalCount", "invalidCount", "mergeCount", "waitCount",
+                "waitLogisticsCount", "waitWarehouseCount", "approvedCount").map(k -> String.valueOf(c.getIntValue(k)))
+                .collect(java.util.stream.Collectors.joining(","));
+    }
+
+    @Test
     void physicsInventoryPageFindsTheWarehouseStock() {
         String warehouse = "WH" + newId();
         insert("cs_physics_inventory", "warehouse_code", warehouse, "item_long_code", "L" + warehouse, "balance", 12);
@@ -121,6 +144,35 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void transferOutTabsHoldOnlyOrdersWithAnOutNoticeAndTheExtPageGivesTheLines() {
+        String wh = "WH" + newId();
+        String out = "TO" + newId();
+        insert("cs_transfer_order", "transfer_order_no", out, "out_physics_warehouse_code", wh, "order_status", "WAIT_OUT",
+                "out_logic_warehouse_code", "L" + wh, "in_organization", "Org In", "create_time", "2026-12-01 08:00:00");
+        insert("cs_transfer_order", "transfer_order_no", "TI" + wh, "out_physics_warehouse_code", wh, "order_status", "FINISH");
+        insert("cs_out_notice_order", "document_no", "N" + out, "relevance_no", out);
+        insert("cs_transfer_order_detail", "transfer_order_no", out, "long_code", "LC1", "batch", "B1", "quantity", 7);
+        insert("cs_out_result_order", "relevance_no", out, "in_out_time", "2026-12-02 10:00:00");
+        String filter = String.format("{\"pageNum\":1,\"pageSize\":10,\"outPhysicsWarehouseCode\":\"%s\"}", wh);
+
+        JSONObject counts = call(HttpMethod.POST, "/v1/transferOrderReport/internalDealReportCount", body(filter)).getJSONObject("data");
+        JSONObject outRow = onlyRow(call(HttpMethod.POST, "/v1/transferOrderReport/internalDealOutReportPage", body(filter)));
+        JSONObject line = onlyRow(call(HttpMethod.POST, "/v1/transferOrderReport/transferOrderDetailReportExtPage",
+                body("{\"transferOrderNos\":[\"%s\"],\"deliveryStartTime\":\"2026-12-02 00:00:00\"}", out)));
+
+        assertEquals(2, counts.getIntValue("totalCount"));
+        assertEquals(1, counts.getIntValue("outCount"));
+        assertEquals(out, outRow.getString("transferOrderNo"));
+        assertEquals("N" + out, outRow.getString("documentNo"));
+        assertEquals("L" + wh, outRow.getString("outWarehouseCode"));
+        assertEquals(out, line.getString("transferOrderNo"));
+        assertEquals("L" + wh, line.getString("outLogicWarehouseCode"));
+        assertEquals("Org In", line.getString("inOrganization"));
+        assertEquals("LC1", line.getString("longCode"));
+        assertEquals(7, line.getIntValue("quantity"));
+    }
+
+    @Test
     void saleTransferPageFindsTheTransfersOfTheCreationRange() {
         jdbc.update("DELETE FROM tr_sale_transfer_order WHERE create_time BETWEEN '2001-03-01' AND '2001-03-31'");
         String saleOrderNo = "ST" + newId();
@@ -131,6 +183,31 @@ class OrderReportRestTest extends PlatformTestBase {
 
         assertEquals(saleOrderNo, row.getString("saleOrderNo"));
         assertEquals("0", row.getString("disposeStatus"));
+    }
+
+    @Test
+    void saleTransferStatusComparesTheTransferWithTheOrdersLack() {
+        String customer = "CU" + newId();
+        String[] orders = {"SP" + customer, "SA" + customer};
+        for (String order : orders) {
+            long saleOrder = insert("tr_sale_order", "sale_order_no", order, "customer_code", customer, "platform_order_no", "P" + order);
+            insert("tr_sale_order_item", "order_id", saleOrder, "item_num", 12, "lack_num", 6);
+            insert("tr_sale_order_item", "order_id", saleOrder, "item_num", 8, "lack_num", 4);
+            insert("tr_sale_transfer_order", "sale_order_no", order, "transfer_quantity", order.startsWith("SP") ? 5 : 10);
+        }
+
+        JSONObject res = call(HttpMethod.POST, "/v1/saleTransferReport/queryByPage",
+                body("{\"pageNum\":1,\"pageSize\":10,\"customerCode\":\"%s\"}", customer));
+
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        java.util.Map<String, JSONObject> rows = new java.util.HashMap<>();
+        res.getJSONObject("data").getJSONArray("list").forEach(o -> rows.put(((JSONObject) o).getString("saleOrderNo"), (JSONObject) o));
+        assertEquals(2, rows.size());
+        assertEquals(20, rows.get(orders[0]).getIntValue("orderNeedQuantity"));
+        assertEquals(10, rows.get(orders[0]).getIntValue("orderLackQuantity"));
+        assertEquals("1", rows.get(orders[0]).getString("disposeStatus"));
+        assertEquals("2", rows.get(orders[1]).getString("disposeStatus"));
+        assertEquals("P" + orders[1], rows.get(orders[1]).getString("platformOrderNo"));
     }
 
     @Test

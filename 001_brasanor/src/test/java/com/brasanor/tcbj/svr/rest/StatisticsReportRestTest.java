@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import com.alibaba.fastjson.JSON;
@@ -115,6 +116,28 @@ class StatisticsReportRestTest extends PlatformTestBase {
 
         assertEquals(7, total.getIntValue("num"));
         assertEquals(3.5, total.getDoubleValue("volume"), 0.0001);
+    }
+
+    @Test
+    void shipmentRowsAddedOverRestReachTheMonthlyStatistics() {
+        long org = newId();
+        for (Object[] row : new Object[][] {{"2021-07-01", "PW1", 10, 1.5}, {"2021-07-01", "PW2", 2, 0.6}, {"2021-07-02", "PW1", 4, 0.5}}) {
+            JSONObject added = call(HttpMethod.POST, "/v1/salesOrderShipmentStatistics", new JSONObject().fluentPut("deliverGoodsDate", row[0])
+                    .fluentPut("warehouseCode", row[1]).fluentPut("organizationId", org).fluentPut("number", row[2]).fluentPut("volume", row[3]));
+            assertEquals("0", added.getString("resultCode"), added.toJSONString());
+        }
+
+        JSONObject month = data(call(HttpMethod.POST, "/v1/salesOrderShipmentStatistics/salesOrderShipmentStatistics",
+                new JSONObject().fluentPut("deliverGoodsDate", "2021-07").fluentPut("organizationId", org)));
+        JSONArray days = month.getJSONArray("list");
+
+        assertEquals(Arrays.asList(16, 3, 2), Arrays.asList(month.getIntValue("totalNumber"), month.getIntValue("totalVolume"),
+                month.getJSONArray("warehouses").size()));
+        assertEquals(31, days.size());
+        assertEquals(Arrays.asList(12, 2, 2), Arrays.asList(days.getJSONObject(0).getIntValue("totalNumber"),
+                days.getJSONObject(0).getIntValue("totalVolume"), days.getJSONObject(0).getJSONArray("detail").size()));
+        assertEquals(Arrays.asList(4, 1), Arrays.asList(days.getJSONObject(1).getIntValue("totalNumber"), days.getJSONObject(1).getIntValue("totalVolume")));
+        assertEquals(0, days.getJSONObject(2).getIntValue("totalNumber"));
     }
 
     @Test

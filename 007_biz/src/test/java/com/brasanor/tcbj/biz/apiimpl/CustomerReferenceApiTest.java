@@ -1,14 +1,17 @@
 package com.brasanor.tcbj.biz.apiimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.api.ICspTbPersonPartnerRelApi;
 import com.brasanor.tcbj.api.dto.request.CspTbPersonPartnerRelReqDto;
+import com.brasanor.tcbj.api.dto.response.PCPCustomerLevelRespDto;
+import com.brasanor.tcbj.api.dto.response.PCPCustomerStatusRespDto;
+import com.brasanor.tcbj.api.dto.response.PCPCustomerTypeRespDto;
 import com.brasanor.tcbj.api.query.ICspTbPersonPartnerRelQueryApi;
 import com.brasanor.tcbj.api.query.IDismantleWhiteQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerAreaQueryApi;
@@ -17,6 +20,7 @@ import com.brasanor.tcbj.api.query.IPCPCustomerSalesmanQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerStatusQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerTypeQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.github.pagehelper.PageInfo;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,17 +52,27 @@ class CustomerReferenceApiTest extends PlatformTestBase {
     @Test
     void referenceRowsAreReadById() {
         long area = insert("cs_customer_area", "code", "A" + newId(), "name", "north");
-        long level = insert("cs_customer_level");
+        String code = "R" + newId();
+        long level = insert("cs_customer_level", "code", code, "name", "gold");
+        insert("cs_customer_level", "code", code + "X", "name", "silver");
         long salesman = insert("cs_customer_salesman", "name", "sam");
-        long status = insert("cs_customer_status");
-        long type = insert("cs_customer_type");
+        long status = insert("cs_customer_status", "code", code, "name", "active", "record_status", 1);
+        long type = insert("cs_customer_type", "code", code, "name", "retail", "type", 2);
         long white = insert("sg_dismantle_white", "customer_id", 77);
 
         assertEquals("north", areaApi.queryById(area).getData().getName());
-        assertNotNull(levelApi.queryById(level).getData());
+        PCPCustomerLevelRespDto levelRow = levelApi.queryById(level).getData();
+        assertEquals(Arrays.asList(level, code, "gold"), Arrays.asList(levelRow.getId(), levelRow.getCode(), levelRow.getName()));
+        PageInfo<PCPCustomerLevelRespDto> levels = levelApi.queryByPage("{\"code\":\"" + code + "\"}", 1, 10).getData();
+        assertEquals(1, levels.getTotal());
+        assertEquals("gold", levels.getList().get(0).getName());
         assertEquals("sam", json(salesmanApi.queryById(salesman).getData()).getString("name"));
-        assertNotNull(statusApi.queryById(status).getData());
-        assertNotNull(typeApi.queryById(type).getData());
+        PCPCustomerStatusRespDto statusRow = statusApi.queryById(status).getData();
+        assertEquals(Arrays.asList(status, "active", 1), Arrays.asList(statusRow.getId(), statusRow.getName(), statusRow.getRecordStatus()));
+        assertEquals("active", statusApi.queryByPage("{\"code\":\"" + code + "\"}", 1, 10).getData().getList().get(0).getName());
+        PCPCustomerTypeRespDto typeRow = typeApi.queryById(type).getData();
+        assertEquals(Arrays.asList(type, "retail", 2), Arrays.asList(typeRow.getId(), typeRow.getName(), typeRow.getType()));
+        assertEquals("retail", typeApi.queryByPage("{\"code\":\"" + code + "\"}", 1, 10).getData().getList().get(0).getName());
         assertEquals(77L, json(dismantleWhiteApi.queryById(white).getData()).getLongValue("customerId"));
     }
 

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -17,6 +19,9 @@ import com.brasanor.tcbj.api.dto.request.QueryItemByBrandAndOrgReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryItemOrgInfoReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryProgressTradeByCustomerIdReqDto;
 import com.brasanor.tcbj.api.dto.request.es.GetSaleOrderListPageEsParams;
+import com.brasanor.tcbj.api.dto.response.ItemInterceptConfigExtRespDto;
+import com.brasanor.tcbj.api.dto.response.QueryItemByBrandAndOrgRespDto;
+import com.brasanor.tcbj.api.dto.response.QueryProgressTradeByCustomerIdRespDto;
 import com.brasanor.tcbj.api.query.IItemInterceptConfigExtQueryApi;
 import com.brasanor.tcbj.api.query.es.TradeEsReportQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -50,27 +55,67 @@ class ItemTradeApiTest extends PlatformTestBase {
 
         assertEquals("LC" + name, item.getString("longCode"));
         assertThrows(BizException.class, () -> itemInfoApi.queryItemByBrandAndOrg(new QueryItemByBrandAndOrgReqDto()));
+
+        long org = newId();
+        long brand = newId();
+        long onShelf = insert("it_item", "organization_id", org, "brand_id", brand);
+        long otherBrand = insert("it_item", "organization_id", org, "brand_id", brand + 1);
+        long otherOrg = insert("it_item", "organization_id", org + 1, "brand_id", brand);
+        insert("it_shelf", "item_id", onShelf, "sku_id", 11, "shop_id", 21);
+        insert("it_shelf", "item_id", onShelf, "sku_id", 12, "shop_id", 22);
+        insert("it_shelf", "item_id", otherBrand, "sku_id", 13, "shop_id", 21);
+        insert("it_shelf", "item_id", otherOrg, "sku_id", 14, "shop_id", 21);
+
+        List<QueryItemByBrandAndOrgRespDto> brandItems = itemInfoApi.queryItemByBrandAndOrg(
+                dto(QueryItemByBrandAndOrgReqDto.class, "{\"ppfOrgId\":%d,\"brandId\":%d}", org, brand)).getData();
+        List<QueryItemByBrandAndOrgRespDto> shopItems = itemInfoApi.queryItemByBrandAndOrg(
+                dto(QueryItemByBrandAndOrgReqDto.class, "{\"ppfOrgId\":%d,\"brandId\":%d,\"shopId\":22}", org, brand)).getData();
+
+        assertEquals(Arrays.asList(onShelf + ":11:21", onShelf + ":12:22"),
+                brandItems.stream().map(i -> i.getItemId() + ":" + i.getSkuId() + ":" + i.getShopId()).collect(Collectors.toList()));
+        assertEquals(1, shopItems.size());
+        assertEquals(12L, shopItems.get(0).getSkuId());
     }
 
     @Test
-    void progressTradesAreRead() {
-        insert("tr_order", "order_no", "TO" + newId());
+    void progressTradesOfTheDealerAndRetailerAreThoseStillUnderway() {
+        long dealer = newId();
+        long retailer = newId();
+        String no = "TO" + dealer;
+        insert("tr_order", "order_no", no + "A", "customer_id", dealer, "order_trade_status", "WAIT_PAY");
+        insert("tr_order", "order_no", no + "B", "customer_id", dealer, "order_trade_status", "FINISH");
+        insert("tr_order", "order_no", no + "C", "customer_id", retailer, "order_trade_status", "PART_DELIVERY", "total_amount", 30);
+        insert("tr_order", "order_no", no + "D", "customer_id", retailer + 1, "order_trade_status", "WAIT_PAY");
 
-        List<?> trades = tradeInfoApi.queryProgressTradeByCustomerId(new QueryProgressTradeByCustomerIdReqDto()).getData();
+        List<QueryProgressTradeByCustomerIdRespDto> trades = tradeInfoApi.queryProgressTradeByCustomerId(
+                new QueryProgressTradeByCustomerIdReqDto(dealer, retailer)).getData();
 
-        assertTrue(trades.size() > 0);
+        assertEquals(Arrays.asList(no + "C:PART_DELIVERY:" + retailer, no + "A:WAIT_PAY:" + dealer), trades.stream()
+                .map(t -> t.getOrderNo() + ":" + t.getOrderTradeStatus() + ":" + t.getCustomerId()).collect(Collectors.toList()));
+        assertEquals(30, trades.get(0).getTotalAmount().intValue());
+        assertTrue(tradeInfoApi.queryProgressTradeByCustomerId(new QueryProgressTradeByCustomerIdReqDto()).getData().isEmpty());
     }
 
     @Test
-    void interceptConfigPageIsFilteredByStatus() {
+    void interceptConfigPageIsFilteredByStatusAndDealer() {
         String person = "P" + newId();
+        long org = newId();
+        long seller = insert("us_organization", "code", "S" + person, "name_i1", "Seller " + person);
+        insert("cs_customer", "org_info_id", org, "code", "D" + person, "name", "Dealer " + person, "merchant_id", seller);
+        long id = insert("it_item_intercept_config", "create_person", person, "status", 1, "intercept_type", 2,
+                "organization_id", org, "organization_name", "Org " + person);
+        insert("it_item_intercept_config", "create_person", person, "status", 0, "intercept_type", 1, "organization_id", org);
         insert("it_item_intercept_config", "create_person", person, "status", 1, "intercept_type", 1);
-        insert("it_item_intercept_config", "create_person", person, "status", 0, "intercept_type", 1);
 
-        PageInfo<?> page = interceptConfigApi.queryByExtPage("{\"createPerson\":\"" + person + "\",\"status\":1}", 1, 10).getData();
+        PageInfo<ItemInterceptConfigExtRespDto> page = interceptConfigApi.queryByExtPage(
+                "{\"createPerson\":\"" + person + "\",\"status\":1,\"code\":\"D" + person + "\"}", 1, 10).getData();
 
         assertEquals(1, page.getTotal());
-        assertEquals(1, page.getList().size());
+        ItemInterceptConfigExtRespDto row = page.getList().get(0);
+        assertEquals(id, row.getId());
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(row.getInterceptType(), row.getStatus()));
+        assertEquals(Arrays.asList("Org " + person, "Dealer " + person, "S" + person, "Seller " + person),
+                Arrays.asList(row.getOrganizationName(), row.getName(), row.getSellerCode(), row.getSellerName()));
     }
 
     @Test

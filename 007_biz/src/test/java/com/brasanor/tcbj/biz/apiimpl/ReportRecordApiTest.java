@@ -2,6 +2,7 @@ package com.brasanor.tcbj.biz.apiimpl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
 import java.util.List;
 
 import com.alibaba.fastjson.JSON;
@@ -14,6 +15,7 @@ import com.brasanor.tcbj.api.dto.request.CustomerCheckRelationSnapshotReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryCustomerOrgInfoReqDto;
 import com.brasanor.tcbj.api.dto.request.SalesOrderStatisticsReqDto;
 import com.brasanor.tcbj.api.dto.request.TbPersonPartnerRelReqDto;
+import com.brasanor.tcbj.api.dto.response.QueryCustomerVerifyTaskRespDto;
 import com.brasanor.tcbj.api.query.ICustomerCheckRelationSnapshotQueryApi;
 import com.brasanor.tcbj.api.query.IInspectionReleaseOrderQueryReportApi;
 import com.brasanor.tcbj.api.query.IStorageChargeApportionQueryApi;
@@ -56,10 +58,21 @@ class ReportRecordApiTest extends PlatformTestBase {
     }
 
     @Test
-    void personRelationIsAddedAndReadBack() {
+    void personRelationIsAddedChangedAndFoundByCustomerAndMasterOu() {
         String row = "R" + newId();
-        Long id = personRelApi.addTbPersonPartnerRel(dto(TbPersonPartnerRelReqDto.class, "{\"rowId\":\"%s\"}", row)).getData();
-        assertEquals(row, json(personRelQueryApi.queryById(id).getData()).getString("rowId"));
+        long customer = newId();
+        Long id = personRelApi.addTbPersonPartnerRel(dto(TbPersonPartnerRelReqDto.class,
+                "{\"rowId\":\"%s\",\"customerId\":\"%d\",\"masterOuId\":\"OU%s\"}", row, customer, row)).getData();
+        assertEquals(customer, jdbc.queryForObject("SELECT customer_id FROM tb_person_partner_rel WHERE id = ?", Long.class, id));
+
+        personRelApi.modifyTbPersonPartnerRel(dto(TbPersonPartnerRelReqDto.class, "{\"id\":%d,\"rowId\":\"%sX\"}", id, row));
+
+        JSONObject read = json(personRelQueryApi.queryById(id).getData());
+        assertEquals(Arrays.asList(id, row + "X", String.valueOf(customer)), Arrays.asList(read.getLong("id"), read.getString("rowId"), read.getString("customerId")));
+        assertEquals(1, personRelQueryApi.queryByPost(dto(TbPersonPartnerRelReqDto.class,
+                "{\"customerId\":\"%d\",\"masterOuId\":\"OU%s\"}", customer, row)).getData().size());
+        assertEquals(0, personRelQueryApi.queryByPost(dto(TbPersonPartnerRelReqDto.class,
+                "{\"customerId\":\"%d\",\"masterOuId\":\"other\"}", customer)).getData().size());
     }
 
     @Test
@@ -94,5 +107,11 @@ class ReportRecordApiTest extends PlatformTestBase {
         List<?> found = customerInfoApi.queryCustomerOrgInfo(dto(QueryCustomerOrgInfoReqDto.class, "{\"code\":\"%s\"}", code)).getData();
         assertEquals(1, found.size());
         assertEquals("shop", json(found.get(0)).getString("orgName"));
+
+        long task = insert("task_customer_verify", "code", code + "t", "org_name", "task");
+        customerInfoApi.updateVerifyTask(dto(QueryCustomerVerifyTaskRespDto.class,
+                "{\"id\":\"%d\",\"verify\":\"1\",\"verifyResult\":\"ok\",\"processStatus\":\"1\"}", task));
+        assertEquals(Arrays.asList("1", "ok", "1"), jdbc.queryForObject("SELECT verify, verify_result, process_status FROM task_customer_verify WHERE id = ?",
+                (rs, n) -> Arrays.asList(rs.getString(1), rs.getString(2), rs.getString(3)), task));
     }
 }

@@ -9,4 +9,19 @@ import javax.persistence.Table;
 @Data
 @Table(name = "cs_customer_level")
 public class CustomerLevelEo extends CubeBaseEo {
+
+    @Column(name = "code")
+    private String code;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "merchant_id")
+    private Long merchantId;
+
+    @Column(name = "status")
+    private Integer status;
+
+    @Column(name = "remark")
+    private String remark;
 }

@@ -41,4 +41,13 @@ public class ItemEo extends CubeBaseEo {
 
     @Column(name = "name")
     private String name;
+
+    @Column(name = "brand_id")
+    private Long brandId;
+
+    @Column(name = "organization_id")
+    private Long organizationId;
+
+    @Column(name = "third_party_id")
+    private String thirdPartyId;
 }

@@ -14,5 +14,8 @@ public class TbPersonPartnerRelEo extends CubeBaseEo {
     private String rowId;
 
     @Column(name = "customer_id")
-    private Long customerId;
+    private String customerId;
+
+    @Column(name = "master_ou_id")
+    private String masterOuId;
 }

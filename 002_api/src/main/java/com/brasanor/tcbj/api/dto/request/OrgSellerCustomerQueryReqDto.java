@@ -1,13 +1,15 @@
 package com.brasanor.tcbj.api.dto.request;
 
+import com.brasanor.dto.BasePageDto;
 import io.swagger.annotations.ApiModel;
-import java.io.Serializable;
 import java.util.List;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
+@EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "OrgSellerCustomerQueryReqDto")
-public class OrgSellerCustomerQueryReqDto implements Serializable {
+public class OrgSellerCustomerQueryReqDto extends BasePageDto {
 
     private List<Long> organizationIdList;
 

@@ -8,4 +8,19 @@ import lombok.Data;
 @ApiModel(value = "PCPCustomerLevelReqDto")
 public class PCPCustomerLevelReqDto implements Serializable {
 
+    private Long id;
+
+    private Long tenantId;
+
+    private Long instanceId;
+
+    private String code;
+
+    private String name;
+
+    private Long merchantId;
+
+    private Integer status;
+
+    private String remark;
 }

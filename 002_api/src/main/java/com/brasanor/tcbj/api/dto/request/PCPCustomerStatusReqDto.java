@@ -8,4 +8,19 @@ import lombok.Data;
 @ApiModel(value = "PCPCustomerStatusReqDto")
 public class PCPCustomerStatusReqDto implements Serializable {
 
+    private Long id;
+
+    private Long tenantId;
+
+    private Long instanceId;
+
+    private String code;
+
+    private String name;
+
+    private Long merchantId;
+
+    private Integer recordStatus;
+
+    private String remark;
 }

@@ -8,4 +8,19 @@ import lombok.Data;
 @ApiModel(value = "PCPCustomerTypeReqDto")
 public class PCPCustomerTypeReqDto implements Serializable {
 
+    private Long id;
+
+    private Long tenantId;
+
+    private Long instanceId;
+
+    private String code;
+
+    private String name;
+
+    private Integer type;
+
+    private Long merchantId;
+
+    private String remark;
 }

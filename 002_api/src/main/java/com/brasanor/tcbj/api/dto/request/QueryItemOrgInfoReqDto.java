@@ -8,4 +8,5 @@ import lombok.Data;
 @ApiModel(value = "QueryItemOrgInfoReqDto")
 public class QueryItemOrgInfoReqDto implements Serializable {
 
+    private Long organizationId;
 }

@@ -6,7 +6,6 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * Request bean for shipment statistics. Nothing is validated here and every field is a boxed type,
@@ -19,11 +18,10 @@ public class SalesOrderShipmentStatisticsReqDto extends RequestDto {
     private Long id;
 
     /**
-     * Held as a Date, whereas SalesOrderStatisticsReqDto keeps its order date as a String. Code
-     * that copies between the two must convert the value.
+     * A yyyy-MM-dd string, as the statistics store and match it.
      */
     @ApiModelProperty(name = "deliverGoodsDate", value = "发货日期")
-    private Date deliverGoodsDate;
+    private String deliverGoodsDate;
 
     @ApiModelProperty(name = "warehouseCode", value = "物理仓编码")
     private String warehouseCode;
@@ -60,11 +58,11 @@ public class SalesOrderShipmentStatisticsReqDto extends RequestDto {
     }
 
 
-    public void setDeliverGoodsDate(Date deliverGoodsDate) {
+    public void setDeliverGoodsDate(String deliverGoodsDate) {
         this.deliverGoodsDate = deliverGoodsDate;
     }
 
-    public Date getDeliverGoodsDate() {
+    public String getDeliverGoodsDate() {
         return this.deliverGoodsDate;
     }
 

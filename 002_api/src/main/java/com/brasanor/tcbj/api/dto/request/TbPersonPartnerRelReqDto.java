@@ -9,6 +9,8 @@ import lombok.Data;
 @ApiModel(value = "TbPersonPartnerRelReqDto")
 public class TbPersonPartnerRelReqDto implements Serializable {
 
+    private Long id;
+
     private List<String> rowIds;
 
     private String customerId;

@@ -6,7 +6,6 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * The accessors below are written by hand. A new field needs its own getter and setter, or
@@ -24,7 +23,7 @@ public class SalesOrderShipmentStatisticsRespDto extends BaseRespDto {
      * 发货日期
      */
     @ApiModelProperty(name = "deliverGoodsDate", value = "发货日期")
-    private Date deliverGoodsDate;
+    private String deliverGoodsDate;
     /**
      * 物理仓编码
      */
@@ -62,10 +61,10 @@ public class SalesOrderShipmentStatisticsRespDto extends BaseRespDto {
     public Long getId() {
         return id;
     }
-    public void setDeliverGoodsDate(Date deliverGoodsDate) {
+    public void setDeliverGoodsDate(String deliverGoodsDate) {
         this.deliverGoodsDate = deliverGoodsDate;
     }
-    public Date getDeliverGoodsDate() {
+    public String getDeliverGoodsDate() {
         return deliverGoodsDate;
     }
     public void setWarehouseCode(String warehouseCode) {

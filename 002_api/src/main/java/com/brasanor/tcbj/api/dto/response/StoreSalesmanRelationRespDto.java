@@ -8,6 +8,8 @@ import lombok.Data;
 @ApiModel(value = "StoreSalesmanRelationRespDto")
 public class StoreSalesmanRelationRespDto implements Serializable {
 
+    private Long id;
+
     private String rowId;
 
     private Long customerId;

@@ -9,13 +9,41 @@ import lombok.Data;
 @ApiModel(value = "StoreSearchRespDto")
 public class StoreSearchRespDto implements Serializable {
 
+    private Long id;
+
+    private String storeName;
+
     private String socialCreditNum;
 
     private Integer ifCustomer;
 
+    private String storeType;
+
+    private String storeParentName;
+
     private String parentSocialCreditNum;
 
     private Integer ifParentCustomer;
+
+    private String parentDistributionName;
+
+    private String distributionCreditCode;
+
+    private String distributionCustomerCode;
+
+    private String province;
+
+    private String city;
+
+    private String district;
+
+    private String storeAddr;
+
+    private String isInsurance;
+
+    private String dbln;
+
+    private String state;
 
     private String brand;
 

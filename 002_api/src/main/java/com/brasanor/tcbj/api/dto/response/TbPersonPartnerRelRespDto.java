@@ -8,7 +8,9 @@ import lombok.Data;
 @ApiModel(value = "TbPersonPartnerRelRespDto")
 public class TbPersonPartnerRelRespDto implements Serializable {
 
+    private Long id;
+
     private String rowId;
 
-    private Long customerId;
+    private String customerId;
 }

@@ -25,4 +25,23 @@ class CustomerExportRestTest extends ExportTestBase {
         assertEquals(Arrays.asList("药店", "SC1", "store one"), cells(sheet, 3));
         assertEquals(3, sheet.getLastRowNum());
     }
+
+    @Test
+    void storeListRowsSayWhichStoresAreCustomersOfTheOrganisation() throws Exception {
+        long org = asNewOrg();
+        String name = "Pharmacy " + org;
+        insert("cs_customer", "merchant_id", org, "credit_code", "CC" + org, "code", "C" + org);
+        insert("cs_store", "name", name + " A", "credit_code", "CC" + org, "parent_name", "Parent " + org, "city", "Hangzhou", "if_supply", 1);
+        insert("cs_store", "name", name + " B", "credit_code", "XC" + org);
+
+        assertEquals("0", call(HttpMethod.GET, "/v1/export/customer/exportStoreListSearch?orgId={org}&storeName={name}", null, org, name)
+                .getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals(2, sheet.getLastRowNum());
+        assertEquals(Arrays.asList(name + " B", "否", "", "否"), Arrays.asList(cell(sheet, 1, "药店名称（公司名称）"), cell(sheet, 1, "是否客户"),
+                cell(sheet, 1, "客户编号"), cell(sheet, 1, "是否供货")));
+        assertEquals(Arrays.asList(name + " A", "是", "C" + org, "是", "Parent " + org, "Hangzhou"), Arrays.asList(cell(sheet, 2, "药店名称（公司名称）"),
+                cell(sheet, 2, "是否客户"), cell(sheet, 2, "客户编号"), cell(sheet, 2, "是否供货"), cell(sheet, 2, "上级公司"), cell(sheet, 2, "所在城市")));
+    }
 }
