@@ -2,6 +2,8 @@ package com.brasanor.tcbj.svr.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
+
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -208,6 +210,19 @@ class OrderReportRestTest extends PlatformTestBase {
         assertEquals("1", rows.get(orders[0]).getString("disposeStatus"));
         assertEquals("2", rows.get(orders[1]).getString("disposeStatus"));
         assertEquals("P" + orders[1], rows.get(orders[1]).getString("platformOrderNo"));
+
+        insert("cs_delivery_result_order", "document_no", "D" + customer, "relevance_no", orders[1], "shipping_code", "SC" + customer,
+                "total_cartons", 3, "merge_quantity", 1, "delivery_physics_warehouse_code", "PW" + customer);
+        insert("cs_delivery_result_order_detail", "document_no", "D" + customer, "long_code", "A.B.K1" + customer, "batch", "L1", "quantity", 25);
+        insert("cs_delivery_result_order_detail", "document_no", "D" + customer, "long_code", "A.B.K2" + customer, "batch", "L2", "quantity", 5);
+        insert("it_item_extend", "item_code", "A.B.K1" + customer, "volume", 0.5, "big_box", 12, "unit_id", "box");
+        insert("cs_warehouse_address", "warehouse_code", "PW" + customer, "contacts", "Wang", "city", "Hangzhou", "detail_address", " 1 Road");
+
+        JSONObject print = call(HttpMethod.POST, "/v1/saleTransferReport/queryPrintShippingOrderData", Arrays.asList(orders[1]))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals(Arrays.asList("SC" + customer, "Wang", "Hangzhou 1 Road", "30", "12.5"), Arrays.asList(print.getString("shippingCode"),
+                print.getString("deliveryLinkman"), print.getString("deliveryAddress"), print.getString("totalN"), print.getString("totalV")));
+        assertEquals("2箱1box", print.getJSONArray("dtoList").getJSONObject(0).getString("dBNum"));
     }
 
     @Test
