@@ -192,4 +192,10 @@ public class SaleOrderItemEo extends CubeBaseEo {
      */
     @Column(name = "volume")
     private BigDecimal volume;
+
+    /**
+     * 缺货数量
+     */
+    @Column(name = "lack_num")
+    private BigDecimal lackNum;
 }
