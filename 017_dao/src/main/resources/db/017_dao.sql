@@ -2205,6 +2205,52 @@ CREATE TABLE IF NOT EXISTS it_item_intercept_config (
   extension VARCHAR(1024)
 );
 
+CREATE TABLE IF NOT EXISTS it_item_medias (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  item_id BIGINT,
+  path1 VARCHAR(1024),
+  sort INT,
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS mk_activity_condition (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  activity_id BIGINT,
+  condition_template_id BIGINT,
+  condition_params TEXT,
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS mk_activity_item (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  activity_id BIGINT,
+  item_id BIGINT,
+  sku_code VARCHAR(255),
+  num INT,
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
 CREATE TABLE IF NOT EXISTS op_gift_package_info (
   id BIGINT NOT NULL PRIMARY KEY,
   tenant_id BIGINT,
@@ -2418,6 +2464,10 @@ CREATE TABLE IF NOT EXISTS rb_gift_balance_record (
   id BIGINT NOT NULL PRIMARY KEY,
   tenant_id BIGINT,
   instance_id BIGINT,
+  customer_id BIGINT,
+  trade_no VARCHAR(255),
+  trade_type VARCHAR(255),
+  trade_amount DECIMAL(20,6),
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -2473,6 +2523,12 @@ CREATE TABLE IF NOT EXISTS rb_order (
   instance_id BIGINT,
   recorded_discount DECIMAL(20,6),
   customer_id BIGINT,
+  order_no VARCHAR(255),
+  discount_type VARCHAR(255),
+  use_discount_amount DECIMAL(20,6),
+  status VARCHAR(255),
+  start_time DATETIME,
+  end_time DATETIME,
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4266,6 +4322,7 @@ CREATE TABLE IF NOT EXISTS tr_order (
   received_amount DECIMAL(20,6),
   customer_id BIGINT,
   total_amount DECIMAL(20,6),
+  pay_amount DECIMAL(20,6),
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4389,6 +4446,10 @@ CREATE TABLE IF NOT EXISTS tr_return (
   id BIGINT NOT NULL PRIMARY KEY,
   tenant_id BIGINT,
   instance_id BIGINT,
+  return_no VARCHAR(255),
+  customer_id BIGINT,
+  status VARCHAR(255),
+  refund_amount DECIMAL(20,6),
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4415,6 +4476,8 @@ CREATE TABLE IF NOT EXISTS tr_sale_order (
   sale_channel VARCHAR(255),
   customer_code VARCHAR(255),
   customer_name VARCHAR(255),
+  actual_customer_code VARCHAR(255),
+  actual_customer_name VARCHAR(255),
   order_source INT,
   sale_create_time DATETIME,
   goods_total_num INT,
@@ -4455,6 +4518,13 @@ CREATE TABLE IF NOT EXISTS tr_sale_order_item (
   id BIGINT NOT NULL PRIMARY KEY,
   tenant_id BIGINT,
   instance_id BIGINT,
+  sale_order_id BIGINT,
+  sku_code VARCHAR(255),
+  item_name VARCHAR(255),
+  unit VARCHAR(255),
+  item_num INT,
+  price DECIMAL(20,6),
+  sale_price DECIMAL(20,6),
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),
@@ -4536,6 +4606,37 @@ CREATE TABLE IF NOT EXISTS tr_sale_transfer_order (
   transfer_type VARCHAR(255),
   transfer_quantity DECIMAL(20,6),
   dispose_status INT,
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS tr_trolley (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  user_serial VARCHAR(255),
+  create_person VARCHAR(64),
+  create_time DATETIME,
+  update_person VARCHAR(64),
+  update_time DATETIME,
+  dr INT NOT NULL DEFAULT 0,
+  extension VARCHAR(1024)
+);
+
+CREATE TABLE IF NOT EXISTS tr_trolley_item (
+  id BIGINT NOT NULL PRIMARY KEY,
+  tenant_id BIGINT,
+  instance_id BIGINT,
+  trolley_id BIGINT,
+  item_serial BIGINT,
+  sku_serial BIGINT,
+  item_num INT,
+  group_key BIGINT,
+  activity_type INT,
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),

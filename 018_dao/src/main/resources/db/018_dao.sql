@@ -217,6 +217,8 @@ CREATE TABLE IF NOT EXISTS mk_activity (
   activity_name VARCHAR(255),
   organization_name VARCHAR(255),
   activity_status VARCHAR(64),
+  activity_template_id BIGINT,
+  shop_id BIGINT,
   begin_time DATETIME,
   end_time DATETIME,
   remark VARCHAR(1024),

@@ -14,21 +14,31 @@ import org.springframework.http.HttpMethod;
 class ControlMonitorReportRestTest extends PlatformTestBase {
 
     @Test
-    void itemCountOfACustomerSumsTheQuantitiesOrderedInTheRange() {
+    void itemCountsSumTheItemOrderedInTheRangeByTheCustomerOrTheArea() {
         long customer = newId();
-        insert("tr_trade_item", "customer_id", customer, "item_num", 3, "create_time", "2026-03-05 10:00:00");
-        insert("tr_trade_item", "customer_id", customer, "item_num", 4, "create_time", "2026-03-06 10:00:00");
-        insert("tr_trade_item", "customer_id", customer, "item_num", 5, "create_time", "2026-04-06 10:00:00");
+        String area = "A" + customer;
+        long inSubArea = newId();
+        insert("cs_customer_area", "code", area + "S", "parent_code", area);
+        insert("cs_r_customer_region", "customer_id", customer, "region_code", area);
+        insert("cs_r_customer_region", "customer_id", inSubArea, "region_code", area + "S");
+        insert("tr_trade_item", "customer_id", customer, "item_serial", "9", "item_num", 3, "create_time", "2026-03-05 10:00:00");
+        insert("tr_trade_item", "customer_id", customer, "item_serial", "9", "item_num", 4, "create_time", "2026-03-06 10:00:00");
+        insert("tr_trade_item", "customer_id", customer, "item_serial", "8", "item_num", 40, "create_time", "2026-03-06 10:00:00");
+        insert("tr_trade_item", "customer_id", customer, "item_serial", "9", "item_num", 5, "create_time", "2026-04-06 10:00:00");
+        insert("tr_trade_item", "customer_id", inSubArea, "item_serial", "9", "item_num", 6, "create_time", "2026-03-07 10:00:00");
+        insert("tr_trade_item", "customer_id", newId(), "item_serial", "9", "item_num", 50, "create_time", "2026-03-07 10:00:00");
         JSONArray request = new JSONArray();
-        request.add(new JSONObject().fluentPut("customerId", customer).fluentPut("itemId", 9)
+        request.add(new JSONObject().fluentPut("customerId", customer).fluentPut("itemId", 9).fluentPut("areaCode", area)
                 .fluentPut("startTime", "2026-03-01 00:00:00").fluentPut("endTime", "2026-03-31 23:59:59"));
 
-        JSONObject response = call(HttpMethod.POST, "/v1/controlReport/countOrderItemNumByCustomerId", request);
+        JSONObject byCustomer = call(HttpMethod.POST, "/v1/controlReport/countOrderItemNumByCustomerId", request);
+        JSONObject byArea = call(HttpMethod.POST, "/v1/controlReport/countOrderItemNumByMonth", request);
 
-        assertEquals("0", response.getString("resultCode"), response.toJSONString());
-        JSONObject count = response.getJSONArray("data").getJSONObject(0);
+        assertEquals("0", byCustomer.getString("resultCode"), byCustomer.toJSONString());
+        JSONObject count = byCustomer.getJSONArray("data").getJSONObject(0);
         assertEquals(9L, count.getLongValue("itemId"));
         assertEquals(7, count.getIntValue("itemNum"));
+        assertEquals(13, byArea.getJSONArray("data").getJSONObject(0).getIntValue("itemNum"), byArea.toJSONString());
     }
 
     @Test

@@ -72,14 +72,39 @@ class CustomerReportRestTest extends PlatformTestBase {
     }
 
     @Test
-    void damageRateCountCountsTheCustomersOrders() {
+    void damageRatesSetTheCustomersClaimsOfAMonthAgainstItsOtherOrders() {
         String customer = "DC" + newId();
-        insert("tr_sale_order", "customer_code", customer, "order_status", "DAMAGE_ORDER");
-        insert("tr_sale_order", "customer_code", customer, "order_status", "TOTAL_ORDER");
-        insert("tr_sale_order", "customer_code", customer + "X", "order_status", "DAMAGE_ORDER");
-        JSONObject response = call(HttpMethod.POST, "/v1/damageRateReport/queryCount", page("customerCode", customer));
+        for (int num : new int[] {10, 20, 10}) {
+            insert("tr_sale_order", "customer_code", customer, "order_type", "agency_order", "goods_total_num", num, "sale_create_time", "2026-11-05");
+        }
+        insert("tr_sale_order", "customer_code", customer, "order_type", "agency_order", "goods_total_num", 7, "sale_create_time", "2026-10-05");
+        long claim = insert("tr_sale_order", "customer_code", customer, "order_type", "compensation_order", "goods_total_num", 4,
+                "order_total_amount", 50, "seller_remark", "broken", "sale_create_time", "2026-11-20");
+        insert("tr_sale_order_item", "sale_order_id", claim, "sku_code", "S1", "unit", "罐", "item_num", 3, "sale_price", 10);
+        insert("tr_sale_order_item", "sale_order_id", claim, "sku_code", "S2", "unit", "箱", "item_num", 1, "sale_price", 20);
+        insert("tr_sale_order", "customer_code", customer + "X", "order_type", "compensation_order", "goods_total_num", 9, "sale_create_time", "2026-11-20");
+
+        JSONArray months = list(call(HttpMethod.POST, "/v1/damageRateReport/queryDamageRateReport", page("customerCode", customer)));
+        JSONArray lines = list(call(HttpMethod.POST, "/v1/damageRateReport/queryDamageRateDetailReport", page("customerCode", customer)));
+        JSONObject response = call(HttpMethod.POST, "/v1/damageRateReport/queryCount", page("customerCode", customer, "monthStr", "2026-11"));
+
+        assertEquals(1, months.size());
+        JSONObject month = months.getJSONObject(0);
+        assertEquals("2026-11", month.getString("monthStr"));
+        assertEquals(1, month.getIntValue("damageOrderNum"));
+        assertEquals(3, month.getIntValue("totalOrderNum"));
+        assertEquals("33.33%", month.getString("damageOrderNumRate"));
+        assertEquals("10.00%", month.getString("damageGoodsNumRate"));
+        assertEquals(3, month.getIntValue("cans"));
+        assertEquals(1, month.getIntValue("bigBoxes"));
+        assertEquals(2, lines.size());
+        assertEquals(30, lines.getJSONObject(0).getIntValue("orderTotalAmount"));
+        assertEquals("broken", lines.getJSONObject(0).getString("sellerRemark"));
         JSONObject data = response.getJSONObject("data");
         assertEquals(1, data.getIntValue("damageOrderNum"), response.toJSONString());
-        assertEquals(2, data.getIntValue("totalNum"));
+        assertEquals(4, data.getIntValue("damageTotalNum"));
+        assertEquals(50, data.getIntValue("damageTotalAmount"));
+        assertEquals(3, data.getIntValue("totalOrderNum"));
+        assertEquals(40, data.getIntValue("totalNum"));
     }
 }

@@ -54,18 +54,188 @@ class StatisticsReportRestTest extends PlatformTestBase {
         assertEquals(2, list.getJSONObject(0).getIntValue("billNumbers"));
     }
 
+    /** A request for the organisations' customers in November 2026, with the given fields. */
+    private static JSONObject november(Object organisation, Object... keysAndValues) {
+        JSONObject body = new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10).fluentPut("organizationIds", new Object[] {organisation})
+                .fluentPut("placeTimeStart", "2026-11-01").fluentPut("placeTimeEnd", "2026-11-30");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return body;
+    }
+
+    private JSONArray rows(String url, JSONObject body) {
+        return data(call(HttpMethod.POST, url, body)).getJSONArray("list");
+    }
+
+    private void gift(long customer, String type, int amount, String day) {
+        insert("rb_gift_balance_record", "customer_id", customer, "trade_type", type, "trade_amount", amount, "create_time", day);
+    }
+
+    private void rebate(long customer, int type, int amount, String day) {
+        insert("rb_rebate_detail", "customer_id", customer, "type", type, "trade_amount", amount, "create_time", day);
+    }
+
+    /**
+     * A customer of the organisation in area "east coast" (region "east") with its gift quota, discount and credit
+     * records of November 2026, of before and of after it; returns the customer.
+     */
+    private long accountsOfACustomer(long org) {
+        String region = "R" + newId();
+        String area = "A" + newId();
+        insert("cs_customer_area", "code", region, "name", "east");
+        insert("cs_customer_area", "code", area, "name", "east coast", "parent_code", region);
+        long customer = insert("cs_customer", "merchant_id", org, "name", "shop one", "code", "C" + org);
+        insert("cs_r_customer_region", "customer_id", customer, "region_code", area);
+        insert("rb_gift_balance", "customer_id", customer);
+        gift(customer, "ORDER_GIFT", 100, "2026-10-05");
+        gift(customer, "ORDER_GIFT", 50, "2026-11-03");
+        gift(customer, "GIVE_RETURN", 10, "2026-11-04");
+        gift(customer, "ORDER_DEDUCT", 30, "2026-11-05");
+        gift(customer, "ORDER_RETURN", 5, "2026-11-06");
+        gift(customer, "ORDER_GIFT", 999, "2026-12-05");
+        insert("rb_gift_balance_freeze", "customer_id", customer, "freeze_amount", 15, "freeze_time", "2026-11-10");
+        insert("rb_gift_balance_freeze", "customer_id", customer, "freeze_amount", 7, "freeze_time", "2026-11-11", "un_freeze_time", "2026-11-20");
+        insert("rb_balance", "user_id", customer, "balance", 80);
+        rebate(customer, 1, 100, "2026-10-05");
+        rebate(customer, 1, 50, "2026-11-03");
+        rebate(customer, 2, 60, "2026-11-04");
+        rebate(customer, 3, 10, "2026-11-05");
+        rebate(customer, 4, 20, "2026-11-30");
+        rebate(customer, 1, 999, "2026-12-01");
+        insert("cr_credit_repay_plan", "org_info_id", org, "customer_id", customer, "occupy_quota", 100, "paid_amount", 30);
+        insert("cr_credit_repay_plan", "org_info_id", org, "customer_id", customer, "occupy_quota", 50, "paid_amount", 50);
+        insert("cr_credit_repay_plan", "org_info_id", org + 1, "customer_id", customer, "occupy_quota", 900);
+        insert("cr_credit_account", "credit_entity_id", customer, "account_quota", 500, "account_used_quota", 150);
+        return customer;
+    }
+
+    /**
+     * A customer of the organisation with two activity orders (90 and 40, activities A and A + B) and one plain
+     * order (70) in November 2026, one order (100) a year before, their lines and a return (30); returns it.
+     */
+    private long ordersOfACustomer(long org, String activity) {
+        long customer = insert("cs_customer", "merchant_id", org, "name", "shop two");
+        String first = "SO" + newId();
+        String second = "SO" + newId();
+        String plain = "SO" + newId();
+        insert("tr_order", "order_no", first, "customer_id", customer, "pay_amount", 90, "create_time", "2026-11-03 10:00:00");
+        insert("tr_order", "order_no", second, "customer_id", customer, "pay_amount", 40, "create_time", "2026-11-20 10:00:00");
+        insert("tr_order", "order_no", plain, "customer_id", customer, "pay_amount", 70, "create_time", "2026-11-21 10:00:00");
+        insert("tr_order", "customer_id", customer, "pay_amount", 100, "create_time", "2025-11-05 10:00:00");
+        insert("tr_order_activity", "order_no", first, "activity_code", activity, "discount_amount", 10);
+        insert("tr_order_activity", "order_no", second, "activity_code", activity, "discount_amount", 5);
+        insert("tr_order_activity", "order_no", second, "activity_code", activity + "B", "discount_amount", 3);
+        insert("tr_trade_item", "trade_no", first, "customer_id", customer, "item_code", "MILK", "item_num", 2, "pay_total_amount", 90,
+                "activity_discount_amount", 10, "rebate_amount", 4, "gift_deduction", 6, "create_time", "2026-11-03 10:00:00");
+        insert("tr_trade_item", "trade_no", second, "customer_id", customer, "item_code", "MILK", "item_num", 1, "pay_total_amount", 40,
+                "create_time", "2026-11-20 10:00:00");
+        insert("tr_trade_item", "trade_no", plain, "customer_id", customer, "item_code", "TEA", "item_num", 3, "pay_total_amount", 70,
+                "create_time", "2026-11-21 10:00:00");
+        String back = "RE" + newId();
+        insert("tr_return", "return_no", back, "customer_id", customer, "refund_amount", 30, "create_time", "2026-11-25 10:00:00");
+        insert("tr_return_item", "return_no", back, "item_code", "MILK", "return_num", 1, "refund_amount", 30);
+        return customer;
+    }
+
     @Test
-    void brandAccountBillsCoverItsDealersAndNameThem() {
+    void distributorAccountReportsCarryTheCustomersBalancesThroughTheMonth() {
+        long org = newId();
+        long customer = accountsOfACustomer(org);
+        insert("rb_order", "customer_id", customer, "recorded_discount", 100, "use_discount_amount", 30, "status", "ISSUED");
+        insert("cr_credit_usage_record", "org_info_id", org, "customer_id", customer, "quota", 20, "remaining_quota", 480);
+
+        JSONObject gift = rows("/v1/distributor/freeGiftSummaryStatistics", november(org)).getJSONObject(0);
+        assertEquals("east coast", gift.getString("customerAreaName"));
+        assertEquals("east", gift.getString("parentAreaName"));
+        assertEquals(100, gift.getIntValue("beginningOfPeriodQuota"));
+        assertEquals(40, gift.getIntValue("freeGiftQuota"));
+        assertEquals(25, gift.getIntValue("usedGiftQuota"));
+        assertEquals(115, gift.getIntValue("remainderGiftQuota"));
+        assertEquals(15, gift.getIntValue("freezeQuota"));
+        assertEquals(100, gift.getIntValue("allowUseQuota"));
+        JSONObject discount = rows("/v1/distributor/discountStatistics", november(org)).getJSONObject(0);
+        assertEquals(100, discount.getIntValue("balanceBroughtForward"));
+        assertEquals(50, discount.getIntValue("discountPay"));
+        assertEquals(50, discount.getIntValue("useDiscountAmount"));
+        assertEquals(20, discount.getIntValue("discountOverdue"));
+        assertEquals(80, discount.getIntValue("remainderAllowUseDiscountAmount"));
+        JSONArray credit = rows("/v1/distributor/creditStatementStatistics", november(org, "placeTimeStart", null, "placeTimeEnd", null));
+        assertEquals(1, credit.size());
+        assertEquals(2, credit.getJSONObject(0).getIntValue("billNumbers"));
+        assertEquals(150, credit.getJSONObject(0).getIntValue("totalAmountDue"));
+        assertEquals(80, credit.getJSONObject(0).getIntValue("usedReturnAmount"));
+        assertEquals(70, credit.getJSONObject(0).getIntValue("outStandingAmount"));
+        assertEquals(350, credit.getJSONObject(0).getIntValue("remainingAvailableAmount"));
+        JSONObject rebateOrder = rows("/v1/distributor/rebateOrderDetailStatistics", november(org)).getJSONObject(0);
+        assertEquals(70, rebateOrder.getIntValue("remainderAllowUseDiscountAmount"));
+        assertEquals("已发放", rebateOrder.getString("statusStr"));
+        JSONArray usages = rows("/v1/distributor/creditRecordDetailStatistics", november(org));
+        assertEquals(1, usages.size());
+        assertEquals("shop one", usages.getJSONObject(0).getString("customerName"));
+        assertEquals(480, usages.getJSONObject(0).getIntValue("remainingQuota"));
+    }
+
+    @Test
+    void distributorOrderReportsSumTheCustomersOrdersOfTheMonth() {
+        long org = newId();
+        String activity = "ACT" + org;
+        ordersOfACustomer(org, activity);
+
+        JSONObject progress = rows("/v1/distributor/saleProgressStatistics", november(org, "orderType", 1,
+                "placeTimeStart", "2026-11", "placeTimeEnd", "2026-11")).getJSONObject(0);
+        assertEquals(3, progress.getIntValue("orderNum"));
+        assertEquals(200, progress.getIntValue("orderPayAmount"));
+        assertEquals(100, progress.getIntValue("orderPayAmountOfLastYear"));
+        assertEquals(100, progress.getIntValue("rateOfRise"));
+        JSONObject returns = rows("/v1/distributor/saleProgressStatistics", november(org, "orderType", 2)).getJSONObject(0);
+        assertEquals(1, returns.getIntValue("orderNum"));
+        assertEquals(30, returns.getIntValue("orderPayAmount"));
+        JSONArray ranking = rows("/v1/distributor/productRankingStatistics", november(org, "orderType", 1));
+        assertEquals(2, ranking.size());
+        assertEquals("MILK", ranking.getJSONObject(0).getString("productCode"));
+        assertEquals(3, ranking.getJSONObject(0).getIntValue("orderNum"));
+        assertEquals(130, ranking.getJSONObject(0).getIntValue("orderPayAmount"));
+        assertEquals(2, ranking.getJSONObject(1).getIntValue("productRanking"));
+        JSONObject line = rows("/v1/distributor/orderDetailStatistics", november(org, "itemCode", "MILK")).getJSONObject(1);
+        assertEquals(5, line.getIntValue("eachActivityShareAmount"));
+        assertEquals(2, line.getIntValue("eachDiscountDeductionAmount"));
+        assertEquals(3, line.getIntValue("eachGiftBalanceDiscountAmount"));
+        JSONObject activities = rows("/v1/distributor/activityStatistics", november(org)).getJSONObject(0);
+        assertEquals(2, activities.getIntValue("activityOrderNum"));
+        assertEquals(130, activities.getIntValue("activityOrderPayAmount"));
+        assertEquals(18, activities.getIntValue("activityDiscountAmount"));
+        assertEquals(3, activities.getIntValue("partakeActivityNum"));
+        assertEquals(70, activities.getIntValue("saleAmount"));
+        assertEquals(2, rows("/v1/distributor/orderActivityDetailStatistics", november(org, "activityCode", activity)).size());
+    }
+
+    @Test
+    void brandReportsCoverItsDealersCustomersAndNameTheDealers() {
         long brand = newId();
         long dealer = dealerBills();
         insert("cs_customer", "merchant_id", brand, "org_info_id", dealer, "name", "North dealer");
+        insert("cs_seller", "organization_id", dealer, "name", "North brand");
+        accountsOfACustomer(dealer);
+        ordersOfACustomer(dealer, "ACT" + dealer);
 
-        JSONArray list = data(call(HttpMethod.POST, "/v1/brandReport/accountBillStatistics", new JSONObject()
-                .fluentPut("pageNum", 1).fluentPut("pageSize", 10).fluentPut("organizationIds", new long[] {brand}))).getJSONArray("list");
-
-        assertEquals(1, list.size());
-        assertEquals(15, list.getJSONObject(0).getBigDecimal("billAmount").intValue());
-        assertEquals("North dealer", list.getJSONObject(0).getString("brandCustomerName"));
+        JSONObject bill = rows("/v1/brandReport/accountBillStatistics", november(brand)).getJSONObject(0);
+        assertEquals(15, bill.getBigDecimal("billAmount").intValue());
+        assertEquals("North dealer", bill.getString("brandCustomerName"));
+        JSONObject gift = rows("/v1/brandReport/freeGiftSummaryStatistics", november(brand)).getJSONObject(0);
+        assertEquals(115, gift.getIntValue("remainderGiftQuota"));
+        assertEquals("North dealer", gift.getString("brandCustomerName"));
+        JSONObject discount = rows("/v1/brandReport/discountStatistics", november(brand)).getJSONObject(0);
+        assertEquals(80, discount.getIntValue("remainderAllowUseDiscountAmount"));
+        assertEquals("North dealer", discount.getString("brandCustomerName"));
+        JSONObject credit = rows("/v1/brandReport/creditStatementStatistics", november(brand, "placeTimeStart", null, "placeTimeEnd", null))
+                .getJSONObject(0);
+        assertEquals(70, credit.getIntValue("outStandingAmount"));
+        assertEquals("North dealer", credit.getString("brandCustomerName"));
+        JSONObject activities = rows("/v1/brandReport/activityStatistics", november(brand)).getJSONObject(0);
+        assertEquals(2, activities.getIntValue("activityOrderNum"));
+        assertEquals("North brand", activities.getString("brandCustomerName"));
+        assertEquals("shop two", activities.getString("dealerCustomerName"));
     }
 
     @Test
@@ -136,13 +306,49 @@ class StatisticsReportRestTest extends PlatformTestBase {
     }
 
     @Test
-    void packageActivitiesNeedACustomerOfTheCurrentOrganisation() throws Exception {
+    void packageActivitiesOfASalesmansCustomerCarryTheirItemsStockAndCart() throws Exception {
         asOrg(newId());
         answer("ICustomerExtQueryApi", "queryListByOrgIdAndMerchantIds", "{\"resultCode\":\"0\",\"data\":[]}");
-
         JSONObject refused = call(HttpMethod.POST, "/v1/combined/package/activity/queryCombinedPackageActivity",
                 new JSONObject().fluentPut("shopId", 1).fluentPut("pageNum", 1).fluentPut("pageSize", 10));
-
         assertNotEquals("0", refused.getString("resultCode"));
+
+        long customer = newId();
+        long org = newId();
+        long first = insert("mk_activity", "activity_status", "ACTIVATE", "activity_template_id", 1);
+        long second = insert("mk_activity", "activity_status", "ACTIVATE", "activity_template_id", 1);
+        long stopped = insert("mk_activity", "activity_status", "FINISH", "activity_template_id", 1);
+        for (long activity : new long[] {first, second, stopped}) {
+            insert("mk_activity_condition", "activity_id", activity, "condition_template_id", 1196944223312880296L, "condition_params",
+                    "{\"CombinationCondition.rule\":\"{\\\"promotionType\\\":2,\\\"comRuleContent\\\":{\\\"totalPrice\\\":99}}\"}");
+        }
+        insert("mk_activity_item", "activity_id", first, "item_id", customer, "sku_code", "S" + first, "num", 3);
+        insert("mk_activity_item", "activity_id", first, "item_id", customer + 1, "sku_code", "T" + first, "num", 1);
+        insert("mk_activity_item", "activity_id", second, "item_id", customer + 2, "sku_code", "S" + second, "num", 2);
+        insert("mk_activity_item", "activity_id", stopped, "item_id", customer + 2, "sku_code", "S" + stopped, "num", 2);
+        insert("it_item_medias", "item_id", customer, "path1", "milk.png");
+        long cart = insert("tr_trolley", "user_serial", String.valueOf(org));
+        insert("tr_trolley_item", "trolley_id", cart, "item_serial", first, "activity_type", 1, "item_num", 2);
+        answer("ICustomerQueryApi", "queryById", "{\"resultCode\":\"0\",\"data\":{\"id\":" + customer + ",\"orgInfoId\":" + org + "}}");
+        answer("IItemActivityStockApi", "validateTargetCustomersAndMallType", "{\"resultCode\":\"0\",\"data\":[" + first + "," + second + "," + stopped + "]}");
+        answer("ITcbjInventoryApi", "inventoryActQuery", "{\"resultCode\":\"0\",\"data\":[{\"activityId\":" + first
+                + ",\"detailRespDtoList\":[{\"cargoCode\":\"S" + first + "\",\"activitySurplus\":10}]}]}");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("yes.req.cus.b2b.customerid", String.valueOf(customer));
+
+        String text = rest.exchange("/v1/combined/package/activity/queryCombinedPackageActivity", HttpMethod.POST,
+                new HttpEntity<>("{\"pageNum\":1,\"pageSize\":10}", headers), String.class).getBody();
+        JSONArray list = data(JSON.parseObject(text)).getJSONArray("list");
+
+        assertEquals(2, list.size());
+        JSONObject stocked = list.getJSONObject(0);
+        assertEquals(first, stocked.getLongValue("activityId"));
+        assertEquals(4, stocked.getIntValue("remainingStock"));
+        assertEquals(2, stocked.getIntValue("shoppingCartItemNum"));
+        assertEquals(99, stocked.getIntValue("packagePrice"));
+        assertEquals(2, stocked.getJSONArray("activityItemRespDtos").size());
+        assertEquals("milk.png", stocked.getJSONArray("activityItemRespDtos").getJSONObject(0).getString("picture"));
+        assertEquals(0, list.getJSONObject(1).getIntValue("remainingStock"));
     }
 }

@@ -23,4 +23,10 @@ public class OrderEo extends CubeBaseEo {
 
     @Column(name = "received_amount")
     private BigDecimal receivedAmount;
+
+    @Column(name = "customer_id")
+    private Long customerId;
+
+    @Column(name = "pay_amount")
+    private BigDecimal payAmount;
 }

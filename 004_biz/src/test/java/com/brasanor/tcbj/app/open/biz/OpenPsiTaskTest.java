@@ -68,12 +68,13 @@ class OpenPsiTaskTest extends PlatformTestBase {
     }
 
     @Test
-    void compensationOrdersGoToThePsi() throws Exception {
+    void compensationOrdersGoToThePsiWithTheirActualCustomer() throws Exception {
         String customer = "C" + newId();
         String otherDay = "C" + newId();
         String otherType = "C" + newId();
+        String actual = "AC" + newId();
         insert("tr_sale_order", "sale_order_no", "SO" + newId(), "customer_code", customer, "customer_name", "Shop",
-                "order_type", "compensation_order", "create_time", "2024-05-01 10:00:00");
+                "actual_customer_code", actual, "order_type", "compensation_order", "create_time", "2024-05-01 10:00:00");
         insert("tr_sale_order", "sale_order_no", "SO" + newId(), "customer_code", otherDay,
                 "order_type", "compensation_order", "create_time", "2024-05-02 10:00:00");
         insert("tr_sale_order", "sale_order_no", "SO" + newId(), "customer_code", otherType,
@@ -85,6 +86,7 @@ class OpenPsiTaskTest extends PlatformTestBase {
         List<String> sent = siteReceived("psi/saleCompensationOrder/sync");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).contains(customer));
+        assertTrue(sent.get(0).contains("SP_CUSTOMER_CODE") && sent.get(0).contains(actual));
         assertFalse(sent.get(0).contains(otherDay));
         assertFalse(sent.get(0).contains(otherType));
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.Map;
 
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -143,16 +144,31 @@ class ControlTasksTest extends PlatformTestBase {
     }
 
     @Test
-    void monthlyItemCountRecomputesAutomaticLimits() {
+    void monthlyItemCountRecomputesAutomaticLimitsFromTheItemsOrderedByTheCustomerOrInTheArea() {
         jdbc.update("DELETE FROM tr_control_item_customer WHERE calculate_type = 1");
         jdbc.update("DELETE FROM tr_control_item_area WHERE calculate_type = 1");
         long rule = insert("tr_control_item_rule", "rule_name", "auto", "enable", 1, "calculate_type", 1,
                 "control_start_date", "2020-01-01", "control_end_date", "2099-12-31");
-        long customer = insert("tr_control_item_customer", "rule_id", rule, "customer_id", newId(), "item_id", newId(), "calculate_type", 1,
+        long buyer = newId();
+        long item = newId();
+        String area = "AZ" + buyer;
+        long customer = insert("tr_control_item_customer", "rule_id", rule, "customer_id", buyer, "item_id", item, "calculate_type", 1,
                 "enable", 1, "limit_count", 5, "limit_content", "{\"month\":3,\"percent\":50}");
+        long areaRow = insert("tr_control_item_area", "rule_id", rule, "area_code", area, "item_id", item + 1, "calculate_type", 1,
+                "enable", 1, "area_enable", 1, "limit_count", 5, "limit_content", "{\"month\":1,\"percent\":25}");
+        long areaBuyer = newId();
+        insert("cs_r_customer_region", "customer_id", areaBuyer, "region_code", area);
+        String lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).plusDays(9) + " 10:00:00";
+        insert("tr_trade_item", "customer_id", buyer, "item_serial", String.valueOf(item), "item_num", 10, "create_time", lastMonth);
+        insert("tr_trade_item", "customer_id", buyer, "item_serial", String.valueOf(item), "item_num", 6, "create_time", lastMonth);
+        insert("tr_trade_item", "customer_id", buyer, "item_serial", String.valueOf(item + 9), "item_num", 100, "create_time", lastMonth);
+        insert("tr_trade_item", "customer_id", areaBuyer, "item_serial", String.valueOf(item), "item_num", 40, "create_time", lastMonth);
+        insert("tr_trade_item", "customer_id", areaBuyer, "item_serial", String.valueOf(item + 1), "item_num", 16, "create_time", lastMonth);
+        insert("tr_trade_item", "customer_id", buyer, "item_serial", String.valueOf(item + 1), "item_num", 40, "create_time", lastMonth);
 
         controlItemScheduled.autoCountControlItem();
 
-        assertEquals(0, intOf("SELECT limit_count FROM tr_control_item_customer WHERE id = ?", customer));
+        assertEquals(8, intOf("SELECT limit_count FROM tr_control_item_customer WHERE id = ?", customer));
+        assertEquals(4, intOf("SELECT limit_count FROM tr_control_item_area WHERE id = ?", areaRow));
     }
 }
