@@ -198,4 +198,16 @@ public class SaleOrderItemEo extends CubeBaseEo {
      */
     @Column(name = "lack_num")
     private BigDecimal lackNum;
+
+    /**
+     * 单位
+     */
+    @Column(name = "unit")
+    private String unit;
+
+    /**
+     * 单价
+     */
+    @Column(name = "price")
+    private BigDecimal price;
 }
