@@ -927,6 +927,31 @@ CREATE TABLE IF NOT EXISTS MP_PRICE_PACT_MAIN (
   INDEX idx_mp_price_pact_main_first_party (FIRST__PARTY)
 ) DEFAULT CHARSET = utf8mb4;
 
+-- Price adjustments of the CRM (header and detail rows: a customer, area, big area or channel
+-- with a SKU), read by the supplier price rule initialization.
+CREATE TABLE IF NOT EXISTS MP_PRICE_ADJUST (
+  ROW_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+  ADJUSTMENT_NAME VARCHAR(255),
+  ORG_ID VARCHAR(64),
+  START_DATE DATETIME,
+  END_DATE DATETIME,
+  CONTROL_SCOPE VARCHAR(32),
+  LASTUPDATE_DT DATETIME,
+  INDEX idx_mp_price_adjust_org (ORG_ID)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS MP_PRICE_ADJUST_DETAIL (
+  ROW_ID VARCHAR(64) NOT NULL PRIMARY KEY,
+  ADJUSTMENT_ID VARCHAR(64),
+  CUSTOMER_ID VARCHAR(64),
+  AREA_ID VARCHAR(64),
+  BIGAREA_ID VARCHAR(64),
+  CHANNEL_ID VARCHAR(64),
+  SKU_CODE VARCHAR(64),
+  PRICE DECIMAL(20,6),
+  INDEX idx_mp_price_adjust_detail_adjustment (ADJUSTMENT_ID)
+) DEFAULT CHARSET = utf8mb4;
+
 -- Inventory views.
 
 CREATE TABLE IF NOT EXISTS v_current_inv_query (

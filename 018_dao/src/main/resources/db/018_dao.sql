@@ -606,3 +606,16 @@ CREATE TABLE IF NOT EXISTS tr_trade_item (
   dr INT NOT NULL DEFAULT 0,
   extension VARCHAR(1024)
 );
+
+-- The stores as the CSP reads them: a copy of cs_store (its removed stores with dr 1), refreshed by
+-- the procedure sync_csp_store_info_tmp that the store info sync task calls.
+CREATE TABLE IF NOT EXISTS csp_store_info_tmp (
+  id BIGINT NOT NULL PRIMARY KEY,
+  store_code VARCHAR(255),
+  store_name VARCHAR(255),
+  credit_code VARCHAR(255),
+  dr INT NOT NULL DEFAULT 0,
+  sync_time DATETIME
+);
+
+CREATE OR REPLACE PROCEDURE sync_csp_store_info_tmp() REPLACE INTO csp_store_info_tmp (id, store_code, store_name, credit_code, dr, sync_time) SELECT id, code, name, credit_code, dr, NOW() FROM cs_store;

@@ -130,14 +130,14 @@ public enum ModelCodeEnum {
 
     }
 
-    /**
-     * Checks the constant name, not the label: "MATERIAL" passes and "物料" fails. Renaming a
-     * constant changes which codes are accepted. Null gives false.
-     */
     public String getValue() {
         return value;
     }
 
+    /**
+     * Checks the constant name, not the label: "MATERIAL" passes and "物料" fails. Renaming a
+     * constant changes which codes are accepted. Null gives false.
+     */
     public static boolean validate(String code) {
         for (ModelCodeEnum value : values()) {
             if (value.name().equals(code)) {

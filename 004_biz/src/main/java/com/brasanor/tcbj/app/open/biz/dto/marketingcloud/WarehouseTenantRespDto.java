@@ -14,7 +14,7 @@ public class WarehouseTenantRespDto implements Serializable {
 
     private String name;
 
-    private Long number;
+    private String number;
 
     private Long orgId;
 

@@ -175,7 +175,7 @@ public class TrControlGiftRecordServiceImpl implements ITrControlGiftRecordServi
             List<TrControlGiftRecordEo> recordEos = collect.getOrDefault(c.getBusinessNo(), Lists.newArrayList());
             TrControlGiftRecordEo trControlGiftRecordEo = recordEos.stream().findFirst().get();
             c.setAmountType(GiftAmountType.enumOf(trControlGiftRecordEo.getAmountType()).getDesc());
-            c.setTradeType(TradeTypeEnum.enumOf(trControlGiftRecordEo.getTradeType()).getDesc());
+            c.setTradeType(GiftAmountWayEnum.enumOf(trControlGiftRecordEo.getTradeType()).getDesc());
             c.setIncomeType(OperationTypeEnum.enumOf(trControlGiftRecordEo.getIncomeType()).getDesc());
         });
         return giftRecordExportVos;

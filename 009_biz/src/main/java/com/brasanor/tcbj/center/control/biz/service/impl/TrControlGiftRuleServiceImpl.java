@@ -1040,9 +1040,8 @@ private Integer queryAmountOfCustomer(AmountStatusEnum statusEnum,String custome
                     BigDecimal deductCount = giftAmountItemRespDto.getCurrentUsableAmount().compareTo(reqGiftItemReqDto.getRemainGiftNum()) >= 0 ? reqGiftItemReqDto.getRemainGiftNum() : giftAmountItemRespDto.getCurrentUsableAmount();
                     //额度抵扣数量
                     giftAmountItemRespDto.setCurrentUsableAmount(giftAmountItemRespDto.getCurrentUsableAmount().subtract(deductCount));
-                    // deductAmount is overwritten rather than added to. The running total for the
-                    // amount is the one kept in currentUsableAmount.
-                    giftAmountItemRespDto.setDeductAmount(deductCount);
+                    // deductAmount adds up what this amount covers over all gifts of the order.
+                    giftAmountItemRespDto.setDeductAmount(Optional.ofNullable(giftAmountItemRespDto.getDeductAmount()).orElse(BigDecimal.ZERO).add(deductCount));
                     giftAmountItemRespDto.setSelected(SELECTED);
 
                     //剩余数量
@@ -1062,7 +1061,7 @@ private Integer queryAmountOfCustomer(AmountStatusEnum statusEnum,String custome
                     //赠品的总额度大于规则可用额度，则抵扣完规则可用额度
                     if (giftAmountItemRespDto.getCurrentUsableAmount().compareTo(giftAmount) < 0) {
                         BigDecimal currentUsableAmount = giftAmountItemRespDto.getCurrentUsableAmount();
-                        giftAmountItemRespDto.setDeductAmount(currentUsableAmount);
+                        giftAmountItemRespDto.setDeductAmount(Optional.ofNullable(giftAmountItemRespDto.getDeductAmount()).orElse(BigDecimal.ZERO).add(currentUsableAmount));
                         giftAmountItemRespDto.setSelected(SELECTED);
 
                         //减去规则可用金额后,赠品需要再次转化为对应的数量
@@ -1087,7 +1086,7 @@ private Integer queryAmountOfCustomer(AmountStatusEnum statusEnum,String custome
                     }
 
                     //赠品额度抵扣完毕
-                    giftAmountItemRespDto.setDeductAmount(giftAmount);
+                    giftAmountItemRespDto.setDeductAmount(Optional.ofNullable(giftAmountItemRespDto.getDeductAmount()).orElse(BigDecimal.ZERO).add(giftAmount));
                     giftAmountItemRespDto.setSelected(SELECTED);
                     reqGiftItemReqDto.setRemainGiftNum(BigDecimal.ZERO);
                     reqGiftItemReqDto.setRemainGiftAmount(BigDecimal.ZERO);

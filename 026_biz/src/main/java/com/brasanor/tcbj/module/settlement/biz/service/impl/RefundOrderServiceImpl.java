@@ -16,6 +16,7 @@ import com.brasanor.tcbj.center.settlement.api.dto.response.TradeSettlementFlowR
 import com.brasanor.tcbj.center.settlement.api.query.ITradeSettlementFlowQueryApi;
 import com.brasanor.tcbj.module.settlement.biz.dto.request.RefundOrderReqDto;
 import com.brasanor.tcbj.module.settlement.biz.service.RefundOrderService;
+import com.brasanor.yundt.module.context.api.IContext;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,6 +43,9 @@ public class RefundOrderServiceImpl implements RefundOrderService {
     @Resource
     private ITradeSettlementFlowQueryApi tradeSettlementFlowQueryApi;
 
+    @Resource
+    private IContext context;
+
 
     @Override
     public RestResponse<Void> refundOrder(RefundOrderReqDto dto) {
@@ -58,6 +62,9 @@ public class RefundOrderServiceImpl implements RefundOrderService {
         CubeBeanUtils.copyProperties(reqDto, dto);
         //是否为隔天退款
         reqDto.setIfNextRefund(ifNextRefund);
+        //发起人
+        reqDto.setUserId(context.userId() != null ? context.userId() : -1L);
+        reqDto.setUserName(context.userName() != null ? context.userName() : "-1");
 
         //发起结算 进行退款
         TradeSettlementFlowRespDto refundTradeFlow = RestResponseHelper.extractData(settlementApi.refundOfBacktrack(reqDto));

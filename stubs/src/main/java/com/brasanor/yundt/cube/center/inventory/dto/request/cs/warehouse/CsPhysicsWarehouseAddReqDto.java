@@ -14,7 +14,7 @@ public class CsPhysicsWarehouseAddReqDto implements Serializable {
 
     private String organizationName;
 
-    private Long warehouseCode;
+    private String warehouseCode;
 
     private String warehouseName;
 
