@@ -76,14 +76,18 @@ class ReportDataTaskTest extends PlatformTestBase {
     }
 
     @Test
-    void syncCspStoreInfoTmpCallsTheDatabaseProcedure() {
-        // The procedure lives in the database, not in the program: the test puts one there that records its call.
-        jdbc.execute("CREATE TABLE IF NOT EXISTS test_procedure_call (name VARCHAR(64))");
-        jdbc.execute("CREATE OR REPLACE PROCEDURE sync_csp_store_info_tmp() INSERT INTO test_procedure_call VALUES ('sync_csp_store_info_tmp')");
-        jdbc.update("DELETE FROM test_procedure_call");
+    void storeInfoSyncCopiesTheStoresForTheCsp() {
+        long store = insert("cs_store", "code", "S" + newId(), "name", "shop one", "credit_code", "CC1");
+        long closed = insert("cs_store", "code", "S" + newId(), "name", "shop two");
+        jdbc.update("UPDATE cs_store SET dr = 1 WHERE id = ?", closed);
 
         assertEquals(Boolean.TRUE, runTask("syncCspStoreInfoTmpScheduler").get("result"));
-        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM test_procedure_call", Integer.class));
+
+        Map<String, Object> copy = jdbc.queryForMap("SELECT store_name, credit_code, dr FROM csp_store_info_tmp WHERE id = ?", store);
+        assertEquals("shop one", copy.get("store_name"));
+        assertEquals("CC1", copy.get("credit_code"));
+        assertEquals(0, ((Number) copy.get("dr")).intValue());
+        assertEquals(1, jdbc.queryForObject("SELECT dr FROM csp_store_info_tmp WHERE id = ?", Integer.class, closed));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.response.external.InventoryQuery
 import com.brasanor.tcbj.center.openapi.api.dto.response.external.RqWmsInventoryDto;
 import com.brasanor.tcbj.center.openapi.common.eas.dto.CancelOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.nutrition.dto.ReceiveCheckoutInfoReqDto;
+import com.brasanor.tcbj.center.openapi.common.nutrition.dto.ReceiveExpressInfoReqDto;
 import com.brasanor.tcbj.center.openapi.common.psi.dto.PSIOrderDto;
 import com.brasanor.tcbj.center.openapi.common.sap.dto.SalesOrderCreateReqDto;
 import com.brasanor.tcbj.center.openapi.common.sap.dto.SapSaleOrderRespDto;
@@ -68,10 +69,20 @@ class ExternalOutApiTest extends PlatformTestBase {
     }
 
     @Test
-    void nutritionCheckoutIsPostedAndOnlyCodeZeroPasses() throws Exception {
+    void nutritionCheckoutAndExpressArePostedWithTheirOrderAndOnlyCodeZeroPasses() throws Exception {
+        String orderNo = "YYJ" + newId();
         site("nutrition/receiveCheckoutInfo", "{\"code\":\"0\"}");
-        nutritionApi.receiveCheckoutInfo(new ReceiveCheckoutInfoReqDto());
-        assertEquals(1, siteReceived("nutrition/receiveCheckoutInfo").size());
+        site("nutrition/receiveExpressInfo", "{\"code\":\"0\"}");
+
+        nutritionApi.receiveCheckoutInfo(dto(ReceiveCheckoutInfoReqDto.class, "{\"orderNo\":\"%s\",\"checkoutTime\":\"2026-12-01 10:00:00\"}", orderNo));
+        nutritionApi.receiveExpressInfo(dto(ReceiveExpressInfoReqDto.class, "{\"orderNo\":\"%s\",\"expressNo\":\"SF1\"}", orderNo));
+
+        JSONObject checkout = JSON.parseObject(siteReceived("nutrition/receiveCheckoutInfo").get(0));
+        assertEquals(orderNo, checkout.getString("orderNo"));
+        assertEquals("2026-12-01 10:00:00", checkout.getString("checkoutTime"));
+        JSONObject express = JSON.parseObject(siteReceived("nutrition/receiveExpressInfo").get(0));
+        assertEquals(orderNo, express.getString("orderNo"));
+        assertEquals("SF1", express.getString("expressNo"));
 
         site("nutrition/receiveCheckoutInfo", "{\"code\":\"9\"}");
         assertThrows(RuntimeException.class, () -> nutritionApi.receiveCheckoutInfo(new ReceiveCheckoutInfoReqDto()));

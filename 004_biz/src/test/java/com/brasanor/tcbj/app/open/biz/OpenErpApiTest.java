@@ -2,6 +2,7 @@ package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -14,9 +15,13 @@ import com.brasanor.tcbj.center.openapi.api.IErpPriceApi;
 import com.brasanor.tcbj.center.openapi.api.dto.mdm.request.MdmBasePriceReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.mdm.request.MdmReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.mdm.response.MdmTaskRespDto;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.center.openapi.api.dto.request.CreateAfterSalesOrderDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.UnauditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.order.CustomerAddressReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.BasePriceApplyReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.price.PriceSyncReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -82,6 +87,50 @@ class OpenErpApiTest extends PlatformTestBase {
         assertNotEquals("failure", t1.getType());
         assertEquals("failure", t2.getType());
         assertEquals("ORG2,组织信息不存在", t2.getReason());
+    }
+
+    @Test
+    void returnOrderUnauditNamesTheReturnAtTheMarketingCloud() throws Exception {
+        site("marketing-cloud/accessToken", "{\"errorCode\":\"00\",\"returnObject\":{\"access_token\":\"MC-T\"}}");
+        site("marketing-cloud-jxc/erp/api/order/subrtnorder/unaudit", "{\"errorCode\":\"0\",\"returnObject\":true}");
+        String returnNo = "RT" + newId();
+
+        erpOrderApi.subrtnOrderUnaudit(dto(UnauditReqDto.class, "{\"tenantId\":\"T1\",\"otherNumber\":\"%s\",\"reason\":\"review failed\"}", returnNo));
+
+        JSONObject sent = JSONObject.parseObject(siteReceived("marketing-cloud-jxc/erp/api/order/subrtnorder/unaudit").get(0));
+        assertEquals(returnNo, sent.getString("otherNumber"));
+        assertEquals("T1", sent.getString("tenantId"));
+        assertEquals("review failed", sent.getString("reason"));
+    }
+
+    @Test
+    void supplierBasePricesAndPriceRulesAreReadFromTheCrmViewsOfTheOrganisation() throws Exception {
+        String org = "O" + newId();
+        insert("mp_cx_awk_product", "D_ORGID", org, "D_PRODNO", "P1", "D_NAME", "Vitamin", "D_EASNO", "E" + org, "D_PRICE", "12.5",
+                "PROD_BRAND_NAME", "Brand", "MODIFYTIME", "2026-01-02 03:04:05");
+        insert("mp_cx_awk_product", "D_ORGID", "X" + org, "D_PRODNO", "P2", "D_EASNO", "F" + org, "D_PRICE", "3");
+        jdbc.update("INSERT INTO MP_PRICE_ADJUST (ROW_ID, ADJUSTMENT_NAME, ORG_ID, START_DATE, END_DATE, CONTROL_SCOPE) VALUES (?, ?, ?, ?, ?, ?)",
+                "A" + org, "spring", org, "2026-01-01", "2026-12-31", "applyer");
+        String[][] details = {{"C1", "S1"}, {"C1", "S2"}, {"C2", "S2"}, {"C2", "S1"}, {"C3", "S1"}};
+        for (String[] d : details) {
+            jdbc.update("INSERT INTO MP_PRICE_ADJUST_DETAIL (ROW_ID, ADJUSTMENT_ID, CUSTOMER_ID, SKU_CODE) VALUES (?, ?, ?, ?)", "D" + newId(), "A" + org, d[0], d[1]);
+        }
+        PriceSyncReqDto req = dto(PriceSyncReqDto.class, "{\"orgCode\":\"%s\",\"shopId\":\"7\",\"orgId\":\"8\",\"orgName\":\"shop\"}", org);
+
+        erpPriceApi.syncSupplierBasePrice(req);
+        erpPriceApi.initSupplierPriceRule(req);
+
+        JSONArray items = centerCall("ISyncPriceDataApi", "batchSyncBasePriceItems", "E" + org).getJSONArray(0);
+        assertEquals(1, items.size());
+        JSONObject item = items.getJSONObject(0);
+        assertEquals("P1", item.getString("itemCode"));
+        assertEquals("Brand", item.getString("itemBrand"));
+        assertEquals(0, item.getBigDecimal("itemPrice").compareTo(new BigDecimal("12.5")));
+        assertEquals(7L, item.getLongValue("shopId"));
+        JSONObject rule = centerCall("ISyncPriceDataApi", "batchSyncPriceRules", "A" + org).getJSONArray(3).getJSONObject(0);
+        assertEquals("spring", rule.getString("adjustmentName"));
+        assertEquals(Arrays.asList("C1", "C2"), rule.getJSONObject("detailMap").getJSONArray("S1,S2").toJavaList(String.class));
+        assertEquals(Arrays.asList("C3"), rule.getJSONObject("detailMap").getJSONArray("S1").toJavaList(String.class));
     }
 
     private static MdmBasePriceReqDto price(String taskId, String orgCode) {

@@ -9,8 +9,12 @@ import java.util.List;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalCspApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalE3Api;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalFinanceZTApi;
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPPurchaseCreateReqDto;
 import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.e3.dto.E3BSOtherAddReqDto;
+import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTAllotOrderDto;
+import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTAllotOrderRespDto;
 import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTSmSupplyInfoDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -65,5 +69,40 @@ class OpenExternalSystemApiTest extends PlatformTestBase {
         List<String> got = siteReceived("marketing-cloud/csp/order/status");
         assertEquals(1, got.size());
         assertTrue(got.get(0).contains(orderNo), got.get(0));
+    }
+
+    @Test
+    void financeZtAllotOrderIsPushedWholeWithEasWarehousesAndItsBillNumberReturned() throws Exception {
+        site("finance-zt/appToken", "{\"state\":\"success\",\"data\":{\"appToken\":\"APP1\"}}");
+        site("finance-zt/login", "{\"state\":\"success\",\"data\":{\"accessToken\":\"USER1\"}}");
+        site("finance-zt/logout", "{\"state\":\"success\"}");
+        site("finance-zt/inventoryAllot/save", "{\"status\":true,\"data\":{\"billNo\":\"FZ-1\"}}");
+        answer("ICsLogicWarehouseExposedApi", "queryWarehouseTypeByCode", "{\"resultCode\":\"0\",\"data\":{\"easWarehouseCode\":\"EASWH\"}}");
+        String billNo = "DB" + newId();
+
+        FinanceZTAllotOrderRespDto resp = externalFinanceZTApi.pushAllotOrder(dto(FinanceZTAllotOrderDto.class, "{\"billno\":\"%s\","
+                + "\"yd_interoutwarehouse\":\"W1\",\"yd_interinwarehouse\":\"W2\",\"entryentity\":[{\"yd_intermaterial\":\"M1\",\"yd_quantity\":\"4\"}]}",
+                billNo), billNo).getData();
+
+        assertEquals("FZ-1", resp.getBillNo());
+        JSONObject bill = JSONObject.parseObject(siteReceived("finance-zt/inventoryAllot/save").get(0)).getJSONArray("data").getJSONObject(0);
+        assertEquals(billNo, bill.getString("billno"));
+        assertEquals("EASWH", bill.getString("yd_interinwarehouse"));
+        assertEquals("M1", bill.getJSONArray("entryentity").getJSONObject(0).getString("yd_intermaterial"));
+    }
+
+    @Test
+    void cspPurchaseOrderIsPostedToThePsiWithItsItems() throws Exception {
+        site("psi/accessToken", "{\"errorCode\":\"00\",\"returnObject\":{\"access_token\":\"psi-token\"}}");
+        site("psi/purWarehousOrder/add", "{\"errorCode\":\"0\"}");
+        String orderNo = "PO" + newId();
+
+        externalCspApi.purchaseCreate(dto(CSPPurchaseCreateReqDto.class,
+                "{\"otherNumber\":\"%s\",\"tenantId\":\"T1\",\"itemList\":[{\"materialNo\":\"M1\",\"operNumber\":\"3\"}]}", orderNo));
+
+        JSONObject sent = JSONObject.parseObject(siteReceived("psi/purWarehousOrder/add").get(0));
+        assertEquals(orderNo, sent.getString("otherNumber"));
+        assertEquals("T1", sent.getString("tenantId"));
+        assertEquals("M1", sent.getJSONArray("itemList").getJSONObject(0).getString("materialNo"));
     }
 }

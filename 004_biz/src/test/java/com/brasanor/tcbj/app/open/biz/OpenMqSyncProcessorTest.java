@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -140,14 +141,19 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
     }
 
     @Test
-    void newWarehouseOfAKnownOrganisationIsCreated() throws Exception {
+    void newWarehouseOfAKnownOrganisationIsCreatedAndAKnownOneUpdated() throws Exception {
         String tenant = "X" + newId();
         long number = newId();
+        long known = newId();
+        long knownId = newId();
         long orgId = newId();
         site("marketing-cloud/accessToken", "{\"errorCode\":\"00\",\"returnObject\":{\"access_token\":\"MC-T\"}}");
         site("marketing-cloud/tenant/warehouse", "{\"errorCode\":\"00\",\"returnObject\":{\"data\":[{\"extTenantId\":\"" + tenant
-                + "\",\"number\":" + number + ",\"name\":\"Depot\",\"type\":\"2\",\"isDefault\":true}]}}");
+                + "\",\"number\":" + number + ",\"name\":\"Depot\",\"type\":\"2\",\"isDefault\":true},{\"extTenantId\":\"" + tenant
+                + "\",\"number\":\"" + known + "\",\"name\":\"Old depot\",\"type\":\"2\",\"isDefault\":false}]}}");
         answers("IBizOrganizationQueryApi", "getOrganizations", "{\"resultCode\":\"0\",\"data\":[{\"id\":" + orgId + ",\"code\":\"" + tenant + "\",\"name\":\"Org\"}]}");
+        answers("ICsPhysicsWarehouseQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + knownId
+                + ",\"warehouseCode\":\"" + known + "\",\"warehouseStatus\":\"ENABLE\"}]}}");
 
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-warehouse-sync-queue",
                 JSON.parseObject("{\"origin\":true,\"content\":{\"depotList\":[{\"extTenantId\":\"" + tenant + "\"}]}}"));
@@ -156,5 +162,9 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         assertEquals(orgId, warehouse.getLongValue("organizationId"));
         assertEquals("Depot", warehouse.getString("warehouseName"));
         assertEquals(1, warehouse.getIntValue("mainWarehouse"));
+        JSONArray update = centerCall("ICsPhysicsWarehouseApi", "updatePhysicsWarehouse", String.valueOf(known));
+        assertEquals(knownId, update.getLongValue(0));
+        assertEquals("Old depot", update.getJSONObject(1).getString("warehouseName"));
+        assertFalse(centerCalls("ICsPhysicsWarehouseApi", "initPhysicsWarehouse").stream().anyMatch(c -> c.contains(String.valueOf(known))));
     }
 }

@@ -3,7 +3,9 @@ package com.brasanor.tcbj.app.open.biz;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.center.openapi.api.biz.jzt.IJztBizApi;
+import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.JztCancelReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.JztStockQueryReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.JztStockQueryRespDto;
 import com.brasanor.tcbj.center.openapi.api.biz.ocs.IOcsLogisticsApi;
@@ -85,5 +87,18 @@ class OpenWmsLogisticsApiTest extends PlatformTestBase {
         assertEquals("P1", resp.getRows().get(0).getTcbjProdNo());
         assertEquals("5", resp.getRows().get(0).getStockNum());
         assertTrue(siteReceived("marketing-cloud-api/stock/query").get(0).contains(dealer));
+    }
+
+    @Test
+    void jztCancelNamesTheOrderPushedBefore() throws Exception {
+        site("jzt/order/cancel", "{\"resultCode\":\"0\"}");
+        String orderNo = "SO" + newId();
+
+        assertEquals("0", jztBizApi.cancelSalesOrder(dto(JztCancelReqDto.class, "{\"thirdOrderCode\":\"%s\",\"remark\":\"out of stock\"}", orderNo))
+                .getResultCode());
+
+        JSONObject sent = JSONObject.parseObject(siteReceived("jzt/order/cancel").get(0));
+        assertEquals(orderNo, sent.getString("thirdOrderCode"));
+        assertEquals("out of stock", sent.getString("remark"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -74,5 +75,35 @@ class PaymentRestTest extends PlatformTestBase {
         assertNotEquals(200, call(HttpMethod.POST, "/v1/shareBenefitOrder/shareBenefit", ask).getIntValue("status"));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM st_trade_settlement_flow WHERE opt_trade_no = ? AND trade_type = 'ROUTING'",
                 Integer.class, orderNo));
+    }
+
+    @Test
+    void aBalancePaidOrderIsRefundedToTheBuyerInTheNameOfTheRequestingUser() throws Exception {
+        long id = newId();
+        String orderNo = "SO" + id;
+        String buyer = "AB" + id;
+        String seller = "AS" + id;
+        insert("st_settlement_account", "account_no", buyer, "account_name", "buyer", "account_status", "ENABLED",
+                "balance", 0, "frozen", 0, "route_balance", 0, "route_frozen", 0);
+        insert("st_settlement_account", "account_no", seller, "account_name", "seller", "account_status", "ENABLED",
+                "balance", 0, "frozen", 0, "route_balance", 10, "route_frozen", 0);
+        insert("st_trade_settlement_flow", "opt_trade_no", orderNo, "trade_no", "T" + orderNo, "trade_type", "PAY", "trade_status", "SUCCESS",
+                "trade_pay_type", "700", "opt_account_no", buyer, "settlement_account_no", seller, "launch_trade_amount", 10, "trade_amount", 10,
+                "trade_pay_finish_time", new java.util.Date());
+        answers("IContext", "userId", "77", "77");
+        answers("IContext", "userName", "\"clerk\"", "\"clerk\"");
+        JSONObject ask = new JSONObject();
+        ask.put("orderNo", orderNo);
+        ask.put("reason", "damaged");
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/refundOrder/refund", ask).getString("resultCode"));
+
+        Map<String, Object> refund = jdbc.queryForMap("SELECT trade_status, launch_user_id, launch_user_name FROM st_trade_settlement_flow"
+                + " WHERE opt_trade_no = ? AND trade_type = 'PAY_REFUND'", "R" + orderNo);
+        assertEquals("SUCCESS", refund.get("trade_status"));
+        assertEquals("77", refund.get("launch_user_id"));
+        assertEquals("clerk", refund.get("launch_user_name"));
+        assertEquals(0, jdbc.queryForObject("SELECT balance FROM st_settlement_account WHERE account_no = ?", BigDecimal.class, buyer)
+                .compareTo(BigDecimal.TEN));
     }
 }

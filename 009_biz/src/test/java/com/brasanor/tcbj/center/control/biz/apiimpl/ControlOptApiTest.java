@@ -37,12 +37,13 @@ class ControlOptApiTest extends PlatformTestBase {
                 "used_amount", 0, "all_amount", 100, "status", 1);
     }
 
-    /** An open gift control with a money account of 100 for the customer, usable for gift G{org}. */
+    /** An open gift control with a money account of 100 for the customer, usable for gifts G{org} and H{org}. */
     private long giftAccount(long org, String customer) {
         insert("tr_control_gift_config", "org_id", org, "is_switch_config", 1);
         long rule = insert("tr_control_gift_rule", "org_id", org, "name", "gifts", "amount_type", 1, "is_accumulate", 1,
                 "valid_time", "2020-01-01", "lose_time", "2099-12-31");
         insert("tr_control_gift_freebie", "rule_id", rule, "item_code", "G" + org);
+        insert("tr_control_gift_freebie", "rule_id", rule, "item_code", "H" + org);
         return insert("tr_control_gift_result", "org_id", org, "rule_id", rule, "customer_code", customer, "amount_type", 1,
                 "usable_amount", 100, "remain_amount", 100, "used_amount", 0, "freeze_amount", 0,
                 "valid_time", "2020-01-01", "lose_time", "2099-12-31", "status", 1);
@@ -78,16 +79,19 @@ class ControlOptApiTest extends PlatformTestBase {
     }
 
     @Test
-    void giftsOfAnOrderAreTakenFromTheGiftAccount() {
+    void giftsOfAnOrderAreTakenFromTheGiftAccountTogether() {
         long org = newId();
         long account = giftAccount(org, "C" + org);
         CustomerGiftAmountReqDto order = dto(CustomerGiftAmountReqDto.class, "{\"orgId\":%s,\"customerCode\":\"C%s\",\"customerName\":\"Buyer\","
-                + "\"orderNo\":\"O%s\",\"giftList\":[{\"itemCode\":\"G%s\",\"itemNum\":2,\"originalPrice\":10}]}", org, org, org, org);
+                + "\"orderNo\":\"O%s\",\"giftList\":[{\"itemCode\":\"G%s\",\"itemNum\":2,\"originalPrice\":10},"
+                + "{\"itemCode\":\"H%s\",\"itemNum\":1,\"originalPrice\":5}]}", org, org, org, org, org);
 
         optApi.checkGiftAmountControl(order);
 
-        assertEquals(0, amountOf("usable_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(80)));
-        assertEquals(0, amountOf("used_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(20)));
+        assertEquals(0, amountOf("usable_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(75)));
+        assertEquals(0, amountOf("used_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(25)));
+        assertEquals(0, jdbc.queryForObject("SELECT trade_amount FROM tr_control_gift_record WHERE business_no = ?", BigDecimal.class, "O" + org)
+                .abs().compareTo(new BigDecimal(25)));
     }
 
     @Test
@@ -95,13 +99,14 @@ class ControlOptApiTest extends PlatformTestBase {
         long org = newId();
         long account = giftAccount(org, "C" + org);
         CustomerGiftAmountReqDto order = dto(CustomerGiftAmountReqDto.class, "{\"orgId\":%s,\"customerCode\":\"C%s\","
-                + "\"giftList\":[{\"itemCode\":\"G%s\",\"itemNum\":3,\"originalPrice\":10}]}", org, org, org);
+                + "\"giftList\":[{\"itemCode\":\"G%s\",\"itemNum\":3,\"originalPrice\":10},{\"itemCode\":\"H%s\",\"itemNum\":2,\"originalPrice\":2.5}]}",
+                org, org, org, org);
 
         CustomerGiftAmountRespDto answer = optQueryApi.queryCustomerAmountForOrder(order).getData();
 
         assertEquals(1, answer.getAmountEnough().intValue());
-        assertEquals(0, answer.getDeductGiftAmount().compareTo(new BigDecimal(30)));
-        assertEquals(0, answer.getGiftTotalAmount().compareTo(new BigDecimal(30)));
+        assertEquals(0, answer.getDeductGiftAmount().compareTo(new BigDecimal(35)));
+        assertEquals(0, answer.getGiftTotalAmount().compareTo(new BigDecimal(35)));
         assertEquals(0, amountOf("usable_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(100)));
     }
 }

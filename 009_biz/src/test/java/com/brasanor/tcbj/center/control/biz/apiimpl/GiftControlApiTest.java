@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import com.brasanor.tcbj.center.control.api.ITrControlGiftAreaApi;
 import com.brasanor.tcbj.center.control.api.ITrControlGiftBlacklistApi;
@@ -32,6 +33,7 @@ import com.brasanor.tcbj.center.control.api.dto.request.TrControlGiftGrantRecord
 import com.brasanor.tcbj.center.control.api.dto.request.TrControlGiftItemReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.TrControlGiftRecordReqDto;
 import com.brasanor.tcbj.center.control.api.dto.response.BizContolGiftRespDto;
+import com.brasanor.tcbj.center.control.api.dto.vo.GiftRecordExportVo;
 import com.brasanor.tcbj.center.control.api.dto.response.TrControlGiftRecordRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.TrControlGiftResultRespDto;
 import com.brasanor.tcbj.center.control.api.query.ITrControlGiftAreaQueryApi;
@@ -332,5 +334,25 @@ class GiftControlApiTest extends PlatformTestBase {
         assertEquals(1, sums.size());
         assertEquals(0, sums.get(0).getAmountMoneyAll().getUsableAmount().compareTo(new BigDecimal(25)));
         assertEquals(0, sums.get(0).getAmountNumAll().getUsableAmount().compareTo(new BigDecimal(2)));
+    }
+
+    @Test
+    void exportedFlowOfARuleNamesTheWaysTheAmountsChanged() {
+        long org = newId();
+        long rule = rule(org, "all");
+        int[][] changes = {{10, 25}, {8, 5}, {9, 5}};
+        for (int[] change : changes) {
+            resultApi.modifyBillData(dto(BizControlGiftResultReqDto.class, "{\"ruleId\":%s,\"customerCode\":\"C%s\",\"customerName\":\"N\","
+                    + "\"orgId\":%s,\"changeAmount\":%s,\"amountType\":1,\"changeWay\":%s,\"orderNo\":\"B%s-%s\"}",
+                    rule, org, org, change[1], change[0], org, change[0]));
+        }
+
+        Map<String, String> ways = recordApi.exportGiftRecord(org, rule, null).getData().stream()
+                .collect(Collectors.toMap(GiftRecordExportVo::getBusinessNo, GiftRecordExportVo::getTradeType));
+
+        assertEquals(3, ways.size());
+        assertEquals("人工导入", ways.get("B" + org + "-10"));
+        assertEquals("预支发放", ways.get("B" + org + "-8"));
+        assertEquals("预支归还", ways.get("B" + org + "-9"));
     }
 }

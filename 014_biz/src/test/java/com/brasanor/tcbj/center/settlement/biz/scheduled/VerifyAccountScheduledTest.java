@@ -31,8 +31,9 @@ class VerifyAccountScheduledTest extends PlatformTestBase {
     }
 
     @Test
-    void yesterdaysRoutingAtTheBankIsMatchedAgainstThePlatformsRouting() throws Exception {
+    void yesterdaysRoutingAtTheBankIsMatchedAgainstThePlatformsRoutingOnTheTaskOfTheDay() throws Exception {
         jdbc.update("DELETE FROM st_verify_task WHERE verify_date = ? AND verify_type = 4", YESTERDAY);
+        scheduled.verifyRecord();
         jdbc.update("DELETE FROM st_file_download_log WHERE file_type = '111' AND settle_dt = ?", YESTERDAY);
         insert("st_file_download_log", "file_type", "111", "settle_dt", YESTERDAY, "result_code", "00000");
         String matched = "TR" + newId();
