@@ -10,7 +10,6 @@ import com.brasanor.tcbj.center.control.api.dto.constant.GiftAmountType;
 import com.brasanor.tcbj.center.control.api.dto.constant.GiftAmountWayEnum;
 import com.brasanor.tcbj.center.control.api.dto.constant.OperationTypeEnum;
 import com.brasanor.tcbj.center.control.api.dto.constant.TimeRangeEnum;
-import com.brasanor.tcbj.center.control.api.dto.constant.TradeTypeEnum;
 import com.brasanor.tcbj.center.control.api.dto.request.BizRecordQueryReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.TrControlGiftRecordReqDto;
 import com.brasanor.tcbj.center.control.api.dto.response.TrControlGiftRecordRespDto;
