@@ -10,7 +10,6 @@ import com.brasanor.tcbj.center.control.api.dto.constant.GiftAmountType;
 import com.brasanor.tcbj.center.control.api.dto.constant.GiftAmountWayEnum;
 import com.brasanor.tcbj.center.control.api.dto.constant.OperationTypeEnum;
 import com.brasanor.tcbj.center.control.api.dto.constant.TimeRangeEnum;
-import com.brasanor.tcbj.center.control.api.dto.constant.TradeTypeEnum;
 import com.brasanor.tcbj.center.control.api.dto.request.BizRecordQueryReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.TrControlGiftRecordReqDto;
 import com.brasanor.tcbj.center.control.api.dto.response.TrControlGiftRecordRespDto;
@@ -175,7 +174,7 @@ public class TrControlGiftRecordServiceImpl implements ITrControlGiftRecordServi
             List<TrControlGiftRecordEo> recordEos = collect.getOrDefault(c.getBusinessNo(), Lists.newArrayList());
             TrControlGiftRecordEo trControlGiftRecordEo = recordEos.stream().findFirst().get();
             c.setAmountType(GiftAmountType.enumOf(trControlGiftRecordEo.getAmountType()).getDesc());
-            c.setTradeType(TradeTypeEnum.enumOf(trControlGiftRecordEo.getTradeType()).getDesc());
+            c.setTradeType(GiftAmountWayEnum.enumOf(trControlGiftRecordEo.getTradeType()).getDesc());
             c.setIncomeType(OperationTypeEnum.enumOf(trControlGiftRecordEo.getIncomeType()).getDesc());
         });
         return giftRecordExportVos;
