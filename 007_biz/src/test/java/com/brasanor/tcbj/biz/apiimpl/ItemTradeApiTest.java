@@ -4,13 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-<<<<<<< HEAD
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
-=======
-import java.util.Arrays;
->>>>>>> h14c
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,13 +23,10 @@ import com.brasanor.tcbj.api.dto.request.QueryItemOrgInfoReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryProgressTradeByCustomerIdReqDto;
 import com.brasanor.tcbj.api.dto.request.SplitAnalysisReportReDto;
 import com.brasanor.tcbj.api.dto.request.es.GetSaleOrderListPageEsParams;
-<<<<<<< HEAD
 import com.brasanor.tcbj.api.dto.request.es.SaleOrderContrastPageEsParams;
-=======
 import com.brasanor.tcbj.api.dto.response.ItemInterceptConfigExtRespDto;
 import com.brasanor.tcbj.api.dto.response.QueryItemByBrandAndOrgRespDto;
 import com.brasanor.tcbj.api.dto.response.QueryProgressTradeByCustomerIdRespDto;
->>>>>>> h14c
 import com.brasanor.tcbj.api.query.IItemInterceptConfigExtQueryApi;
 import com.brasanor.tcbj.api.query.es.TradeEsReportQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
