@@ -3,8 +3,11 @@ package com.brasanor.tcbj.svr.rest;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 
 import com.alibaba.fastjson.JSONArray;
@@ -116,5 +119,149 @@ class ExpressRestTest extends PlatformTestBase {
         assertEquals(1, list.size());
         assertEquals("BC1", list.getJSONObject(0).getString("businessCode"));
         assertEquals("N1", list.getJSONObject(0).getString("outNoticeCode"));
+    }
+
+    /** The figure under key equals the expected decimal, whatever its scale. */
+    static void same(String expected, JSONObject figures, String key) {
+        assertEquals(0, new BigDecimal(expected).compareTo(figures.getBigDecimal(key)), key + " in " + figures);
+    }
+
+    @Test
+    void expressBillIsRebuiltFromTheMonthsDetailsAndSummed() {
+        String warehouse = "EB" + newId();
+        for (Object[] d : new Object[][] {{"O1", 10.5, 1}, {"O1", 20, 1}, {"O2", 7.25, 1}, {"O1", 100, 0}}) {
+            insert("re_express_cost_detail", "warehouse_code", warehouse, "bookkeeping_month", "2031-03", "logistic_code", "SF",
+                    "transport_type", "快递包裹", "billing_org_code", d[0], "billing_org_name", "org " + d[0], "total_freight", d[1],
+                    "billing_fee_flag", d[2]);
+        }
+        insert("re_express_cost_bill", "warehouse_code", warehouse, "bookkeeping_month", "2031-03", "total_freight", 99);
+        JSONObject query = page("bookkeepingMonth", "2031-03", "warehouseCodeList", Collections.singletonList(warehouse));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/express/cost/bill/updateExpressCostBill", query).getString("resultCode"));
+
+        JSONArray bills = list(call(HttpMethod.POST, "/v1/express/cost/bill/page", query));
+        assertEquals(2, bills.size());
+        JSONObject o1 = bills.getJSONObject("O1".equals(bills.getJSONObject(0).getString("billingOrgCode")) ? 0 : 1);
+        assertEquals("org O1", o1.getString("billingOrg"));
+        same("2", o1, "totalMonthInvoice");
+        same("30.5", o1, "totalFreight");
+        JSONObject count = call(HttpMethod.POST, "/v1/express/cost/bill/getExpressCostBillCount", query).getJSONObject("data");
+        same("3", count, "totalMonthInvoiceSum");
+        same("37.75", count, "totalFreightSum");
+    }
+
+    @Test
+    void expressChargingCountsPerTabAndKeepsArchivedRows() {
+        String warehouse = "EC" + newId();
+        insert("re_express_cost_charging", "warehouse_code", warehouse, "express_no", "SF1", "abnormal", 0, "weight", 1.5, "total_freight", 12.5);
+        insert("re_express_cost_charging", "warehouse_code", warehouse, "express_no", "SF2", "abnormal", 0, "weight", 2.5, "total_freight", 18);
+        long archived = insert("re_express_cost_charging", "warehouse_code", warehouse, "express_no", "SF2", "abnormal", 1,
+                "placed_flag", 1, "billing_fee_flag", 1);
+
+        JSONObject count = call(HttpMethod.POST, "/v1/express/cost/charging/queryExpressCount", page("warehouseCode", warehouse))
+                .getJSONObject("data");
+        same("3", count, "total");
+        same("1", count, "unusualTotal");
+        same("2", count, "normalTotal");
+        same("4", count, "weight");
+        same("30.5", count, "expressCostTotal");
+        same("2", count, "expressNoCount");
+
+        JSONObject refused = call(HttpMethod.POST, "/v1/express/cost/charging/updateBillingFeeFlag",
+                new JSONObject().fluentPut("idList", Collections.singletonList(archived)).fluentPut("billingFeeFlag", 0));
+        assertNotEquals("0", refused.getString("resultCode"));
+        assertEquals(1, jdbc.queryForObject("SELECT billing_fee_flag FROM re_express_cost_charging WHERE id = ?", Integer.class, archived));
+    }
+
+    @Test
+    void expressDetailCountsPerTabForTheCentersCarriers() throws Exception {
+        String warehouse = "ED" + newId();
+        answer("IcsShipmenetEnterpriseQueryApi", "queryByPage",
+                "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"shipmentEnterpriseCode\":\"SF\"}]}}");
+        insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "SF", "express_no", "S1", "abnormal", 0, "total_freight", 10);
+        insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "SF", "express_no", "S2", "abnormal", 1, "weight", 1.2);
+        insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "YT", "express_no", "Y1", "abnormal", 0, "total_freight", 7);
+
+        JSONObject count = call(HttpMethod.POST, "/v1/express/cost/detail/queryExpressCount", page("warehouseCode", warehouse))
+                .getJSONObject("data");
+        same("2", count, "total");
+        same("1", count, "unusualTotal");
+        same("1", count, "normalTotal");
+        same("1.2", count, "weight");
+        same("10", count, "expressCostTotal");
+    }
+
+    @Test
+    void logisticsBillIsRebuiltPerCarrierAndBillingOrgFromTheChargingDetails() {
+        String carrier = "LC" + newId();
+        insert("fin_logistics_detail_charging", "bookkeeping_date", "2031-04", "logistic_company_code", carrier, "logistic_company", "fast",
+                "billing_org_code", "O1", "billing_org_name", "org 1", "warehouse_code", "PW1", "org_total_transport_amount", 100, "box", 3);
+        insert("fin_logistics_detail_charging", "bookkeeping_date", "2031-04", "logistic_company_code", carrier,
+                "billing_org_code", "O1", "billing_org_name", "org 1", "warehouse_code", "PW2", "org_total_transport_amount", 50.5, "box", 2);
+        insert("fin_logistics_detail_charging", "bookkeeping_date", "2031-04", "logistic_company_code", carrier,
+                "billing_org_code", "O2", "warehouse_code", "PW2", "org_total_transport_amount", 9);
+        insert("re_logistics_freight_bill", "bookkeeping_month", "2031-04", "logistic_company_code", carrier, "warehouse_code", "PW1",
+                "total_transport_amount", 1);
+        JSONObject query = page("bookkeepingMonth", "2031-04", "logisticCompanyCodeList", Collections.singletonList(carrier),
+                "warehouseCodeList", Collections.singletonList("PW1"));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/logistics/cost/bill/update", query).getString("resultCode"));
+
+        JSONObject bill = list(call(HttpMethod.POST, "/v1/logistics/cost/bill/page", query)).getJSONObject(0);
+        assertEquals("O1", bill.getString("billingOrgCode"));
+        assertEquals("PW1,PW2", bill.getString("warehouseCode"));
+        same("150.5", bill, "totalTransportAmount");
+        same("5", bill, "totalBox");
+        JSONObject count = call(HttpMethod.POST, "/v1/logistics/cost/bill/count", query).getJSONObject("data");
+        same("1", count, "billCountSum");
+        same("2", count, "detailCountSum");
+        same("150.5", count, "totalTransportAmountSum");
+    }
+
+    @Test
+    void logisticDetailChargingCountsPerStatusAndKeepsArchivedRows() {
+        String warehouse = "LD" + newId();
+        insert("fin_logistics_detail_charging", "warehouse_code", warehouse, "status", 1, "weight", 100, "org_total_transport_amount", 300);
+        long archived = insert("fin_logistics_detail_charging", "warehouse_code", warehouse, "status", 0, "weight", 50,
+                "org_total_transport_amount", 150, "placed_flag", 1, "billing_fee_flag", 1);
+        JSONObject query = page("warehouseCode", warehouse);
+
+        for (String path : Arrays.asList("queryFlagCount", "queryDataCount")) {
+            JSONObject count = call(HttpMethod.POST, "/v1/finLogisticDetailChargingApi/" + path, query).getJSONObject("data");
+            same("2", count, "total");
+            same("1", count, "unusualTotal");
+            same("1", count, "normalTotal");
+            same("150", count, "countWeight");
+            same("450", count, "countTransportAmount");
+        }
+        JSONObject refused = call(HttpMethod.POST, "/v1/finLogisticDetailChargingApi/updateBillingFeeFlag",
+                new JSONObject().fluentPut("ids", Collections.singletonList(archived)).fluentPut("billingFeeFlag", 0));
+        assertNotEquals("0", refused.getString("resultCode"));
+        assertEquals(1, jdbc.queryForObject("SELECT billing_fee_flag FROM fin_logistics_detail_charging WHERE id = ?", Integer.class, archived));
+    }
+
+    @Test
+    void logisticsReportCountsPerStatusAndSumsTheCosts() {
+        String carrier = "FC" + newId();
+        insert("fin_logistics_report", "logistic_company", carrier, "status", 1, "weight", 80, "total_transport_amount", 240);
+        insert("fin_logistics_report", "logistic_company", carrier, "status", 0, "weight", 20, "total_transport_amount", 60);
+        insert("fin_logistics_detail", "logistic_company", carrier, "status", 1, "volume", 2, "total_transport_amount", 30, "special_amount", 5);
+        insert("fin_logistics_detail", "logistic_company", carrier, "status", 0, "volume", 1, "total_transport_amount", 20);
+        JSONObject query = page("logisticCompany", carrier);
+
+        JSONObject report = call(HttpMethod.POST, "/v1/finLogisticsReport/queryLogisticsCount", query).getJSONObject("data");
+        same("2", report, "total");
+        same("1", report, "unusualTotal");
+        same("1", report, "normalTotal");
+        same("100", report, "weight");
+        same("300", report, "logisticsCostTotal");
+        JSONObject tabs = call(HttpMethod.POST, "/v1/finLogisticsReport/queryLogisticsAbnormalCountForDailyDeliveryReport", query)
+                .getJSONObject("data");
+        same("1", tabs, "unusualTotal");
+        same("1", tabs, "normalTotal");
+        JSONObject sums = call(HttpMethod.POST, "/v1/finLogisticsReport/queryLogisticsCountForDailyDeliveryReport", query)
+                .getJSONObject("data");
+        same("3", sums, "volume");
+        same("55", sums, "logisticsCostTotal");
     }
 }

@@ -61,15 +61,28 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
-    void optimalCarrierPageFindsTheCalculationLog() {
+    void optimalCarrierCalculationIsLoggedAndFoundAgain() {
         String orderNo = "OC" + newId();
-        long id = insert("carrier_calculation_log", "order_no", orderNo, "warehouse_code", "W" + orderNo);
+        String warehouse = "W" + orderNo;
+        long ems = insert("fin_express_cost_contract", "warehouse_code", warehouse, "logistic_code", "EMS", "logistic_company", "postal express",
+                "support_drop_ship", 1, "charge_mode", 8, "params", "{\"limitsWeight\":1,\"firstWeight\":2}");
+        insert("fin_express_cost_area", "contract_id", ems, "province", "Zhejiang",
+                "params", "{\"limitsWeight\":5,\"firstWeight\":8,\"continuationWeightOne\":2}");
+        insert("fin_express_cost_contract", "warehouse_code", warehouse, "logistic_code", "STO", "logistic_company", "other express",
+                "support_drop_ship", 1, "charge_mode", 8);
 
-        JSONObject row = onlyRow(call(HttpMethod.POST, "/v1/optimalCarrierCalculation/queryPage",
-                body("{\"pageNum\":1,\"pageSize\":10,\"orderNo\":\"%s\"}", orderNo)));
+        JSONObject result = call(HttpMethod.POST, "/v1/optimalCarrierCalculation/calculate", body("{\"orderNo\":\"%s\","
+                + "\"warehouseCode\":\"%s\",\"destProvince\":\"Zhejiang\",\"totalWeight\":3.2}", orderNo, warehouse)).getJSONObject("data");
 
-        assertEquals(id, row.getLongValue("logId"));
-        assertEquals("W" + orderNo, row.getString("warehouseCode"));
+        assertEquals(1, result.getIntValue("calculationStatus"), result.toJSONString());
+        assertEquals("EMS", result.getString("selectedCarrierCode"));
+        long logId = result.getLongValue("logId");
+        assertEquals(logId, onlyRow(call(HttpMethod.POST, "/v1/optimalCarrierCalculation/queryPage",
+                body("{\"pageNum\":1,\"pageSize\":10,\"orderNo\":\"%s\"}", orderNo))).getLongValue("logId"));
+        JSONObject last = call(HttpMethod.GET, "/v1/optimalCarrierCalculation/queryLastByOrderNo?orderNo={o}", null, orderNo).getJSONObject("data");
+        assertEquals(logId, last.getLongValue("logId"));
+        assertEquals(2, last.getJSONArray("candidateResults").size());
+        assertEquals(0, result.getBigDecimal("selectedTotalFee").compareTo(last.getBigDecimal("selectedTotalFee")));
     }
 
     @Test

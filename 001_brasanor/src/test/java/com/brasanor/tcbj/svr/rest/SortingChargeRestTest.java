@@ -1,8 +1,11 @@
 package com.brasanor.tcbj.svr.rest;
 
+import static com.brasanor.tcbj.svr.rest.ExpressRestTest.same;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -56,5 +59,50 @@ class SortingChargeRestTest extends PlatformTestBase {
 
         assertEquals(0, new BigDecimal("7").compareTo(row.getBigDecimal("boxNum")));
         assertEquals(0, new BigDecimal("12").compareTo(row.getBigDecimal("sortingNum")));
+    }
+
+    @Test
+    void sortingCostCountsPerTabAndSumsTheBoxesAndAdjustedFees() {
+        String doc = "SN" + newId();
+        insert("rp_sorting_expense", "document_no", doc, "abnormal", 0, "big_box_num", 2, "small_box_num", 1, "box_num", 3,
+                "sorting_num", 10, "adjust_type", 1, "adjust_num", 2);
+        insert("rp_sorting_expense", "document_no", doc, "abnormal", 0, "big_box_num", 1, "small_box_num", 3, "box_num", 4,
+                "sorting_num", 4, "adjust_type", 2, "adjust_num", 1);
+        insert("rp_sorting_expense", "document_no", doc, "abnormal", 1);
+
+        JSONObject count = call(HttpMethod.POST, "/v1/sortingExpense/querySortingCount",
+                JSONObject.parseObject("{\"documentNo\":\"" + doc + "\"}")).getJSONObject("data");
+
+        same("3", count, "total");
+        same("1", count, "unusualTotal");
+        same("2", count, "normalTotal");
+        same("3", count, "bigBoxTotal");
+        same("4", count, "smallBoxTotal");
+        same("7", count, "boxTotal");
+        same("15", count, "sortingTotal");
+    }
+
+    @Test
+    void sortingChargingCountsPerTabAndKeepsArchivedRows() {
+        String doc = "SG" + newId();
+        insert("rp_sorting_expense_charging", "document_no", doc, "abnormal", 0, "box_num", 5, "sorting_num", 6);
+        long archived = insert("rp_sorting_expense_charging", "document_no", doc, "abnormal", 1, "box_num", 2,
+                "placed_flag", 1, "billing_fee_flag", 1);
+
+        JSONObject count = call(HttpMethod.POST, "/v1/sortingExpenseCharging/querySortingCount",
+                JSONObject.parseObject("{\"documentNo\":\"" + doc + "\"}")).getJSONObject("data");
+        same("2", count, "total");
+        same("1", count, "unusualTotal");
+        same("1", count, "normalTotal");
+        same("7", count, "boxTotal");
+        same("6", count, "sortingTotal");
+        for (String path : new String[] {"updateBillingFeeFlag", "updateBillOrg"}) {
+            JSONObject refused = call(HttpMethod.POST, "/v1/sortingExpenseCharging/" + path, new JSONObject()
+                    .fluentPut("idList", Collections.singletonList(archived)).fluentPut("billingFeeFlag", 0).fluentPut("billingOrgCode", "OX"));
+            assertNotEquals("0", refused.getString("resultCode"));
+        }
+        assertEquals(1, jdbc.queryForObject("SELECT billing_fee_flag FROM rp_sorting_expense_charging WHERE id = ?", Integer.class, archived));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM rp_sorting_expense_charging WHERE billing_org_code = 'OX' AND id = ?",
+                Integer.class, archived));
     }
 }

@@ -30,4 +30,35 @@ class StorageChargeApportionApiTest extends PlatformTestBase {
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM cs_storage_charge_apportion_detail WHERE apportion_id = ?", Integer.class, id));
         assertEquals(4, jdbc.queryForObject("SELECT COUNT(*) FROM cs_storage_charge_detail WHERE op_long_code = ?", Integer.class, code));
     }
+
+    @Test
+    void autoApportionSharesTheRowWithTheInternalTradesThatLeftItsWarehouseAfterThePeriod() {
+        String code = "AP" + newId();
+        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "",
+                "physics_warehouse_code", "PW", "logic_warehouse_code", "LW" + code, "start_record_month", "2026-03-01 00:00:00",
+                "end_record_month", "2026-03-02 00:00:00", "support", 10, "inventory_num", 10, "is_apportion", 0, "volume", 1,
+                "zh_tray_num", 1, "big_ratio", 1);
+        insert("cs_logic_warehouse", "warehouse_code", "IN" + code, "cost_org_id", 11, "cost_org_name", "org 11");
+        trade(code, "internal_deal", "B1", 6, "2026-03-05 10:00:00");
+        trade(code, "allot_out", "B1", 3, "2026-03-05 10:00:00");
+        trade(code, "internal_deal", "B2", 3, "2026-03-05 10:00:00");
+        trade(code, "internal_deal", "B1", 3, "2026-03-02 10:00:00");
+
+        apportionApi.autoApportion(dto(StorageChargeApportionReqDto.class,
+                "{\"ids\":[%s],\"billTime\":\"2026-03\",\"dealEndDate\":\"2026-03-31 00:00:00\"}", id));
+
+        assertEquals("6 11 IN" + code, jdbc.queryForObject("SELECT CONCAT(apportion_num, ' ', apportion_org_id, ' ', apportion_logic_warehouse_code)"
+                + " FROM cs_storage_charge_apportion_detail WHERE apportion_id = ?", String.class, id));
+        assertEquals(4, jdbc.queryForObject("SELECT remain_already FROM cs_storage_charge_apportion WHERE id = ? AND apportion_already = 6",
+                Integer.class, id));
+    }
+
+    /** A finished transfer out of the test row's logic warehouse, with its delivery of the row's item. */
+    private void trade(String code, String type, String batch, int quantity, String deliveredAt) {
+        String no = "TO" + newId();
+        insert("cs_transfer_order", "transfer_order_no", no, "type", type, "order_status", "finish", "out_logic_warehouse_code", "LW" + code,
+                "in_logic_warehouse_code", "IN" + code, "in_logic_warehouse_name", "in " + code);
+        insert("cs_delivery_result_order", "document_no", "D" + no, "relevance_no", no, "order_type", "out", "create_time", deliveredAt);
+        insert("cs_delivery_result_order_detail", "document_no", "D" + no, "sku_code", code, "batch", batch, "done_quantity", quantity);
+    }
 }
