@@ -49,10 +49,11 @@ class ExpressRestTest extends PlatformTestBase {
         String warehouse = "DW" + newId();
         answer("IcsShipmenetEnterpriseQueryApi", "queryByPage",
                 "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"shipmentEnterpriseCode\":\"SF\"}]}}");
-        insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "SF", "remark", "r", "adjustment_type", "1");
+        long id = insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "SF", "remark", "r", "adjustment_type", "1");
         insert("re_express_cost_detail", "warehouse_code", warehouse, "logistic_code", "YT");
         JSONArray list = list(call(HttpMethod.POST, "/v1/express/cost/detail/page", page("warehouseCode", warehouse)));
         assertEquals(1, list.size());
+        assertEquals(id, list.getJSONObject(0).getLongValue("id"));
         assertEquals("SF", list.getJSONObject(0).getString("logisticCode"));
         assertEquals("r", list.getJSONObject(0).getString("remark"));
     }

@@ -10,6 +10,8 @@ import lombok.Data;
 @ApiModel(value = "ExpressCostDetailRespDto")
 public class ExpressCostDetailRespDto implements Serializable {
 
+    private Long id;
+
     private String adjustmentType;
 
     private String remark;

@@ -10,6 +10,8 @@ import lombok.Data;
 @ApiModel(value = "ReInsurancePremiumDetailRespDto")
 public class ReInsurancePremiumDetailRespDto implements Serializable {
 
+    private Long id;
+
     private String relevanceNo;
 
     private String billType;
