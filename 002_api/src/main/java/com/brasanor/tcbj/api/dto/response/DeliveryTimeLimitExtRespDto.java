@@ -9,6 +9,12 @@ import lombok.Data;
 @ApiModel(value = "DeliveryTimeLimitExtRespDto")
 public class DeliveryTimeLimitExtRespDto implements Serializable {
 
+    private String warehouseCode;
+
+    private String warehouseName;
+
+    private String documentNo;
+
     private Date pushTime;
 
     private Date warehouseTime;

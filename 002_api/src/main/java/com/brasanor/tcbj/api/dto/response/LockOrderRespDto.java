@@ -10,6 +10,12 @@ import lombok.Data;
 @ApiModel(value = "LockOrderRespDto")
 public class LockOrderRespDto implements Serializable {
 
+    private String warehouseCode;
+
+    private String longCode;
+
+    private String batch;
+
     private Integer isNearOverdue;
 
     private Date expireTime;
