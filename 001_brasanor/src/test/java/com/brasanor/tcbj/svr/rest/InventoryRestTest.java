@@ -5,6 +5,8 @@ import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -49,13 +51,29 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
-    void lockLogPageFiltersByDocumentNo() {
+    void lockOrderPagesListTheStockBeyondTheWarningDaysAndTheLockLog() throws Exception {
+        answer("IPcpDictApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"30\"}}");
+        int type = (int) (newId() % 1_000_000_000);
+        String item = "LI" + newId();
+        insert("it_item", "long_code", item, "code", "C" + item, "type", String.valueOf(type));
+        insert("cs_logic_inventory", "warehouse_code", "W1", "long_code", item, "batch", "B1", "expire_time", "2099-01-01 00:00:00");
+        insert("cs_logic_inventory", "warehouse_code", "W1", "long_code", item, "batch", "B2", "expire_time", "2001-01-01 00:00:00");
+        insert("cs_lock_order", "warehouse_code", "W1", "long_code", item, "batch", "B1", "current_lock_quantity", 5, "number", "N1");
+        JSONArray stock = list(call(HttpMethod.POST, "/v1/lockOrder/page", page("itemType", type)));
+        assertEquals(1, stock.size(), stock.toJSONString());
+        assertEquals("B1", stock.getJSONObject(0).getString("batch"));
+        assertEquals("C" + item, stock.getJSONObject(0).getString("cargoCode"));
+        assertEquals(5, stock.getJSONObject(0).getIntValue("currentLockQuantity"));
+        assertEquals(0, stock.getJSONObject(0).getIntValue("isNearOverdue"));
+
         String no = "LK" + newId();
-        insert("cs_lock_log", "document_no", no, "long_code", "L1", "cargo_name", "tea");
+        insert("cs_lock_log", "document_no", no, "long_code", "L1", "cargo_name", "tea", "type", "lock");
         insert("cs_lock_log", "document_no", "other" + no.substring(2), "long_code", "L2");
         JSONObject response = call(HttpMethod.POST, "/v1/lockOrder/log/page", page("documentNo", no));
         assertEquals(1, list(response).size());
         assertEquals(1, response.getJSONObject("data").getIntValue("total"));
+        assertEquals("tea", list(response).getJSONObject(0).getString("cargoName"));
+        assertEquals("lock", list(response).getJSONObject(0).getString("type"));
     }
 
     @Test
@@ -70,27 +88,128 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
-    void logicInventoryPageFiltersByWarehouse() {
+    void logicInventoryReportsSumTheStockOfTheirWarehousesAndItems() {
         String code = "LI" + newId();
-        insert("cs_logic_inventory", "warehouse_code", code, "item_long_code", "IL1", "warehouse_name", "south");
-        insert("cs_logic_inventory", "warehouse_code", code + "X", "item_long_code", "IL2");
+        String sku = "S" + code;
+        String org = "O" + code;
+        String property = "P" + code;
+        insert("cs_logic_inventory", "warehouse_code", code, "item_long_code", "IL1", "warehouse_name", "south", "sku_code", sku,
+                "batch", "B1", "balance", 100, "preempt", 10, "available", 90, "organization_code", org, "warehouse_quality", "qualified",
+                "warehouse_property", property, "produce_time", "2026-01-05 00:00:00");
+        insert("cs_logic_inventory", "warehouse_code", code, "item_long_code", "IL2", "sku_code", sku, "batch", "B2", "balance", 30,
+                "preempt", 0, "available", 30, "organization_code", org, "warehouse_quality", "wait_inspection",
+                "warehouse_property", property, "produce_time", "2026-01-20 00:00:00");
+        insert("cs_logic_inventory", "warehouse_code", code + "X", "item_long_code", "IL3", "sku_code", sku, "batch", "B3", "balance", 20,
+                "preempt", 5, "available", 15, "organization_code", org, "warehouse_quality", "qualified", "produce_time", "2026-02-01 00:00:00");
         JSONArray list = list(call(HttpMethod.POST, "/v1/logicInventory/page", page("warehouseCode", code)));
-        assertEquals(1, list.size());
-        assertEquals("IL1", list.getJSONObject(0).getString("itemLongCode"));
+        assertEquals(2, list.size());
+        assertEquals("IL2", list.getJSONObject(0).getString("itemLongCode"));
+
+        JSONObject count = call(HttpMethod.POST, "/v1/logicInventory/count", page("warehouseCode", code)).getJSONObject("data");
+        assertEquals(2, count.getIntValue("total"));
+        assertEquals(130, count.getIntValue("balance"));
+        assertEquals(120, count.getIntValue("available"));
+        JSONObject byProperty = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryByCount",
+                new JSONObject().fluentPut("logicalWarehouseAttr", property)).getJSONObject("data");
+        assertEquals(130, byProperty.getIntValue("actualInventory"));
+        assertEquals(10, byProperty.getIntValue("preoccupyInventory"));
+        assertEquals(2, byProperty.getIntValue("countInventory"));
+
+        JSONArray request = new JSONArray();
+        request.add(new JSONObject().fluentPut("skuCode", sku).fluentPut("organizationCode", org));
+        JSONObject stock = call(HttpMethod.POST, "/v1/logicInventory/queryInventoryByParamList", request).getJSONArray("data").getJSONObject(0);
+        assertEquals(105, stock.getIntValue("qualifiedInventory"));
+        assertEquals(30, stock.getIntValue("waitInspInventory"));
+        JSONArray months = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryListByBatch",
+                new JSONObject().fluentPut("skuCode", sku)).getJSONArray("data");
+        assertEquals(2, months.size(), months.toJSONString());
+        assertEquals(15, months.getJSONObject(0).getIntValue("allInventory"));
+        assertEquals(120, months.getJSONObject(1).getIntValue("allInventory"));
+
+        insert("op_quality_inspection_data", "long_code", sku, "batch", "B2", "report_result", "不合格");
+        JSONObject tabs = call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventoryCount",
+                page("cargoCode", sku)).getJSONObject("data");
+        assertEquals(1, tabs.getIntValue("waitReleaseCount"));
+        assertEquals(1, tabs.getIntValue("unqualifiedCount"));
+        assertEquals(0, tabs.getIntValue("over7DaysNotReportCount"));
+        JSONArray waiting = list(call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventory",
+                page("cargoCode", sku, "tab", "wait_release")));
+        assertEquals(1, waiting.size());
+        assertEquals("B2", waiting.getJSONObject(0).getString("batch"));
+        assertEquals(30, waiting.getJSONObject(0).getIntValue("balance"));
     }
 
     @Test
-    void inventorySnapPageWorksOutTheDifferenceToWms() {
+    void logicInventoryTotalsSumPerPhysicalWarehouseAndItem() {
+        String code = "LT" + newId();
+        String sku = "S" + code;
+        insert("cs_logic_warehouse", "warehouse_code", code + "A", "physics_warehouse_code", "P" + code, "warehouse_quality", "qualified",
+                "organization_name", "org a");
+        insert("cs_logic_warehouse", "warehouse_code", code + "B", "physics_warehouse_code", "P" + code, "warehouse_quality", "wait_inspection",
+                "organization_name", "org a");
+        insert("cs_logic_inventory_total", "warehouse_code", code + "A", "sku_code", sku, "balance", 100, "preempt", 10, "available", 90,
+                "intransit", 4);
+        insert("cs_logic_inventory_total", "warehouse_code", code + "B", "sku_code", sku, "balance", 30, "preempt", 0, "available", 30,
+                "intransit", 6);
+
+        JSONArray physical = list(call(HttpMethod.POST, "/v1/logicInventory/queryPhysicalByPage", page("physicsWarehouseCode", "P" + code)));
+        assertEquals(1, physical.size());
+        assertEquals(sku, physical.getJSONObject(0).getString("itemLongCode"));
+        assertEquals(130, physical.getJSONObject(0).getIntValue("balance"));
+        assertEquals(120, physical.getJSONObject(0).getIntValue("available"));
+        assertEquals(30, physical.getJSONObject(0).getIntValue("waitInspectionAvailable"));
+        JSONObject physicalCount = call(HttpMethod.POST, "/v1/logicInventory/queryPhysicalByCount",
+                page("physicsWarehouseCode", "P" + code)).getJSONObject("data");
+        assertEquals(10, physicalCount.getIntValue("preempt"));
+        assertEquals(10, call(HttpMethod.GET, "/v1/logicInventory/{item}/{warehouse}", null, sku, "P" + code).getIntValue("data"));
+
+        JSONObject total = call(HttpMethod.POST, "/v1/logicInventory/queryTotalByCount", page("warehouseCode", code + "A")).getJSONObject("data");
+        assertEquals(1, total.getIntValue("total"));
+        assertEquals(90, total.getIntValue("available"));
+        JSONArray totals = list(call(HttpMethod.POST, "/v1/logicInventory/queryTotalByPage", page("warehouseCode", code + "A")));
+        assertEquals(1, totals.size());
+        assertEquals(sku, totals.getJSONObject(0).getString("itemLongCode"));
+        assertEquals(100, totals.getJSONObject(0).getIntValue("balance"));
+    }
+
+    @Test
+    void inventorySnapPageAndCountsCompareWithTheWmsAndSumTheRange() {
         String code = "SW" + newId();
-        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L1", "snap_balance", 10, "wms_balance", 4, "diff_balance", 0);
-        JSONArray list = list(call(HttpMethod.POST, "/v1/inventory/snap/page", page("warehouseCode", code)));
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L1", "snap_balance", 10, "wms_balance", 4, "diff_balance", 0,
+                "physics_warehouse_code", "P1");
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L2", "snap_balance", 10, "wms_balance", 10, "physics_warehouse_code", "P1");
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L3", "snap_balance", 10, "wms_balance", 12, "physics_warehouse_code", "P1");
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L4", "snap_balance", 10, "wms_balance", 10);
+        JSONArray list = list(call(HttpMethod.POST, "/v1/inventory/snap/page", page("warehouseCode", code, "status", 3)));
         assertEquals(1, list.size());
         assertEquals(6, list.getJSONObject(0).getIntValue("diffBalance"));
         assertEquals("L1", list.getJSONObject(0).getString("longCode"));
+        JSONObject count = call(HttpMethod.POST, "/v1/inventory/snap/count", page("warehouseCode", code)).getJSONObject("data");
+        assertEquals(4, count.getIntValue("totalNum"));
+        assertEquals(1, count.getIntValue("normalNum"));
+        assertEquals(1, count.getIntValue("moreNum"));
+        assertEquals(1, count.getIntValue("lessNum"));
+        assertEquals(1, count.getIntValue("errorNum"));
+
+        String range = "SR" + newId();
+        insert("rp_logic_inventory_snap", "warehouse_code", range, "long_code", "L1", "batch", "B1", "statistical_time", "2026-11-01 00:00:00",
+                "date_start", 100, "balance", 90, "sale_out", 10);
+        insert("rp_logic_inventory_snap", "warehouse_code", range, "long_code", "L1", "batch", "B1", "statistical_time", "2026-11-02 00:00:00",
+                "date_start", 90, "balance", 95, "transfer_in", 5, "adjust_num", 1);
+        JSONObject filter = page("warehouseCode", range, "statisticalTimeStarter", "2026-11-01", "statisticalTimeEnd", "2026-11-02");
+        JSONObject sums = call(HttpMethod.POST, "/v1/inventory/snap/statisticsCount", filter).getJSONObject("data");
+        assertEquals(100, sums.getIntValue("dateStart"));
+        assertEquals(5, sums.getIntValue("allIn"));
+        assertEquals(10, sums.getIntValue("allOut"));
+        assertEquals(1, sums.getIntValue("adjustIn"));
+        JSONArray rows = list(call(HttpMethod.POST, "/v1/inventory/snap/statisticsPage", filter));
+        assertEquals(1, rows.size());
+        assertEquals(95, rows.getJSONObject(0).getIntValue("dateEnd"));
+        assertEquals(100, rows.getJSONObject(0).getIntValue("dateStart"));
     }
 
     @Test
-    void logicWarehousePageFiltersByCodes() {
+    void logicWarehousePageFiltersByCodesAndTheOrganisationsComeOncePerWarehouse() {
         String code = "WH" + newId();
         insert("cs_logic_warehouse", "warehouse_code", code, "warehouse_name", "east hall");
         insert("cs_logic_warehouse", "warehouse_code", code + "X", "warehouse_name", "west hall");
@@ -98,6 +217,18 @@ class InventoryRestTest extends PlatformTestBase {
                 new JSONObject().fluentPut("warehouseCodes", Collections.singletonList(code)).toJSONString()));
         assertEquals(1, list.size());
         assertEquals("east hall", list.getJSONObject(0).getString("warehouseName"));
+
+        long org = newId();
+        insert("cs_logic_warehouse", "warehouse_code", code + "A", "organization_id", org, "organization_code", "OC", "organization_name", "org",
+                "physics_warehouse_code", "P1" + code);
+        insert("cs_logic_warehouse", "warehouse_code", code + "B", "organization_id", org, "organization_name", "org", "physics_warehouse_code", "P1" + code);
+        insert("cs_logic_warehouse", "warehouse_code", code + "C", "organization_id", org, "organization_name", "org", "physics_warehouse_code", "P2" + code);
+        JSONArray orgs = call(HttpMethod.POST, "/v1/report/queryOrgList", null).getJSONArray("data");
+        List<JSONObject> mine = orgs.toJavaList(JSONObject.class).stream()
+                .filter(o -> o.getLongValue("orgId") == org).collect(Collectors.toList());
+        assertEquals(2, mine.size(), mine.toString());
+        assertEquals("OC", mine.get(0).getString("orgCode"));
+        assertEquals("P1" + code, mine.get(0).getString("physicsWarehouseCode"));
     }
 
     @Test
