@@ -3,6 +3,12 @@ package com.brasanor.tcbj.svr.rest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -43,6 +49,66 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
         assertEquals("0", first.getString("resultCode"), first.toJSONString());
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM cs_monitor_ignore WHERE relevance_no = ?", Integer.class, no));
         assertNotEquals("0", again.getString("resultCode"));
+    }
+
+    @Test
+    void ocsAndTimeoutMonitorsListOnlyTheOrdersInTheirExceptionState() {
+        String no = "MO" + newId();
+        long logic = insert("cs_logic_warehouse", "warehouse_code", no + "L");
+        insert("cs_logic_warehouse", "warehouse_code", no + "I", "warehouse_classify", "in_transit", "subordinate_logic_warehouse_id", logic);
+        insert("cs_logic_inventory_total", "warehouse_code", no + "I", "sku_code", no + "A", "balance", 5, "preempt", 8, "available", -3);
+        insert("cs_logic_inventory_total", "warehouse_code", no + "I", "sku_code", no + "B", "balance", 5, "preempt", 2, "available", 3);
+        assertEquals(Collections.singletonList(no + "A"), monitored("OCS001", "cargoCode", no));
+
+        insert("cs_transfer_order", "transfer_order_no", no + "T1", "order_status", "FINISH");
+        insert("cs_adjustment_inventory", "adjustment_no", no + "J1", "relevance_no", no + "T1", "business_type", "in_transit_adjustment_in");
+        insert("cs_in_result_order", "document_no", no + "IN1", "relevance_no", no + "T1");
+        insert("cs_transfer_order", "transfer_order_no", no + "T2", "order_status", "FINISH");
+        insert("cs_adjustment_inventory", "adjustment_no", no + "J2", "relevance_no", no + "T2", "business_type", "in_transit_adjustment_in");
+        insert("cs_adjustment_inventory", "adjustment_no", no + "J3", "relevance_no", no + "T2", "business_type", "in_transit_adjustment_out");
+        assertEquals(Collections.singletonList(no + "T1"), monitored("OCS002", "transferOrderNo", no));
+
+        insert("cs_out_result_order", "document_no", no + "O1", "relevance_no", no + "T1");
+        insert("cs_out_result_order_detail", "document_no", no + "O1", "sku_code", "S1", "batch", "B1", "done_quantity", 10);
+        insert("cs_in_result_order_detail", "document_no", no + "IN1", "cargo_code", "S1", "batch", "B1", "done_quantity", 8);
+        insert("cs_out_result_order", "document_no", no + "O2", "relevance_no", no + "T2");
+        insert("cs_out_result_order_detail", "document_no", no + "O2", "sku_code", "S1", "batch", "B1", "done_quantity", 10);
+        insert("cs_in_result_order", "document_no", no + "IN2", "relevance_no", no + "T2");
+        insert("cs_in_result_order_detail", "document_no", no + "IN2", "cargo_code", "S1", "batch", "B1", "done_quantity", 10);
+        JSONObject short1 = monitoredRows("OCS003", "transferOrderNo", no).get(0);
+        assertEquals(1, monitoredRows("OCS003", "transferOrderNo", no).size());
+        assertEquals(no + "T1", short1.getString("transferOrderNo"));
+        assertEquals(8, short1.getIntValue("inNum"));
+        assertEquals(10, short1.getIntValue("outNum"));
+
+        insert("cs_out_result_order", "document_no", no + "H1", "order_status", "ORO_HANG_UP");
+        insert("cs_in_result_order", "document_no", no + "H2", "order_status", "IRO_HANG_UP");
+        List<String> hung = monitored("OCS004", "documentNo", no);
+        hung.sort(null);
+        assertEquals(Arrays.asList(no + "H1", no + "H2"), hung);
+
+        long late = insert("cs_transfer_order", "transfer_order_no", no + "W1", "type", "inspection_qualified", "order_status", "WAIT_OUT");
+        long answered = insert("cs_transfer_order", "transfer_order_no", no + "W2", "type", "inspection_qualified", "order_status", "WAIT_OUT");
+        insert("cs_out_result_order", "document_no", no + "O3", "relevance_no", no + "W2");
+        insert("cs_transfer_order", "transfer_order_no", no + "W3", "type", "allot_logic_out", "order_status", "WAIT_OUT");
+        jdbc.update("UPDATE cs_transfer_order SET create_time = NOW() WHERE transfer_order_no = ?", no + "W3");
+        jdbc.update("UPDATE cs_transfer_order SET create_time = NOW() - INTERVAL 10 MINUTE WHERE id IN (?, ?)", late, answered);
+        assertEquals(Collections.singletonList(no + "W1"), monitored("TIMEOUT001", "transferOrderNo", no));
+    }
+
+    /** The rows a monitor lists whose field starts with the prefix (other tests' rows aside). */
+    private List<JSONObject> monitoredRows(String apiCode, String field, String prefix) {
+        JSONObject response = call(HttpMethod.GET, "/v1/monitorReport/monitorSystemCountByCode?systemCode={code}", null,
+                apiCode.replaceAll("\\d", ""));
+        assertEquals("0", response.getString("resultCode"), response.toJSONString());
+        JSONArray rows = response.getJSONObject("data").getJSONArray("monitorApiList").toJavaList(JSONObject.class).stream()
+                .filter(m -> apiCode.equals(m.getString("apiCode"))).findFirst().orElseThrow(AssertionError::new).getJSONArray("dtoList");
+        return rows == null ? new ArrayList<>() : rows.toJavaList(JSONObject.class).stream()
+                .filter(r -> String.valueOf(r.getString(field)).startsWith(prefix)).collect(Collectors.toList());
+    }
+
+    private List<String> monitored(String apiCode, String field, String prefix) {
+        return monitoredRows(apiCode, field, prefix).stream().map(r -> r.getString(field)).collect(Collectors.toList());
     }
 
     @Test

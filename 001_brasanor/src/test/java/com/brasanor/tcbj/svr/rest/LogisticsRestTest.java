@@ -37,6 +37,52 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void logisticsInReportFollowsTheOrdersPutInTransit() {
+        String no = "LR" + newId();
+        insert("cs_shipment_enterprise", "shipment_enterprise_code", no, "shipment_enterprise_type", 1);
+        long sale = insert("cs_out_result_order", "order_no", no, "document_no", no + "D1", "business_type", "sale",
+                "shipping_company_code", no, "shipping_code", no + "WB", "pre_order_no", no + "N1");
+        insert("cs_out_notice_order", "document_no", no + "N1", "extension", "{\"reciveName\":\"Li\",\"province\":\"Zhejiang\"}");
+        insert("rp_logistics_info", "consignment_no", no + "WB", "status", "3", "expected_arrival_time", "2099-01-01 00:00:00");
+        insert("cs_logistic_in_transit", "out_result_order_id", String.valueOf(sale));
+        long transfer = insert("cs_out_result_order", "order_no", no, "document_no", no + "D2", "relevance_no", no + "T",
+                "shipping_company_code", no, "in_logic_warehouse_code", no + "L");
+        insert("cs_out_result_order_detail", "document_no", no + "D2", "sku_code", "S1", "batch", "B1", "done_quantity", 7);
+        insert("cs_logic_warehouse", "warehouse_code", no + "L", "physics_warehouse_code", no + "P");
+        insert("cs_warehouse_address", "warehouse_code", no + "P", "warehouse_classify", "physics", "valid_flag", "enable", "contacts", "Wang");
+        insert("cs_logistic_in_transit", "out_result_order_id", String.valueOf(transfer), "status", "4",
+                "expected_arrival_time", "2026-12-05 00:00:00", "actual_arrival_tim", "2026-12-10 00:00:00");
+        insert("cs_out_result_order", "order_no", no, "document_no", no + "D3", "shipping_company_code", no);
+        jdbc.update("UPDATE cs_out_result_order SET in_out_time = NOW() WHERE order_no = ?", no);
+
+        JSONObject report = call(HttpMethod.POST, "/v1/report/finishedGoodsInventory/logisticsInReport", page("orderNo", no));
+        assertEquals(2, report.getJSONObject("data").getIntValue("total"), report.toJSONString());
+        JSONObject received = list(report).getJSONObject(0);
+        assertEquals("签收", received.getString("status"));
+        assertEquals("超时", received.getString("overtimeFlag"));
+        assertEquals("Wang", received.getString("consignee"));
+        JSONObject moving = list(report).getJSONObject(1);
+        assertEquals("在途", moving.getString("status"));
+        assertEquals("正常", moving.getString("overtimeFlag"));
+        assertEquals(no + "WB", moving.getString("logisticsNo"));
+        assertEquals("Li", moving.getString("consignee"));
+        assertEquals("Zhejiang", moving.getString("province"));
+
+        JSONArray transfers = list(call(HttpMethod.POST, "/v1/report/finishedGoodsInventory/AllocationLogistics", page("logisticsCompany", no)));
+        assertEquals(1, transfers.size());
+        assertEquals("S1", transfers.getJSONObject(0).getString("longCode"));
+        assertEquals(7, transfers.getJSONObject(0).getIntValue("quantity"));
+        assertEquals("2026-12-10 00:00:00", transfers.getJSONObject(0).getString("realArriveimeStart"));
+
+        JSONArray carriers = call(HttpMethod.GET, "/v1/report/queryLogisticsStatistics/1", null).getJSONArray("data");
+        JSONObject carrier = carriers.toJavaList(JSONObject.class).stream()
+                .filter(c -> no.equals(c.getString("shippingCompanyCode"))).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(1, carrier.getIntValue("overtimeReceiptNum"));
+        assertEquals(0, carrier.getIntValue("overtimeUnReceiptNum"));
+        assertEquals(0, carrier.getIntValue("errorNum"));
+    }
+
+    @Test
     void logisticsInfoPageFiltersByCspNo() {
         String no = "CSP" + newId();
         insert("rp_logistics_info", "csp_no", no, "carrier_code", "SF", "type", 1);

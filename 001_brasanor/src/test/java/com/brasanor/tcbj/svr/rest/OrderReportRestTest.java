@@ -2,6 +2,7 @@ package com.brasanor.tcbj.svr.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -37,6 +38,61 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void outNoticeDeliveryTimesAndInTransitNoticesComeFromTheirOrders() {
+        String doc = "DT" + newId();
+        insert("cs_out_notice_order", "document_no", doc, "business_type", "sale", "relevance_no", "SO" + doc,
+                "create_time", "2026-12-01 08:00:00");
+        insert("cs_out_result_order", "document_no", "R" + doc, "out_notice_code", doc, "in_out_time", "2026-12-01 20:00:00",
+                "out_physics_warehouse_code", "P" + doc, "out_physics_warehouse_name", "north");
+        JSONObject time = onlyRow(call(HttpMethod.POST, "/v1/outNoticeOrder/queryDeliveryTime",
+                body("{\"pageNum\":1,\"pageSize\":10,\"documentNo\":\"%s\"}", doc)));
+        assertEquals("SO" + doc, time.getString("relevanceNo"));
+        assertEquals("sale", time.getString("businessType"));
+        assertEquals("R" + doc, time.getString("documentResultNo"));
+        assertEquals("P" + doc, time.getString("outPhysicsWarehouseCode"));
+        assertEquals(12, time.getIntValue("deliveryTime"));
+        JSONObject warehouse = rest.getForObject("/v1/outNoticeOrder/queryDeliveryTimeExt?warehouseCode={w}", JSONObject.class, "P" + doc);
+        assertEquals(1, warehouse.getIntValue("orderQuantity"));
+        assertEquals(0.5, warehouse.getDoubleValue("avDeliveryTime"));
+
+        insert("cs_out_notice_order", "document_no", "Q" + doc, "business_type", "in_transit_transfer", "delivery_warehouse_code", "W" + doc);
+        insert("cs_out_notice_order_detail", "document_no", "Q" + doc, "sku_code", "S1", "batch", "B1", "plan_quantity", 5);
+        insert("cs_out_notice_order_detail", "document_no", "Q" + doc, "sku_code", "S1", "batch", "B9", "plan_quantity", 6);
+        JSONObject notice = onlyRow(call(HttpMethod.POST, "/v1/outNoticeOrder/queryInTransitQualifiedNotice",
+                body("{\"pageNum\":1,\"pageSize\":10,\"queryDetails\":[{\"warehouseCode\":\"W%s\",\"longCode\":\"S1\",\"batch\":\"B1\"}]}", doc)));
+        assertEquals("Q" + doc, notice.getString("documentNo"));
+        assertEquals(5, notice.getIntValue("planQuantity"));
+    }
+
+    @Test
+    void outResultInTransitCargoSumsTheUnreceivedLinesBoundForTheWarehouse() throws Exception {
+        answers("IPcpDictApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"1\"}}",
+                "{\"resultCode\":\"0\",\"data\":{\"value\":\"{\\\"status\\\":1,\\\"day\\\":30}\"}}");
+        String warehouse = "IC" + newId();
+        long order = insert("cs_out_result_order", "document_no", "D" + warehouse, "relevance_no", "T" + warehouse,
+                "in_logic_warehouse_code", warehouse, "in_out_time", "2026-12-01 10:00:00");
+        insert("cs_out_result_order_detail", "document_no", "D" + warehouse, "sku_code", "S1", "batch", "B1", "done_quantity", 4);
+        insert("cs_out_result_order_detail", "document_no", "D" + warehouse, "sku_code", "S1", "batch", "B1", "done_quantity", 6);
+        insert("cs_out_result_order_detail", "document_no", "D" + warehouse, "sku_code", "S2", "batch", "B2", "done_quantity", 3);
+        insert("cs_logistic_in_transit", "out_result_order_id", String.valueOf(order));
+        jdbc.update("UPDATE cs_logistic_in_transit SET expected_arrival_time = CURDATE() + INTERVAL 2 DAY WHERE out_result_order_id = ?",
+                String.valueOf(order));
+        insert("cs_out_result_order", "document_no", "E" + warehouse, "relevance_no", "U" + warehouse,
+                "in_logic_warehouse_code", warehouse, "in_out_time", "2026-12-01 10:00:00");
+        insert("cs_out_result_order_detail", "document_no", "E" + warehouse, "sku_code", "S1", "batch", "B1", "done_quantity", 9);
+        insert("cs_in_result_order", "document_no", "I" + warehouse, "relevance_no", "U" + warehouse);
+
+        JSONObject response = call(HttpMethod.POST, "/v1/outResultOrder/queryIntransitCargoNum",
+                body("{\"logicWarehouseCodes\":[\"%s\"],\"cargoCodes\":[\"S1\"]}", warehouse));
+        assertEquals("0", response.getString("resultCode"), response.toJSONString());
+        JSONArray cargo = response.getJSONArray("data");
+        assertEquals(1, cargo.size(), cargo.toJSONString());
+        assertEquals("T" + warehouse, cargo.getJSONObject(0).getString("transferOrderNo"));
+        assertEquals(10, cargo.getJSONObject(0).getIntValue("num"));
+        assertEquals(2, cargo.getJSONObject(0).getIntValue("diffDay"));
+    }
+
+    @Test
     void platformOrderPageFindsTheOrder() {
         String no = "PO" + newId();
         insert("tr_platform_order", "order_no", no, "platform_order_no", "P" + no, "shop_name", "Shop " + no);
@@ -49,15 +105,20 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
-    void physicsInventoryPageFindsTheWarehouseStock() {
+    void physicsInventoryPageAndCountFindTheWarehouseStock() {
         String warehouse = "WH" + newId();
-        insert("cs_physics_inventory", "warehouse_code", warehouse, "item_long_code", "L" + warehouse, "balance", 12);
+        insert("cs_physics_inventory", "warehouse_code", warehouse, "item_long_code", "L" + warehouse, "balance", 12, "available", 10);
+        insert("cs_physics_inventory", "warehouse_code", warehouse, "item_long_code", "M" + warehouse, "balance", 3, "available", 1);
 
         JSONObject row = onlyRow(call(HttpMethod.POST, "/v1/physicsInventory/page",
-                body("{\"pageNum\":1,\"pageSize\":10,\"warehouseCode\":\"%s\"}", warehouse)));
-
+                body("{\"pageNum\":1,\"pageSize\":10,\"warehouseCode\":\"%s\",\"itemLongCode\":\"L%s\"}", warehouse, warehouse)));
         assertEquals("L" + warehouse, row.getString("itemLongCode"));
         assertEquals(12, row.getIntValue("balance"));
+        JSONObject count = call(HttpMethod.POST, "/v1/physicsInventory/count",
+                body("{\"warehouseCode\":\"%s\"}", warehouse)).getJSONObject("data");
+        assertEquals(2, count.getIntValue("total"));
+        assertEquals(15, count.getIntValue("balance"));
+        assertEquals(11, count.getIntValue("available"));
     }
 
     @Test
