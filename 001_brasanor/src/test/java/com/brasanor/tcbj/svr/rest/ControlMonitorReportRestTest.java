@@ -92,7 +92,8 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
         insert("cs_out_result_order", "document_no", no + "O3", "relevance_no", no + "W2");
         insert("cs_transfer_order", "transfer_order_no", no + "W3", "type", "allot_logic_out", "order_status", "WAIT_OUT");
         jdbc.update("UPDATE cs_transfer_order SET create_time = NOW() WHERE transfer_order_no = ?", no + "W3");
-        jdbc.update("UPDATE cs_transfer_order SET create_time = NOW() - INTERVAL 10 MINUTE WHERE id IN (?, ?)", late, answered);
+        long delivered = insert("cs_transfer_order", "transfer_order_no", no + "W4", "type", "inspection_qualified", "order_status", "delivered");
+        jdbc.update("UPDATE cs_transfer_order SET create_time = NOW() - INTERVAL 10 MINUTE WHERE id IN (?, ?, ?)", late, answered, delivered);
         assertEquals(Collections.singletonList(no + "W1"), monitored("TIMEOUT001", "transferOrderNo", no));
     }
 

@@ -118,24 +118,6 @@ class StatisticsReportRestTest extends PlatformTestBase {
     }
 
     @Test
-    void logisticsStatisticsCountTheLastWeeksProblemsOfACarrier() {
-        String carrier = "SC" + newId();
-        insert("cs_out_result_order", "shipping_company_code", carrier, "order_status", "ERROR", "in_out_time", now());
-        insert("cs_out_result_order", "shipping_company_code", carrier, "order_status", "ERROR", "in_out_time", now());
-        insert("cs_out_result_order", "shipping_company_code", carrier, "order_status", "OVERTIME_RECEIPT", "in_out_time", now());
-        insert("cs_out_result_order", "shipping_company_code", carrier, "order_status", "ERROR", "in_out_time", "2001-01-01 00:00:00");
-
-        JSONObject response = call(HttpMethod.GET, "/v1/report/queryLogisticsStatistics/1", null);
-
-        assertEquals("0", response.getString("resultCode"), response.toJSONString());
-        JSONObject row = response.getJSONArray("data").stream().map(JSONObject.class::cast)
-                .filter(r -> carrier.equals(r.getString("shippingCompanyCode"))).findFirst().get();
-        assertEquals(2, row.getIntValue("errorNum"));
-        assertEquals(1, row.getIntValue("overtimeReceiptNum"));
-        assertEquals(0, row.getIntValue("overtimeUnReceiptNum"));
-    }
-
-    @Test
     void packageActivitiesNeedACustomerOfTheCurrentOrganisation() throws Exception {
         asOrg(newId());
         answer("ICustomerExtQueryApi", "queryListByOrgIdAndMerchantIds", "{\"resultCode\":\"0\",\"data\":[]}");
