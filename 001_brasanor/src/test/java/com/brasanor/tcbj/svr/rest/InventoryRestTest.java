@@ -88,7 +88,7 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
-    void logicInventoryReportsSumTheStockOfTheirWarehousesAndItems() {
+    void logicInventoryReportsSumTheStockOfTheirWarehousesItemsAndPhysicalWarehouses() {
         String code = "LI" + newId();
         String sku = "S" + code;
         String org = "O" + code;
@@ -137,12 +137,9 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(1, waiting.size());
         assertEquals("B2", waiting.getJSONObject(0).getString("batch"));
         assertEquals(30, waiting.getJSONObject(0).getIntValue("balance"));
-    }
 
-    @Test
-    void logicInventoryTotalsSumPerPhysicalWarehouseAndItem() {
-        String code = "LT" + newId();
-        String sku = "S" + code;
+        code = "LT" + newId();
+        sku = "S" + code;
         insert("cs_logic_warehouse", "warehouse_code", code + "A", "physics_warehouse_code", "P" + code, "warehouse_quality", "qualified",
                 "organization_name", "org a");
         insert("cs_logic_warehouse", "warehouse_code", code + "B", "physics_warehouse_code", "P" + code, "warehouse_quality", "wait_inspection",
