@@ -1,19 +1,21 @@
 /*
  * Stand-in for the maker's framework: the context of the current request, held per thread. Keys
  * (objects) and attachments (strings) are two maps; the request's tenant, instance, user and id
- * are read under "yes.req.*" from either. ServiceContextFilter fills it from the HTTP headers.
+ * are read under "yes.req.*" from either. ServiceContextFilter fills it from the HTTP headers, so
+ * a name is found whatever its case, as a header's is.
  */
 package com.brasanor.app;
 
-import java.util.HashMap;
 import java.util.Map;
+
+import org.springframework.util.LinkedCaseInsensitiveMap;
 
 public class ServiceContext {
 
     private static final ThreadLocal<ServiceContext> CONTEXT = ThreadLocal.withInitial(ServiceContext::new);
 
-    private final Map<String, Object> keys = new HashMap<>();
-    private final Map<String, String> attachments = new HashMap<>();
+    private final Map<String, Object> keys = new LinkedCaseInsensitiveMap<>();
+    private final Map<String, String> attachments = new LinkedCaseInsensitiveMap<>();
 
     public static ServiceContext getContext() {
         return CONTEXT.get();

@@ -280,7 +280,7 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
 
     // ---- example conditions ----
 
-    /** The conditions of an example: its non-null columns, its sqlFilters and its order. */
+    /** The conditions of an example: its non-null, non-empty columns, its sqlFilters and its order. */
     protected QueryWrapper<T> exampleWrapper(T example) {
         QueryWrapper<T> qw = new QueryWrapper<>();
         if (example == null) {
@@ -292,7 +292,7 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         }
         for (TableFieldInfo f : info.getFieldList()) {
             Object v = info.getPropertyValue(example, f.getProperty());
-            if (v != null) {
+            if (v != null && !"".equals(v)) {
                 qw.eq(f.getColumn(), v);
             }
         }

@@ -1,14 +1,20 @@
 /*
  * Stand-in for the maker's framework: MQ set-up. Binds the MessageRegistryVo bean from
- * huieryun.mqregistryvo.* and registers every IMessageProcessor bean that carries @MQDesc.
+ * huieryun.mqregistryvo.* and registers every IMessageProcessor bean that carries @MQDesc, and
+ * those that the program subscribes through a broker client of its own, listed under
+ * stubs.mq.subscriptions (bean, tag and topic; a blank topic takes the tag on any topic).
  */
 package com.brasanor.cube.plugin.mq.impl;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.aop.support.AopUtils;
 import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.boot.context.properties.bind.Bindable;
+import org.springframework.boot.context.properties.bind.Binder;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -40,6 +46,43 @@ public class MqStubConfig {
                             context.getEnvironment().resolvePlaceholders(desc.tag()), desc.msgType(), bean);
                 }
             });
+            List<Subscription> subscriptions = Binder.get(context.getEnvironment())
+                    .bind("stubs.mq.subscriptions", Bindable.listOf(Subscription.class)).orElse(Collections.emptyList());
+            for (Subscription s : subscriptions) {
+                CommonsMqHelper.addProcessor(s.getTopic(), s.getBean(), s.getTag(), "single",
+                        context.getBean(s.getBean(), IMessageProcessor.class));
+            }
         };
+    }
+
+    /** A processor bean subscribed to a tag (of a topic, or of any where the topic is blank). */
+    public static class Subscription {
+        private String bean;
+        private String topic = "";
+        private String tag;
+
+        public String getBean() {
+            return bean;
+        }
+
+        public void setBean(String bean) {
+            this.bean = bean;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+
+        public void setTopic(String topic) {
+            this.topic = topic;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
     }
 }

@@ -10,5 +10,5 @@ public class DropshipAreaMappingValidateRespDto implements Serializable {
 
     private String failMessage;
 
-    private String valid;
+    private Boolean valid;
 }

@@ -13,4 +13,10 @@ public class PreemptDto implements Serializable {
     private List<CalcDetailDto> details;
 
     private Boolean isSaleOrder;
+
+    private String sourceNo;
+
+    private String sourceType;
+
+    private String externalOrderNo;
 }

@@ -1,5 +1,7 @@
 package com.yunxi.dg.base.center.inventory.dto.domain;
 
+import java.math.BigDecimal;
+import java.util.Date;
 import lombok.Data;
 
 /** Stand-in for a DTO of the platform base inventory center (outside code). */
@@ -96,4 +98,34 @@ public class CsTransferOrderRespDto {
 
 
     private String type;
+
+    private String bussinessOrderNo;
+    private String bussinessOrderType;
+    private String bussinessOrderStatus;
+    private String externalOrderNo;
+    private String outCargoRightName;
+    private String outCargoRightId;
+    private String inCargoRightName;
+    private String inCargoRightId;
+    private String outLogicalWarehouseCode;
+    private String outLogicalWarehouseName;
+    private String inLogicalWarehouseCode;
+    private String inLogicalWarehouseName;
+    private String outPhysicalWarehouseId;
+    private String outPhysicalWarehouseName;
+    private Integer outPhysicsWarehouseIsLogistics;
+    private String inPhysicalWarehouseId;
+    private String inPhysicalWarehouseName;
+    private BigDecimal planTransferQuantity;
+    private String outWarehouseQuantity;
+    private String inWarehouseQuantity;
+    private String remark;
+    private String outNoticeNo;
+    private Date bizDate;
+    private String projectNo;
+    private String provinceCode;
+    private String consignmentNo;
+    private String orderSrc;
+    private String orderSrcName;
+    private String subType;
 }

@@ -1,5 +1,6 @@
 package com.yunxi.dg.base.center.report.dto.entity;
 
+import java.util.Date;
 import java.util.List;
 import java.math.BigDecimal;
 import com.yunxi.dg.base.commons.dto.BaseDto;
@@ -36,4 +37,18 @@ public class DailyDeliveryReportCostBelongDetailDto extends BaseDto {
     private String skuName;
     private Long detailId;
     private String costTypeExclude;
+
+    private String feeType;
+    private String taskId;
+    private String menuModule;
+    private Date startDate;
+    private Date endDate;
+    private List<String> costTypeList;
+    private List<String> outPhysicsWarehouseCodeList;
+    private List<String> outPhysicsWarehouseNameList;
+    private List<String> logisticCompanyList;
+    private List<String> logisticCompanyCodeList;
+    private List<String> transportTypeList;
+    private List<String> transportTypeCodeList;
+    private Boolean ifRefreshOriginal;
 }

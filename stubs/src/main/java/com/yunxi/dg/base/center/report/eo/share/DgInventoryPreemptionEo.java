@@ -10,4 +10,10 @@ public class DgInventoryPreemptionEo extends BaseEo {
     private String skuCode;
     private String skuName;
     private String sourceNo;
+
+    private String cargoCode;
+    private String cargoName;
+    private String longCode;
+    private String orderStatus;
+    private String orderStatusName;
 }

@@ -19,4 +19,18 @@ public class EasCostOrgReqDto implements Serializable {
     private String orgStatus;
 
     private String orgType;
+
+    private String supEasOrgCode;
+
+    private String orgCompany;
+
+    private String costCenterName;
+
+    private String administration;
+
+    private String administrationName;
+
+    private String orgStatusName;
+
+    private String lastExecuteTime;
 }

@@ -11,4 +11,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class CustomerExtRespDto extends CustomerRespDto {
+
+    private String levelName;
+
+    private String parentCustomerCode;
+
+    private String salesmanNames;
 }

@@ -55,4 +55,56 @@ public class ItemExtendReqDto implements Serializable {
     private BigDecimal volume;
 
     private BigDecimal width;
+
+    private String heightUnit;
+
+    private String lengThUnithum;
+
+    private String lengThunit;
+
+    private String volumnUnitNum;
+
+    private String volumnUnit;
+
+    private String grossWeightUnit;
+
+    private String netWeightUnit;
+
+    private String quantityUnit;
+
+    private BigDecimal quantity;
+
+    private String cfProducers;
+
+    private String pictureNumber;
+
+    private String cfadditive;
+
+    private String property;
+
+    private String antiFakeCode;
+
+    private Integer midCoefficient;
+
+    private Integer larCoefficient;
+
+    private String name;
+
+    private String simpleCode;
+
+    private String secifications;
+
+    private Integer validPeriod;
+
+    private Integer alertLeadingDays;
+
+    private String forms;
+
+    private BigDecimal produceInsurePrice;
+
+    private BigDecimal saleInsurePrice;
+
+    private String approval;
+
+    private String importsCode;
 }

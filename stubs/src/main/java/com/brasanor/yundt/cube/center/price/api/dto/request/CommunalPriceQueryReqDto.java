@@ -32,5 +32,15 @@ public class CommunalPriceQueryReqDto implements Serializable {
         private Long skuId;
 
         private BigDecimal skuSellPrice;
+
+        private BigDecimal retailPrice;
+
+        private String itemName;
+
+        private boolean hasLadderPrice;
+
+        private boolean hasDiscountPrice;
+
+        private BigDecimal discountPrice;
     }
 }

@@ -13,4 +13,16 @@ public class RebateUseLogExtRespDto {
     private BigDecimal rebateAmount;
     private BigDecimal balance;
     private Integer status;
+
+    private String rebateNo;
+    private BigDecimal usedBalance;
+    private String effectTime;
+    private String customerCode;
+    private String customerName;
+    private BigDecimal rebateUseAmount;
+    private BigDecimal newOrderBalance;
+    private String changeTypeName;
+    private String businessNo;
+    private String remark;
+    private String organizationName;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
 @Data
 public class CspUpdateEasOrderReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String pcpOrderNo;
+
+    private Integer ifPullFinance;
+
+    private String easOrderNo;
+
+    private String documentNo;
 }

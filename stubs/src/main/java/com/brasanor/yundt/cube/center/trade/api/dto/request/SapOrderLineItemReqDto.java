@@ -7,4 +7,8 @@ import lombok.Data;
 @Data
 public class SapOrderLineItemReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String sapOrderLine;
+
+    private String itemId;
 }

@@ -42,4 +42,15 @@ public class StoreRespDto {
         this.state = state;
         this.legalPersonName = legalPersonName;
     }
+
+    private String oldSocialCreditNum;
+    private String storeType;
+    private String storeRegisterAddr;
+    private String isChain;
+    private String isInsurance;
+    private String log;
+    private String lat;
+    private String dbln;
+    private String storeParentName;
+    private String parentSocialCreditNum;
 }

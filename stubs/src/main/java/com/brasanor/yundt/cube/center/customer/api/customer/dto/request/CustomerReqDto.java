@@ -77,4 +77,40 @@ public class CustomerReqDto {
 
 
     private Long userId;
+
+    private String externalCode;
+    private Long parentCustomerId;
+    private Long regionId;
+    private String regionCode;
+    private String region;
+    private String country;
+    private Long salesmanId;
+    private String remark;
+    private Long customerGroupId;
+    private Integer channel;
+    private Integer ifCertification;
+    private Date certificationDeadline;
+    private Integer financialPrint;
+    private Integer reportsPrint;
+    private Integer extraMaterial;
+    private String informationRemarks;
+    private Integer shipmentEnterprise;
+    private String sapCkdm;
+    private String orderType;
+    private String systemCode;
+    private String warehouseCode;
+    private String customerCode;
+    private boolean enableBatch;
+    private String warehouseName;
+    private String logicWarehouseCode;
+    private String logicWarehouseName;
+    private String physicsOrganizationCode;
+    private String physicsOrganizationName;
+    private String wmsRelevance;
+    private String ownerCode;
+    private String customerId;
+    private String organizationId;
+    private String organizationCode;
+    private String organizationName;
+    private String settlementOrgName;
 }

@@ -104,4 +104,24 @@ public class CustomerRespDto extends BaseRespDto {
 
     private Long userId;
     private String signingCompany;
+
+    private String orgName;
+    private String merchantName;
+    private String channel;
+    private String region;
+    private String area;
+    private Integer ifWholeCasePurchase;
+    private String subjectType;
+    private String creditCode;
+    private Integer businessLicenseType;
+    private String businessTermType;
+    private Date termBeginTime;
+    private String termBeginTimeStr;
+    private Date termEndTime;
+    private String termEndTimeStr;
+    private String orgProvince;
+    private String orgCity;
+    private String orgDistrict;
+    private String orgAddress;
+    private String legalName;
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 import lombok.Data;
 
@@ -30,4 +31,34 @@ public class CsInventoryOperateReqDto implements Serializable {
     private String sourceSystem;
 
     private String sourceType;
+
+    private String platformOrderParentNo;
+
+    private String externalSaleOrderNo;
+
+    private String externalSaleOrderId;
+
+    private String externalPurchaseOrderNo;
+
+    private String externalPurchaseOrderId;
+
+    private String allotType;
+
+    private String supplierCode;
+
+    private String remark;
+
+    private String outInventoryOrgCode;
+
+    private String inInventoryOrgCode;
+
+    private String saleCustomerCode;
+
+    private String saleOrganizationCode;
+
+    private BigDecimal itemTotalAmount;
+
+    private String transferOrderNo;
+
+    private String inNoticeOrderNo;
 }

@@ -16,4 +16,46 @@ public class CsInventorySupplierReqDto implements Serializable {
     private String supplierCode;
 
     private List<String> supplierCodeList;
+
+    private String supplierName;
+
+    private String oldSupplierCode;
+
+    private String creditCode;
+
+    private Integer status;
+
+    private String postCode;
+
+    private String supplierUnit;
+
+    private String phoneNum;
+
+    private String legalName;
+
+    private Integer orderFlag;
+
+    private String linkman;
+
+    private Integer inspectionReport;
+
+    private String mobilePhone;
+
+    private String provinceCode;
+
+    private String cityCode;
+
+    private String districtCode;
+
+    private String address;
+
+    private String orgCode;
+
+    private String mnemoniCode;
+
+    private String validityRequirements;
+
+    private String cidpTaskUuid;
+
+    private Long orgId;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.io.Serializable;
 import lombok.Data;
@@ -14,4 +15,24 @@ public class CsLogicInventoryRespDto implements Serializable {
     private Date expireTime;
 
     private Date produceTime;
+
+    private String warehouseCode;
+
+    private String warehouseName;
+
+    private String warehouseClassify;
+
+    private String cargoName;
+
+    private String skuCode;
+
+    private String batch;
+
+    private BigDecimal balance;
+
+    private BigDecimal preempt;
+
+    private BigDecimal intransit;
+
+    private BigDecimal available;
 }

@@ -8,4 +8,13 @@ public class CustomerAuthItemRespDto {
     private Integer subType;
     private Integer prohibiteStatus;
     private String itemCode;
+
+    private String itemName;
+    private String subTypeName;
+    private String brandName;
+    private String dirName;
+    private String skuDesc;
+    private String skuCode;
+    private String prohibiteStatusName;
+    private String organizationName;
 }

@@ -17,4 +17,7 @@ public class ExchangeBalanceAccountReqDto {
     private BigDecimal usedBalance;
     private Long organizationId;
     private List<Long> customerIds;
+
+    private Long id;
+    private List<Long> activityIds;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.exchange.account.dto.response;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import lombok.Data;
 
@@ -10,4 +11,17 @@ public class ExchangeBalanceStatementRespDto {
     private String changeType;
     private String balanceType;
     private Long customerId;
+
+    private String customerCode;
+    private String customerName;
+    private String region0;
+    private String region1;
+    private String region2;
+    private BigDecimal changeBalance;
+    private BigDecimal newBalance;
+    private String discountUnitName;
+    private String balanceTypeName;
+    private String changeTypeName;
+    private String orderNo;
+    private String remark;
 }
