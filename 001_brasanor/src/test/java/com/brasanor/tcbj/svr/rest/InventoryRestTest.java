@@ -38,6 +38,33 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void channelPreemptionPageCarriesTheCentersRows() throws Exception {
+        String sku = "PK" + newId();
+        answer("IDgInventoryPreemptionDomain", "getMapper", "[{\"cargoCode\":\"" + sku + "\",\"cargoName\":\"vitamin d\",\"longCode\":\"L" + sku
+                + "\",\"orderStatus\":\"WAIT_AUDIT\"},{\"cargoCode\":\"" + sku + "X\"}]");
+        JSONObject data = call(HttpMethod.POST, "/v1/channelInventory/queryPreemptionPage", page()).getJSONObject("data");
+        assertEquals(2, data.getIntValue("total"));
+        JSONObject row = data.getJSONArray("list").getJSONObject(0);
+        assertEquals(sku, row.getString("cargoCode"));
+        assertEquals("vitamin d", row.getString("cargoName"));
+        assertEquals("L" + sku, row.getString("longCode"));
+        assertEquals("WAIT_AUDIT", row.getString("orderStatus"));
+    }
+
+    @Test
+    void snapshotsAndStorageBillsAddedByRestKeepDatesAndIdsSentAsText() {
+        String code = "ST" + newId();
+        long snap = call(HttpMethod.POST, "/v1/inventory/snap", new JSONObject().fluentPut("warehouseCode", code)
+                .fluentPut("statisticalTime", "2026-11-30")).getLongValue("data");
+        assertEquals("2026-11-30", jdbc.queryForObject("SELECT DATE_FORMAT(statistical_time, '%Y-%m-%d') FROM rp_logic_inventory_snap WHERE id = ?",
+                String.class, snap));
+        long bill = call(HttpMethod.POST, "/v1/storageChargeBill", new JSONObject().fluentPut("warehouseCode", code)
+                .fluentPut("billTime", "2026-10-01").fluentPut("chargeOrgId", "77")).getLongValue("data");
+        assertEquals("2026-10-01 / 77", jdbc.queryForObject("SELECT CONCAT(DATE_FORMAT(bill_time, '%Y-%m-%d'), ' / ', charge_org_id)"
+                + " FROM cs_storage_charge_bill WHERE id = ?", String.class, bill));
+    }
+
+    @Test
     void csInventoryPreemptionQueryPageFiltersBySourceNo() {
         String no = "SN" + newId();
         insert("cs_inventory_preemption", "source_no", no, "source_type", "X", "cargo_code", "C1", "preempt_num", 4);

@@ -26,6 +26,17 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void waybillPageNamesTheTypeAndStatus() {
+        String no = "CN" + newId();
+        insert("cs_consignment_order", "consignment_no", no, "consignment_type", 2, "order_status", 1);
+        JSONObject query = new JSONObject().fluentPut("pageNum", 1).fluentPut("pageSize", 10)
+                .fluentPut("consignmentNoList", java.util.Collections.singletonList(no));
+        JSONObject row = list(call(HttpMethod.POST, "/v1/consignmentOrder/queryPage", query)).getJSONObject(0);
+        assertEquals("转运单", row.getString("consignmentTypeName"));
+        assertEquals("正常", row.getString("orderStatusName"));
+    }
+
+    @Test
     void csNoticeWmsStatusPageFiltersByDocumentNo() {
         String no = "DN" + newId();
         insert("cs_notice_wms_status", "document_no", no, "wms_order_no", "WMS1", "order_status", "DONE");

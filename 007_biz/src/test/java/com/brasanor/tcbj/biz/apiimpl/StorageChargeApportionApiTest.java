@@ -18,7 +18,7 @@ class StorageChargeApportionApiTest extends PlatformTestBase {
     @Test
     void apportionSharesTheRowAmongTheOrganisationsForEveryDay() {
         String code = "OP" + newId();
-        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "",
+        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "org one",
                 "physics_warehouse_code", "PW", "start_record_month", "2026-03-01 00:00:00", "end_record_month", "2026-03-02 00:00:00",
                 "support", 10, "inventory_num", 3, "is_apportion", 0, "volume", 1, "zh_tray_num", 1, "big_ratio", 1);
 

@@ -53,6 +53,24 @@ class ExternalOutApiTest extends PlatformTestBase {
     private IExternalIntegratedApi integratedApi;
 
     @Test
+    void logicInventoryIsPreemptedAndReleasedWithItsDetails() throws Exception {
+        String no = "PR" + newId();
+        String order = "{\"sourceNo\":\"" + no + "\",\"sourceType\":\"SALE\",\"details\":[{\"warehouseCode\":\"W1\",\"skuCode\":\"K1\",\"batch\":\"B1\",\"num\":3}]}";
+
+        inPutApi.preemptLogicInventory(null, JSONObject.parseObject(order));
+        inPutApi.releaseLogicInventory(null, JSONObject.parseObject(order));
+
+        for (String method : new String[] {"logicPreempt", "releaseLogicPreempt"}) {
+            JSONObject sent = centerCall("IInventoryApi", method, no).getJSONObject(0);
+            assertEquals(true, sent.getBoolean("isSaleOrder"));
+            JSONObject detail = sent.getJSONArray("details").getJSONObject(0);
+            assertEquals("K1", detail.getString("skuCode"));
+            assertEquals("W1", detail.getString("warehouseCode"));
+            assertEquals(3, detail.getIntValue("num"));
+        }
+    }
+
+    @Test
     void channelInventoryIsAnsweredWithCargoCodesFromSkus() throws Exception {
         answer("IDgChannelInventoryApi", "page", "{\"resultCode\":\"0\",\"data\":{\"total\":1,\"list\":[{\"skuCode\":\"S1\",\"skuName\":\"Vitamin\"}]}}");
         Map<String, Object> query = new HashMap<>();

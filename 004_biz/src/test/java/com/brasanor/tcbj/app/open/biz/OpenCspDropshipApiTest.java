@@ -9,6 +9,7 @@ import com.brasanor.tcbj.center.openapi.api.biz.csp.ICspDropshipInventoryApi;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.ICspDropshipOrderApi;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipInventoryQueryReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipInventoryQueryRespDto;
+import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipOrderPushReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipOrderStateReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipOrderStateRespDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -56,5 +57,19 @@ class OpenCspDropshipApiTest extends PlatformTestBase {
         assertEquals("SHIPPED", resp.getState());
         assertEquals("C1", resp.getOrderNo());
         assertTrue(siteReceived("csp-dropship/api/openapi/pdOrder/getOrderState").get(0).contains(no));
+    }
+
+    @Test
+    void anOrderWhoseAreaIsMappedIsPushedToCsp() throws Exception {
+        String no = "DS" + newId();
+        answer("IDropshipAreaMappingQueryApi", "validate", "{\"resultCode\":\"0\",\"data\":{\"valid\":true}}");
+        site("csp-dropship/api/openapi/pdOrder/importOrder", "{\"code\":\"200\",\"success\":true,\"data\":{\"checked\":true}}");
+
+        cspDropshipOrderApi.push(dto(CspDropshipOrderPushReqDto.class, "{\"orderNo\":\"%s\",\"customerInfo\":{\"tenantId\":\"T1\"},"
+                + "\"items\":[{\"productNo\":\"P1\",\"quantity\":2}],\"provinceCode\":\"33\",\"cityCode\":\"3301\",\"districtCode\":\"330106\","
+                + "\"contacts\":\"Li\",\"phone\":\"130\",\"shippingAddress\":\"West Lake\",\"storeInfo\":\"S1\",\"businessContact\":\"Wang\","
+                + "\"businessContactPhone\":\"131\",\"suggestExpress\":\"SF\",\"withReport\":0,\"needReturnReceipt\":0,\"needStampSign\":0}", no));
+
+        assertTrue(siteReceived("csp-dropship/api/openapi/pdOrder/importOrder").get(0).contains(no));
     }
 }

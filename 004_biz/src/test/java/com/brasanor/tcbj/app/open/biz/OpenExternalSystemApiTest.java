@@ -9,7 +9,10 @@ import java.util.List;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalCspApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalE3Api;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalFinanceZTApi;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspClaimOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspOrderReqDto;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateExchangeGoodsHeadReqDto;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateSpecialChannelOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.e3.dto.E3BSOtherAddReqDto;
 import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTSmSupplyInfoDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -65,5 +68,21 @@ class OpenExternalSystemApiTest extends PlatformTestBase {
         List<String> got = siteReceived("marketing-cloud/csp/order/status");
         assertEquals(1, got.size());
         assertTrue(got.get(0).contains(orderNo), got.get(0));
+    }
+
+    @Test
+    void claimSpecialChannelAndExchangeStatusesGoToTheirCspEndpoints() throws Exception {
+        String no = "CL" + newId();
+        for (String path : new String[] {"claimOrder/status", "specialChannelOrder/status", "exchangeGoodsHeadSheet"}) {
+            site("marketing-cloud/csp/" + path, "{\"code\":\"200\"}");
+        }
+
+        externalCspApi.updateCspClaimOrderStatus(dto(CSPUpdateCspClaimOrderReqDto.class, "{\"oaSheetNo\":\"%s\",\"status\":\"1\"}", no));
+        externalCspApi.updateCspSpecialChannelOrderStatus(dto(CSPUpdateSpecialChannelOrderReqDto.class, "{\"orderNo\":\"%s\",\"status\":\"2\"}", no));
+        externalCspApi.updateExchangeGoodsHeadSheet(dto(CSPUpdateExchangeGoodsHeadReqDto.class, "{\"billNo\":\"%s\"}", no));
+
+        assertTrue(siteReceived("marketing-cloud/csp/claimOrder/status").get(0).contains(no));
+        assertTrue(siteReceived("marketing-cloud/csp/specialChannelOrder/status").get(0).contains(no));
+        assertTrue(siteReceived("marketing-cloud/csp/exchangeGoodsHeadSheet").get(0).contains(no));
     }
 }

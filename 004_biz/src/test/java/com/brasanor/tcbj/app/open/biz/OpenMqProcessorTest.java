@@ -57,7 +57,11 @@ class OpenMqProcessorTest extends PlatformTestBase {
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-tenant-sync-queue", JSON.parseObject("{\"partnerName\":\"none\"}"));
         assertTrue(Files.exists(answer));
 
-        call(HttpMethod.POST, "/stubs/mq/-/tcbj-tenant-sync-queue", JSON.parseObject("{\"partnerId\":\"P" + newId() + "\"}"));
+        String partner = "P" + newId();
+        call(HttpMethod.POST, "/stubs/mq/-/tcbj-tenant-sync-queue", JSON.parseObject("{\"partnerId\":\"" + partner + "\",\"orgId\":\"O1\",\"parTenantId\":\"T1\"}"));
         assertFalse(Files.exists(answer));
+        JSONObject sent = centerCall("ICustomerOrgPartnerApi", "updateCustomerOrgPartner", partner).getJSONObject(0);
+        assertEquals("O1", sent.getString("orgId"));
+        assertEquals("T1", sent.getString("parTenantId"));
     }
 }

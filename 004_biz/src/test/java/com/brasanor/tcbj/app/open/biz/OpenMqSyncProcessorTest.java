@@ -96,12 +96,15 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
     }
 
     @Test
-    void priceChangeIsQueuedForItsTenant() {
+    void priceChangeOfEitherProducerIsQueuedForItsTenant() {
         String tenant = "T" + newId();
 
-        call(HttpMethod.POST, "/stubs/mq/processor/itemUpdatePriceProcessor", JSON.parseObject("{\"tenantId\":\"" + tenant + "\",\"touchSync\":true}"));
+        call(HttpMethod.POST, "/stubs/mq/ITEM_PRICE_TOPIC/to-yxy-update-price-inform", JSON.parseObject("{\"tenantId\":\"" + tenant + "\",\"touchSync\":true}"));
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/to-yxy-update-price-inform", JSON.parseObject("{\"tenantId\":\"" + tenant + "X\"}"));
 
-        assertTrue(cacheService.getList("PRICE_TENANT:UPDATE", String.class).stream().anyMatch(x -> x.startsWith(tenant + "itemUpdatePriceVo")));
+        List<String> queued = cacheService.getList("PRICE_TENANT:UPDATE", String.class);
+        assertTrue(queued.stream().anyMatch(x -> x.startsWith(tenant + "itemUpdatePriceVo")), queued.toString());
+        assertTrue(queued.stream().anyMatch(x -> x.startsWith(tenant + "XitemUpdatePriceVo")), queued.toString());
     }
 
     @Test

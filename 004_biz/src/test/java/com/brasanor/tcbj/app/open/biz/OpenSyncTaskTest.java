@@ -12,12 +12,15 @@ import java.util.List;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.app.open.biz.scheduler.PriceSyncEvent;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The open-API platform's sync tasks (master data, orders, prices), through the scheduler stand-in. */
 class OpenSyncTaskTest extends PlatformTestBase {
@@ -25,18 +28,27 @@ class OpenSyncTaskTest extends PlatformTestBase {
     @Autowired
     private ICacheService cacheService;
 
+    @Autowired
+    private PriceSyncEvent priceSyncEvent;
+
     private static boolean answerLeft(String name) {
         return Files.exists(Paths.get(System.getProperty("java.io.tmpdir"), "tcbj-test-centers", name));
     }
 
     @Test
     void organizationPartnersAreSentToTheCustomerCenter() throws Exception {
-        jdbc.update("INSERT INTO MP_CX_ORGANIZATION_PARTNER (ORG_ID, PARTNER_ID, ORG_LEVEL) VALUES (?, ?, 2)", "O" + newId(), "P" + newId());
+        String partner = "P" + newId();
+        jdbc.update("INSERT INTO MP_CX_ORGANIZATION_PARTNER (ORG_ID, PARTNER_ID, ORG_LEVEL, TENANT_PARTNER_ID) VALUES (?, ?, 2, ?)",
+                "O" + partner, partner, "TP" + partner);
         answers("ICustomerOrgPartnerApi", "syncCustomerOrgPartner", "{\"resultCode\":\"0\"}");
 
         assertEquals(Boolean.TRUE, runTask("syncCustomerOrPartnerEvent").getBoolean("result"));
 
         assertFalse(answerLeft("ICustomerOrgPartnerApi.syncCustomerOrgPartner.1.json"));
+        JSONObject sent = centerCall("ICustomerOrgPartnerApi", "syncCustomerOrgPartner", partner).getJSONArray(0).stream()
+                .map(JSONObject.class::cast).filter(p -> partner.equals(p.getString("partnerId"))).findFirst().get();
+        assertEquals("O" + partner, sent.getString("orgId"));
+        assertEquals("TP" + partner, sent.getString("tenantPartnerId"));
     }
 
     /** The store sync's run does no work of its own (the main-data view tasks are in OpenViewSyncTaskTest). */
@@ -64,6 +76,28 @@ class OpenSyncTaskTest extends PlatformTestBase {
         } finally {
             cacheService.delCache("PRICE_TENANT:UPDATE");
         }
+    }
+
+    @Test
+    void queuedPriceChangesSendTheTenantsPricesToTheItemCenter() throws Exception {
+        String tenant = "T" + newId();
+        jdbc.update("INSERT INTO siebel.mp_cx_awk_partner (D_ROW_ID, D_PARPARTNERID) VALUES (?, ?)", "A" + tenant, tenant);
+        jdbc.update("INSERT INTO MP_CX_AWK_PRODUCT_PRICE (ID, SUPPLIERID, APPLIERID, PRODUCTID, EASNO, BASEPRICE, RESULTPRICE) VALUES (?, ?, ?, 'P1', 'E1', 10, 8.5)",
+                newId(), tenant, "A" + tenant);
+        cacheService.lpush("PRICE_TENANT:UPDATE", Collections.singletonList(tenant + "itemUpdatePriceVo{\"tenantId\":\"" + tenant + "\"}"));
+        Object event = AopTestUtils.getTargetObject(priceSyncEvent);
+        ReflectionTestUtils.setField(event, "syncOpen", true);
+        try {
+            assertEquals(Boolean.TRUE, runTask("priceSyncEvent").getBoolean("result"));
+        } finally {
+            ReflectionTestUtils.setField(event, "syncOpen", false);
+        }
+
+        JSONObject price = centerCall("ISellerSkuPriceApi", "updatePriceList", tenant).getJSONArray(0).getJSONObject(0);
+        assertEquals("A" + tenant, price.getString("applierId"));
+        assertEquals("P1", price.getString("productId"));
+        assertEquals("E1", price.getString("easNo"));
+        assertEquals(0, new java.math.BigDecimal("8.5").compareTo(price.getBigDecimal("resultPrice")));
     }
 
     @Test

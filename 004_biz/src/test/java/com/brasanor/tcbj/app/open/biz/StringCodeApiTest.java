@@ -32,5 +32,8 @@ class StringCodeApiTest extends PlatformTestBase {
         List<StringCodeRespDto> found = stringCodeQueryApi.queryByStringList(Collections.singletonList(easCode)).getData();
         assertEquals(1, found.size());
         assertEquals("S1", found.get(0).getSerialno());
+
+        stringCodeApi.modifyStringCode(dto(StringCodeReqDto.class, "{\"id\":\"%s\",\"antiFakeCode\":\"AF2\"}", id));
+        assertEquals("AF2", stringCodeQueryApi.queryById(id).getData().getAntiFakeCode());
     }
 }

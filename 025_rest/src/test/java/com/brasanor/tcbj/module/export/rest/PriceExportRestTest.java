@@ -25,4 +25,22 @@ class PriceExportRestTest extends ExportTestBase {
         assertEquals("未设置", cell(sheet, 2, "建议零售价"));
         assertEquals("否", cell(sheet, 2, "是否礼盒"));
     }
+
+    @Test
+    void priceLimitsOfACustomerCarryTheItemColumns() throws Exception {
+        long org = asNewOrg();
+        answer("ICustomerQueryApi", "queryById", ok(json("{\"id\":9,\"code\":\"C9\",\"name\":\"cust nine\"}")));
+        answer("IPriceLimitQueryApi", "queryCustSkuPriceLimitByPage", ok(page(json("{\"itemCode\":\"IT9\",\"itemName\":\"omega\","
+                + "\"skuCode\":\"SK9\",\"brandName\":\"brand n\",\"dirName\":\"oils\",\"itemOrgName\":\"maker n\"}"))));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/price/priceLimit", json("{\"customerId\":9}")).getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals("C9", cell(sheet, 1, "客户编号"));
+        assertEquals("IT9", cell(sheet, 1, "商品编码"));
+        assertEquals("omega", cell(sheet, 1, "商品名称"));
+        assertEquals("SK9", cell(sheet, 1, "SKU编码"));
+        assertEquals("brand n", cell(sheet, 1, "商品品牌"));
+        assertEquals("maker n", cell(sheet, 1, "所属品牌方"));
+    }
 }

@@ -24,4 +24,21 @@ class OfflineBalanceBillRestTest extends PlatformTestBase {
                 call(HttpMethod.GET, "/v1/offlineBalanceBill/" + id, null).getJSONObject("data").getBigDecimal("amount")));
         assertEquals(1, call(HttpMethod.POST, "/v1/offlineBalanceBill/page", new JSONObject()).getJSONObject("data").getIntValue("total"));
     }
+
+    @Test
+    void billsAreAuditedInABatchAndImportedThroughTheRebateCenter() throws Exception {
+        long id = newId();
+        answer("IOfflineBalanceBillApi", "auditBillBatch", "{\"resultCode\":\"0\",\"data\":[{\"id\":" + id + ",\"success\":false,\"message\":\"closed\"}]}");
+        answer("IOfflineBalanceBillApi", "billImport", "{\"resultCode\":\"0\",\"data\":{\"totalNum\":3,\"successNum\":2,\"failNum\":1}}");
+
+        JSONObject audited = call(HttpMethod.POST, "/v1/offlineBalanceBill/auditBillBatch",
+                JSONObject.parseObject("{\"ids\":[" + id + "],\"auditStatus\":1,\"auditRemark\":\"ok\"}")).getJSONArray("data").getJSONObject(0);
+        JSONObject imported = call(HttpMethod.POST, "/v1/offlineBalanceBill/billImport",
+                JSONObject.parseObject("{\"fileUrl\":\"http://files/bills-" + id + ".xlsx\"}")).getJSONObject("data");
+
+        assertEquals("closed", audited.getString("message"));
+        assertEquals("ok", centerCall("IOfflineBalanceBillApi", "auditBillBatch", "\"ids\":[" + id + "]").getJSONObject(0).getString("auditRemark"));
+        assertEquals(2, imported.getIntValue("successNum"));
+        centerCall("IOfflineBalanceBillApi", "billImport", "bills-" + id + ".xlsx");
+    }
 }

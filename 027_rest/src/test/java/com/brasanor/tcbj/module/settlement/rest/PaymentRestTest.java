@@ -2,6 +2,7 @@ package com.brasanor.tcbj.module.settlement.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 
@@ -46,6 +47,18 @@ class PaymentRestTest extends PlatformTestBase {
         JSONArray ways = data.getJSONArray("paymentWayList");
         assertEquals(4, ways.size());
         assertEquals("DJB", ways.getJSONObject(3).getString("type"));
+    }
+
+    @Test
+    void theWeChatOpenIdOfACodeIsAskedOfWeChatOnce() throws Exception {
+        String code = "CODE" + newId();
+        site("weixin/sns/oauth2/access_token", "{\"access_token\":\"AT\",\"expires_in\":7200,\"openid\":\"OPEN-" + code + "\"}");
+
+        assertEquals("OPEN-" + code, call(HttpMethod.GET, "/v1/payOrder/wxTokenOpenId/" + code, null).getJSONObject("data").getString("openid"));
+        assertEquals("OPEN-" + code, call(HttpMethod.GET, "/v1/payOrder/wxTokenOpenId/" + code, null).getJSONObject("data").getString("openid"));
+
+        assertEquals(1, siteReceived("weixin/sns/oauth2/access_token").size());
+        assertTrue(siteReceived("weixin/sns/oauth2/access_token").get(0).contains("appid=pcp&secret=pcp&code=" + code));
     }
 
     @Test
