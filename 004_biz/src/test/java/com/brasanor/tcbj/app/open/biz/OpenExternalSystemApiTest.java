@@ -74,7 +74,7 @@ class OpenExternalSystemApiTest extends PlatformTestBase {
     void claimSpecialChannelAndExchangeStatusesGoToTheirCspEndpoints() throws Exception {
         String no = "CL" + newId();
         for (String path : new String[] {"claimOrder/status", "specialChannelOrder/status", "exchangeGoodsHeadSheet"}) {
-            site("marketing-cloud/csp/" + path, "{\"code\":\"200\"}");
+            site("marketing-cloud/csp/" + path, "{\"code\":0}");
         }
 
         externalCspApi.updateCspClaimOrderStatus(dto(CSPUpdateCspClaimOrderReqDto.class, "{\"oaSheetNo\":\"%s\",\"status\":\"1\"}", no));

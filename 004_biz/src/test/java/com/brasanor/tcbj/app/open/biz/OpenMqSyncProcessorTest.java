@@ -100,7 +100,7 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         String tenant = "T" + newId();
 
         call(HttpMethod.POST, "/stubs/mq/ITEM_PRICE_TOPIC/to-yxy-update-price-inform", JSON.parseObject("{\"tenantId\":\"" + tenant + "\",\"touchSync\":true}"));
-        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/to-yxy-update-price-inform", JSON.parseObject("{\"tenantId\":\"" + tenant + "X\"}"));
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/to-yxy-update-price-inform", JSON.parseObject("{\"tenantId\":\"" + tenant + "X\",\"touchSync\":true}"));
 
         List<String> queued = cacheService.getList("PRICE_TENANT:UPDATE", String.class);
         assertTrue(queued.stream().anyMatch(x -> x.startsWith(tenant + "itemUpdatePriceVo")), queued.toString());

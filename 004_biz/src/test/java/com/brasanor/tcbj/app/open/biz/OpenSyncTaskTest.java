@@ -19,7 +19,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /** The open-API platform's sync tasks (master data, orders, prices), through the scheduler stand-in. */
@@ -85,13 +84,10 @@ class OpenSyncTaskTest extends PlatformTestBase {
         jdbc.update("INSERT INTO MP_CX_AWK_PRODUCT_PRICE (ID, SUPPLIERID, APPLIERID, PRODUCTID, EASNO, BASEPRICE, RESULTPRICE) VALUES (?, ?, ?, 'P1', 'E1', 10, 8.5)",
                 newId(), tenant, "A" + tenant);
         cacheService.lpush("PRICE_TENANT:UPDATE", Collections.singletonList(tenant + "itemUpdatePriceVo{\"tenantId\":\"" + tenant + "\"}"));
-        Object event = AopTestUtils.getTargetObject(priceSyncEvent);
-        ReflectionTestUtils.setField(event, "syncOpen", true);
-        try {
-            assertEquals(Boolean.TRUE, runTask("priceSyncEvent").getBoolean("result"));
-        } finally {
-            ReflectionTestUtils.setField(event, "syncOpen", false);
-        }
+        // a task instance of its own (the bean is a prototype) with the price sync switched on
+        ReflectionTestUtils.setField(priceSyncEvent, "syncOpen", true);
+
+        assertTrue(priceSyncEvent.execute(null));
 
         JSONObject price = centerCall("ISellerSkuPriceApi", "updatePriceList", tenant).getJSONArray(0).getJSONObject(0);
         assertEquals("A" + tenant, price.getString("applierId"));
