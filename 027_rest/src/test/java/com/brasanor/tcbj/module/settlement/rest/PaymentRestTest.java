@@ -8,13 +8,19 @@ import java.math.BigDecimal;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.center.settlement.api.ISettlementApi;
+import com.brasanor.tcbj.center.settlement.api.dto.request.PaymentBatchParamReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /** Paying, refunding and sharing out an order over HTTP (PayOrderRest, RefundOrderRest, ShareBenefitOrderRest). */
 class PaymentRestTest extends PlatformTestBase {
+
+    @Autowired
+    private ISettlementApi settlementApi;
 
     /** An enabled wallet account of a retailer organisation, known to the customer center as customer cus. */
     private String walletOf(long org, long cus, int poundageAgency) throws Exception {
@@ -47,6 +53,26 @@ class PaymentRestTest extends PlatformTestBase {
         JSONArray ways = data.getJSONArray("paymentWayList");
         assertEquals(4, ways.size());
         assertEquals("DJB", ways.getJSONObject(3).getString("type"));
+    }
+
+    @Test
+    void onlinePaymentIsAcceptedByThePaymentCenterWithTheNotifyUrl() throws Exception {
+        long org = newId();
+        String seller = "S" + org;
+        insert("st_settlement_account", "account_no", seller, "account_name", "seller", "account_status", "ENABLED",
+                "balance", 0, "route_balance", 0);
+        answer("ICreateTradeService", "createPayOrder", "{\"result\":\"ACCEPT\",\"tradeId\":\"TR" + org + "\",\"data\":{\"payUrl\":\"u" + org + "\"}}");
+        String orderNo = "SO" + org;
+
+        Object data = settlementApi.paymentBatchOfOnline(dto(PaymentBatchParamReqDto.class, "{\"userId\":1,\"userName\":\"u\",\"serviceChargeRate\":0,"
+                + "\"paymentWayReqDto\":{\"payTypeCode\":\"901\",\"payPartnerCode\":\"110\",\"storeCode\":\"0000\",\"appCode\":\"0000\",\"openId\":\"OP1\"},"
+                + "\"paymentOrderList\":[{\"orderNo\":\"%s\",\"launchAmount\":30,\"tradeAmount\":30,\"poundageAmount\":0,\"recordedAccount\":\"%s\"}]}",
+                orderNo, seller)).getData();
+
+        assertTrue(String.valueOf(data).contains("u" + org), String.valueOf(data));
+        assertEquals("ACCEPT", jdbc.queryForObject("SELECT trade_status FROM st_trade_settlement_flow WHERE opt_trade_no = ? AND trade_type = 'PAY'",
+                String.class, orderNo));
+        assertTrue(centerCall("ICreateTradeService", "createPayOrder", "batchOnline", "OP1").toJSONString().contains("/stubs/external/pay/notify/batchOnline"));
     }
 
     @Test
