@@ -10,6 +10,12 @@ public class DgInventoryPreemptionEo extends BaseEo {
     private String skuCode;
     private String skuName;
     private String sourceNo;
+    private String sourceType;
+    private String externalOrderNo;
+    private String warehouseCode;
+    private String warehouseClassify;
+    private String batch;
+    private String valid;
 
     private String cargoCode;
     private String cargoName;
