@@ -12,7 +12,10 @@ import com.brasanor.tcbj.center.openapi.api.dto.response.OrderDeliveryAddressDto
 import com.brasanor.tcbj.center.openapi.api.external.IExternalFinanceZTApi;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPPurchaseCreateReqDto;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspClaimOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateCspOrderReqDto;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateExchangeGoodsHeadReqDto;
+import com.brasanor.tcbj.center.openapi.common.csp.dto.CSPUpdateSpecialChannelOrderReqDto;
 import com.brasanor.tcbj.center.openapi.common.e3.dto.E3BSOtherAddReqDto;
 import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTAllotOrderDto;
 import com.brasanor.tcbj.center.openapi.common.finance.dto.FinanceZTAllotOrderRespDto;
@@ -119,5 +122,21 @@ class OpenExternalSystemApiTest extends PlatformTestBase {
         assertEquals(orderNo, sent.getString("otherNumber"));
         assertEquals("T1", sent.getString("tenantId"));
         assertEquals("M1", sent.getJSONArray("itemList").getJSONObject(0).getString("materialNo"));
+    }
+
+    @Test
+    void claimSpecialChannelAndExchangeStatusesGoToTheirCspEndpoints() throws Exception {
+        String no = "CL" + newId();
+        for (String path : new String[] {"claimOrder/status", "specialChannelOrder/status", "exchangeGoodsHeadSheet"}) {
+            site("marketing-cloud/csp/" + path, "{\"code\":0}");
+        }
+
+        externalCspApi.updateCspClaimOrderStatus(dto(CSPUpdateCspClaimOrderReqDto.class, "{\"oaSheetNo\":\"%s\",\"status\":\"1\"}", no));
+        externalCspApi.updateCspSpecialChannelOrderStatus(dto(CSPUpdateSpecialChannelOrderReqDto.class, "{\"orderNo\":\"%s\",\"status\":\"2\"}", no));
+        externalCspApi.updateExchangeGoodsHeadSheet(dto(CSPUpdateExchangeGoodsHeadReqDto.class, "{\"billNo\":\"%s\"}", no));
+
+        assertTrue(siteReceived("marketing-cloud/csp/claimOrder/status").get(0).contains(no));
+        assertTrue(siteReceived("marketing-cloud/csp/specialChannelOrder/status").get(0).contains(no));
+        assertTrue(siteReceived("marketing-cloud/csp/exchangeGoodsHeadSheet").get(0).contains(no));
     }
 }

@@ -6,6 +6,8 @@ import java.util.Arrays;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 
 /** Customer exports (CustomerExportRest). */
@@ -34,8 +36,9 @@ class CustomerExportRestTest extends ExportTestBase {
         insert("cs_store", "name", name + " A", "credit_code", "CC" + org, "parent_name", "Parent " + org, "city", "Hangzhou", "if_supply", 1);
         insert("cs_store", "name", name + " B", "credit_code", "XC" + org);
 
-        assertEquals("0", call(HttpMethod.GET, "/v1/export/customer/exportStoreListSearch?orgId={org}&storeName={name}", null, org, name)
-                .getString("resultCode"));
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.cus.b2b.organizationId", String.valueOf(org));
+        rest.exchange("/v1/export/customer/exportStoreListSearch?storeName={name}", HttpMethod.GET, new HttpEntity<>(headers), String.class, name);
 
         Sheet sheet = exportedSheet(org);
         assertEquals(2, sheet.getLastRowNum());

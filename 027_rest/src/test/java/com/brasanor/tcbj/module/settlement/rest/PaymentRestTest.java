@@ -2,19 +2,26 @@ package com.brasanor.tcbj.module.settlement.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.center.settlement.api.ISettlementApi;
+import com.brasanor.tcbj.center.settlement.api.dto.request.PaymentBatchParamReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /** Paying, refunding and sharing out an order over HTTP (PayOrderRest, RefundOrderRest, ShareBenefitOrderRest). */
 class PaymentRestTest extends PlatformTestBase {
+
+    @Autowired
+    private ISettlementApi settlementApi;
 
     /** An enabled wallet account of a retailer organisation, known to the customer center as customer cus. */
     private String walletOf(long org, long cus, int poundageAgency) throws Exception {
@@ -47,6 +54,38 @@ class PaymentRestTest extends PlatformTestBase {
         JSONArray ways = data.getJSONArray("paymentWayList");
         assertEquals(4, ways.size());
         assertEquals("DJB", ways.getJSONObject(3).getString("type"));
+    }
+
+    @Test
+    void onlinePaymentIsAcceptedByThePaymentCenterWithTheNotifyUrl() throws Exception {
+        long org = newId();
+        String seller = "S" + org;
+        insert("st_settlement_account", "account_no", seller, "account_name", "seller", "account_status", "ENABLED",
+                "balance", 0, "route_balance", 0);
+        answer("ICreateTradeService", "createPayOrder", "{\"result\":\"ACCEPT\",\"tradeId\":\"TR" + org + "\",\"data\":{\"payUrl\":\"u" + org + "\"}}");
+        String orderNo = "SO" + org;
+
+        Object data = settlementApi.paymentBatchOfOnline(dto(PaymentBatchParamReqDto.class, "{\"userId\":1,\"userName\":\"u\",\"serviceChargeRate\":0,"
+                + "\"paymentWayReqDto\":{\"payTypeCode\":\"901\",\"payPartnerCode\":\"110\",\"storeCode\":\"0000\",\"appCode\":\"0000\",\"openId\":\"OP1\"},"
+                + "\"paymentOrderList\":[{\"orderNo\":\"%s\",\"launchAmount\":30,\"tradeAmount\":30,\"poundageAmount\":0,\"recordedAccount\":\"%s\"}]}",
+                orderNo, seller)).getData();
+
+        assertTrue(String.valueOf(data).contains("u" + org), String.valueOf(data));
+        assertEquals("ACCEPT", jdbc.queryForObject("SELECT trade_status FROM st_trade_settlement_flow WHERE opt_trade_no = ? AND trade_type = 'PAY'",
+                String.class, orderNo));
+        assertTrue(centerCall("ICreateTradeService", "createPayOrder", "batchOnline", "OP1").toJSONString().contains("/stubs/external/pay/notify/batchOnline"));
+    }
+
+    @Test
+    void theWeChatOpenIdOfACodeIsAskedOfWeChatOnce() throws Exception {
+        String code = "CODE" + newId();
+        site("weixin/sns/oauth2/access_token", "{\"access_token\":\"AT\",\"expires_in\":7200,\"openid\":\"OPEN-" + code + "\"}");
+
+        assertEquals("OPEN-" + code, call(HttpMethod.GET, "/v1/payOrder/wxTokenOpenId/" + code, null).getJSONObject("data").getString("openid"));
+        assertEquals("OPEN-" + code, call(HttpMethod.GET, "/v1/payOrder/wxTokenOpenId/" + code, null).getJSONObject("data").getString("openid"));
+
+        assertEquals(1, siteReceived("weixin/sns/oauth2/access_token").size());
+        assertTrue(siteReceived("weixin/sns/oauth2/access_token").get(0).contains("appid=pcp&secret=pcp&code=" + code));
     }
 
     @Test
