@@ -50,7 +50,7 @@ public class InventoryOperateLogEo extends CubeBaseEo {
     @Column(name = "after_inventory")
     private BigDecimal afterInventory;
     @Column(name = "change_type")
-    private BigDecimal changeType;
+    private String changeType;
     @Column(name = "in_out_flag")
     private String inOutFlag;
     @Column(name = "remark")

@@ -10,6 +10,8 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "InspectionReleaseOperateLogReqDto")
 public class InspectionReleaseOperateLogReqDto extends BasePageDto {
 
+    private Long id;
+
     private String skuCode;
 
     private String skuName;

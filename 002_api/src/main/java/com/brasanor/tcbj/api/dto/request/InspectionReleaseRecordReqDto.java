@@ -2,6 +2,7 @@ package com.brasanor.tcbj.api.dto.request;
 
 import com.brasanor.tcbj.api.dto.entity.BasePageDto;
 import io.swagger.annotations.ApiModel;
+import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -10,4 +11,29 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "InspectionReleaseRecordReqDto")
 public class InspectionReleaseRecordReqDto extends BasePageDto {
 
+    private String inspectionReleaseNo;
+
+    private String skuCode;
+
+    private String skuName;
+
+    private String batch;
+
+    private String status;
+
+    private List<String> statusList;
+
+    private String taskNo;
+
+    private String taskType;
+
+    private String noticeNo;
+
+    private String executeTransferNo;
+
+    private String inspectionTransferNo;
+
+    private String startTime;
+
+    private String endTime;
 }

@@ -15,4 +15,18 @@ public class ConsignmentOrderQueryVo implements Serializable {
     private Integer consignmentType;
 
     private String orderStatus;
+
+    private String wmsConsignmentNo;
+
+    private String carrierName;
+
+    private String carrierType;
+
+    private String businessNo;
+
+    private String businessType;
+
+    private String externalOrderNo;
+
+    private String outResultNo;
 }

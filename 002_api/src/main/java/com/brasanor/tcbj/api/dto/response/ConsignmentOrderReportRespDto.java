@@ -8,6 +8,28 @@ import lombok.Data;
 @ApiModel(value = "ConsignmentOrderReportRespDto")
 public class ConsignmentOrderReportRespDto implements Serializable {
 
+    private String consignmentNo;
+
+    private String transferConsignmentNo;
+
+    private Integer consignmentType;
+
+    private String orderStatus;
+
+    private String wmsConsignmentNo;
+
+    private String carrierName;
+
+    private String carrierType;
+
+    private String businessNo;
+
+    private String businessType;
+
+    private String externalOrderNo;
+
+    private String outResultNo;
+
     private String ifTransport;
 
     private String physicsWarehouseName;

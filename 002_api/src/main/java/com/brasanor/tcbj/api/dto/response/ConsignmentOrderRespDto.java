@@ -8,6 +8,8 @@ import lombok.Data;
 @ApiModel(value = "ConsignmentOrderRespDto")
 public class ConsignmentOrderRespDto implements Serializable {
 
+    private Long id;
+
     private String platformOrderNo;
 
     private String wmsConsignmentNo;

@@ -8,4 +8,7 @@ import lombok.Data;
 @ApiModel(value = "InPlannedOrderStatusCountRespDto")
 public class InPlannedOrderStatusCountRespDto implements Serializable {
 
+    private String orderStatus;
+
+    private Long count;
 }

@@ -11,4 +11,8 @@ public class OrderChannelRespDto implements Serializable {
     private Long ruleId;
 
     private String channelSelectedType;
+
+    private Long channelId;
+
+    private String channelCode;
 }

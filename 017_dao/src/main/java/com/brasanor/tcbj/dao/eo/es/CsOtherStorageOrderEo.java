@@ -48,4 +48,61 @@ public class CsOtherStorageOrderEo extends CubeBaseEo {
 
     @Column(name = "order_status")
     private String orderStatus;
+
+    @Column(name = "type")
+    private String type;
+
+    @Column(name = "business_type")
+    private String businessType;
+
+    @Column(name = "organization")
+    private String organization;
+
+    @Column(name = "organization_id")
+    private Long organizationId;
+
+    @Column(name = "warehouse_id")
+    private Long warehouseId;
+
+    @Column(name = "warehouse_code")
+    private String warehouseCode;
+
+    @Column(name = "warehouse_name")
+    private String warehouseName;
+
+    @Column(name = "delivery_physics_warehouse_code")
+    private String deliveryPhysicsWarehouseCode;
+
+    @Column(name = "delivery_physics_warehouse_name")
+    private String deliveryPhysicsWarehouseName;
+
+    @Column(name = "customer_code")
+    private String customerCode;
+
+    @Column(name = "pre_order_no")
+    private String preOrderNo;
+
+    @Column(name = "order_src")
+    private String orderSrc;
+
+    @Column(name = "shipping_company")
+    private String shippingCompany;
+
+    @Column(name = "shipping_code")
+    private String shippingCode;
+
+    @Column(name = "shipping_type")
+    private String shippingType;
+
+    @Column(name = "consignment_no")
+    private String consignmentNo;
+
+    @Column(name = "merge_order_no")
+    private String mergeOrderNo;
+
+    @Column(name = "cost_center_name")
+    private String costCenterName;
+
+    @Column(name = "cost_org_name")
+    private String costOrgName;
 }
