@@ -59,10 +59,20 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
 
     @Test
     void otherStorageInspectionOrdersNeedBothCodeAndBatch() {
-        JSONObject found = call(HttpMethod.GET, "/v1/otherStorage/queryRelInspectionOrderList/{code}/{batch}", null, "L" + newId(), "B1");
+        String item = "L" + newId();
+        insert("cs_other_storage_order", "storage_order_no", item + "-1", "order_status", "WAIT_OUT", "business_type_name", "sampling");
+        insert("cs_other_storage_order", "storage_order_no", item + "-2", "order_status", "finish");
+        insert("cs_other_storage_order_detail", "storage_order_no", item + "-1", "long_code", item, "batch", "B1", "plan_quantity", 5);
+        insert("cs_other_storage_order_detail", "storage_order_no", item + "-2", "long_code", item, "batch", "B2", "plan_quantity", 3);
+        JSONObject found = call(HttpMethod.GET, "/v1/otherStorage/queryRelInspectionOrderList/{code}/{batch}", null, item, "B1");
         JSONObject refused = call(HttpMethod.GET, "/v1/otherStorage/queryRelInspectionOrderList/{code}/{batch}", null, "L" + newId(), " ");
 
         assertEquals("0", found.getString("resultCode"), found.toJSONString());
+        assertEquals(1, found.getJSONArray("data").size());
+        JSONObject order = found.getJSONArray("data").getJSONObject(0);
+        assertEquals(item + "-1", order.getString("storageOrderNo"));
+        assertEquals("sampling", order.getString("businessTypeName"));
+        assertEquals(5, order.getIntValue("planQuantity"));
         assertNotEquals("0", refused.getString("resultCode"));
     }
 

@@ -61,12 +61,18 @@ class InventoryRestTest extends PlatformTestBase {
     @Test
     void inventoryOperateLogPageFiltersByWarehouse() {
         String code = "OW" + newId();
-        insert("cs_inventory_operate_log", "warehouse_code", code, "source_no", "S1", "change_inventory", 6);
+        long id = insert("cs_inventory_operate_log", "warehouse_code", code, "source_no", "S1", "change_inventory", 6, "sku_code", "L1",
+                "sku_name", "tea", "batch", "B1", "change_type", "balance");
+        insert("cs_inventory_operate_log", "warehouse_code", code, "source_no", "S3", "sku_code", "L2", "batch", "B1");
         insert("cs_inventory_operate_log", "warehouse_code", code + "X", "source_no", "S2");
-        JSONArray list = list(call(HttpMethod.POST, "/v1/inventoryOperateLog/page", page("warehouseCode", code)));
+        JSONArray list = list(call(HttpMethod.POST, "/v1/inventoryOperateLog/page", page("warehouseCode", code, "itemLongCode", "L1")));
         assertEquals(1, list.size());
         assertEquals("S1", list.getJSONObject(0).getString("sourceNo"));
         assertEquals(6, list.getJSONObject(0).getIntValue("changeInventory"));
+        assertEquals("L1", list.getJSONObject(0).getString("itemLongCode"));
+        assertEquals("tea", list.getJSONObject(0).getString("itemName"));
+        JSONObject detail = call(HttpMethod.GET, "/v1/inventoryOperateLog/{id}", null, id).getJSONObject("data");
+        assertEquals("balance", detail.getString("changeType"));
     }
 
     @Test
@@ -120,6 +126,43 @@ class InventoryRestTest extends PlatformTestBase {
                 new JSONObject().fluentPut("inspectionReleaseNo", no).toJSONString()));
         assertEquals(1, list.size());
         assertEquals("Q1", list.getJSONObject(0).getString("qualityInspectionNo"));
+
+        // the release records of an item, their counts per status and the item's batch movements
+        String sku = "RS" + newId();
+        insert("cs_inspection_release_order", "inspection_release_no", sku + "-1", "sku_code", sku, "batch", "B1", "order_status", 0,
+                "plan_release_num", 100, "release_num", 40, "execute_transfer_no", sku + "-T");
+        insert("cs_inspection_release_order", "inspection_release_no", sku + "-2", "sku_code", sku, "batch", "B2", "order_status", 1);
+        insert("cs_inspection_release_order", "inspection_release_no", sku + "-3", "sku_code", sku, "batch", "B3", "order_status", -99);
+        insert("cs_transfer_order", "transfer_order_no", sku + "-T", "order_status", "wait_out", "in_logic_warehouse_code", "QW");
+        JSONArray records = list(call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryPage", page("skuCode", sku, "batch", "B1")));
+        assertEquals(1, records.size());
+        assertEquals(sku + "-T", records.getJSONObject(0).getString("executeTransferNo"));
+        assertEquals("wait_out", records.getJSONObject(0).getString("executeTransferNoStatus"));
+        JSONObject counts = call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryPageCount", page("skuCode", sku)).getJSONObject("data");
+        assertEquals("3/1/1/1", counts.getString("total") + "/" + counts.getString("ingSum") + "/" + counts.getString("endSum")
+                + "/" + counts.getString("errorSum"));
+        JSONArray transfers = call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryHasReleaseTransferList/{sku}/B1", null, sku)
+                .getJSONArray("data");
+        assertEquals(1, transfers.size());
+        assertEquals("QW", transfers.getJSONObject(0).getString("inWarehouseCode"));
+        assertEquals(40, transfers.getJSONObject(0).getIntValue("releaseNum"));
+
+        insert("cs_in_result_order", "document_no", sku + "-IN");
+        insert("cs_in_result_order_detail", "document_no", sku + "-IN", "long_code", sku, "batch", "B1", "quantity", 80);
+        insert("cs_in_result_order_detail", "document_no", sku + "-IN", "long_code", sku, "batch", "B2", "quantity", 9);
+        insert("cs_out_result_order", "document_no", sku + "-OUT");
+        insert("cs_out_result_order_detail", "document_no", sku + "-OUT", "sku_code", sku, "batch", "B1", "quantity", 30);
+        JSONArray moves = list(call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryResultOrderList", page("longCode", sku, "batch", "B1")));
+        assertEquals(2, moves.size());
+        JSONObject sum = call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryResultOrderListSum/{sku}/B1", null, sku).getJSONObject("data");
+        assertEquals(80, sum.getIntValue("inCount"));
+        assertEquals(30, sum.getIntValue("outCount"));
+
+        // the pre-release tab of the logic inventory's inspection view lists the releasing and failed ones
+        JSONObject tab = call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventory", page("tab", "pre_release", "cargoCode", sku));
+        assertEquals(2, list(tab).size());
+        assertEquals(2, call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventoryCount", page("cargoCode", sku))
+                .getJSONObject("data").getIntValue("preReleaseCount"));
     }
 
     @Test
@@ -136,12 +179,15 @@ class InventoryRestTest extends PlatformTestBase {
     @Test
     void inspectionReleaseLogPageFiltersBySkuAndDescription() {
         String sku = "RL" + newId();
-        insert("cs_inspection_release_operate_log", "sku_code", sku, "description", "released early", "source_no", "S1");
+        long id = insert("cs_inspection_release_operate_log", "sku_code", sku, "description", "released early", "source_no", "S1");
         insert("cs_inspection_release_operate_log", "sku_code", sku, "description", "held", "source_no", "S2");
         JSONArray list = list(call(HttpMethod.POST, "/v1/inspectionReleaseOperateLog/queryByLogPage",
                 page("skuCode", sku, "desc", "early")));
         assertEquals(1, list.size());
         assertEquals("S1", list.getJSONObject(0).getString("sourceNo"));
+
+        call(HttpMethod.PUT, "/v1/inspectionReleaseOperateLog", new JSONObject().fluentPut("id", id).fluentPut("remark", "checked"));
+        assertEquals("checked", jdbc.queryForObject("SELECT remark FROM cs_inspection_release_operate_log WHERE id = ?", String.class, id));
     }
 
     @Test
@@ -153,6 +199,23 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(1, list.size());
         assertEquals("B1", list.getJSONObject(0).getString("batch"));
         assertEquals(9, list.getJSONObject(0).getIntValue("balance"));
+
+        // a channel warehouse's stock beside that of the logic warehouses it draws on
+        String channel = "CH" + newId();
+        insert("sh_channel_inventory", "warehouse_code", channel, "sku_code", cargo, "available", 40);
+        insert("cs_rel_warehouse", "warehouse_code", channel, "ref_warehouse_code", channel + "-A", "ref_warehouse_classify", "logic");
+        insert("cs_rel_warehouse", "warehouse_code", channel, "ref_warehouse_code", channel + "-B", "ref_warehouse_classify", "logic");
+        insert("cs_logic_inventory_total", "warehouse_code", channel + "-A", "sku_code", cargo, "balance", 50, "available", 30, "preempt", 20);
+        insert("cs_logic_inventory_total", "warehouse_code", channel + "-B", "sku_code", cargo, "balance", 20, "available", 15, "preempt", 5);
+        insert("cs_inventory_preemption", "warehouse_code", channel + "-A", "sku_code", cargo, "source_type", "agency_order", "preempt_num", 12);
+        JSONArray report = list(call(HttpMethod.POST, "/v1/inventory/queryChannelInventoryReportPage",
+                page("channelWarehouseCodeList", new String[] {channel})));
+        assertEquals(1, report.size());
+        assertEquals(70, report.getJSONObject(0).getIntValue("logicBalance"));
+        assertEquals(45, report.getJSONObject(0).getIntValue("logicAvailable"));
+        assertEquals(25, report.getJSONObject(0).getIntValue("logicPreempt"));
+        assertEquals(12, report.getJSONObject(0).getIntValue("logicSalePreempt"));
+        assertEquals(40, report.getJSONObject(0).getIntValue("channelAvailable"));
     }
 
     @Test

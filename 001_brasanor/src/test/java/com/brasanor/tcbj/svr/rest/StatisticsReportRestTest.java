@@ -71,7 +71,17 @@ class StatisticsReportRestTest extends PlatformTestBase {
     @Test
     void deliveredSaleTransferAndNutritionOrdersAreCountedForTodayAndTheirWarehouse() {
         String warehouse = "W" + newId();
-        insert("cs_transfer_order", "out_physics_warehouse_code", warehouse, "order_status", "delivered", "create_time", now());
+        insert("cs_transfer_order", "out_physics_warehouse_code", warehouse, "order_status", "delivered", "create_time", now(),
+                "transfer_order_no", warehouse + "-T");
+        insert("cs_transfer_order_detail", "transfer_order_no", warehouse + "-T", "volume", 1.4);
+        insert("cs_transfer_order_detail", "transfer_order_no", warehouse + "-T", "volume", 1.3);
+        insert("cs_other_storage_order", "storage_order_no", warehouse + "-O", "order_status", "finish",
+                "delivery_physics_warehouse_code", warehouse, "create_time", now());
+        insert("cs_out_result_order", "document_no", warehouse + "-R", "relevance_no", warehouse + "-O", "total_volume", 2.2);
+        insert("cs_other_storage_order", "storage_order_no", warehouse + "-W", "order_status", "wait_out",
+                "delivery_physics_warehouse_code", warehouse, "create_time", now());
+        insert("tr_sale_order", "physics_warehouse_code", warehouse, "order_status", "RECEIVED", "volume", 0.5, "sale_create_time", now(),
+                "order_type", "other_out_stock");
         insert("cs_transfer_order", "out_physics_warehouse_code", warehouse, "order_status", "wait_delivery", "create_time", now());
         insert("tr_sale_order", "physics_warehouse_code", warehouse, "order_status", "COMPLETE", "volume", 2.4, "sale_create_time", now());
         insert("tr_sale_order", "physics_warehouse_code", warehouse, "order_status", "RECEIVED", "volume", 1.3, "sale_create_time", now());
@@ -95,6 +105,9 @@ class StatisticsReportRestTest extends PlatformTestBase {
         assertEquals(2, today.getIntValue("saleOrderNum"));
         assertEquals(4, today.getIntValue("saleOrderVolume"));
         assertEquals(1, today.getIntValue("transferOrderNum"));
+        assertEquals(3, today.getIntValue("transferOrderVolume"));
+        assertEquals(2, today.getIntValue("otherOrderNum"));
+        assertEquals(3, today.getIntValue("otherOrderVolume"));
         assertEquals(0, today.getIntValue("nutritionOrderNum"));
         JSONObject nutrition = days.getJSONObject(1);
         assertEquals(nutritionWarehouse, nutrition.getString("physicsWarehouseCode"));
