@@ -216,6 +216,17 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(25, report.getJSONObject(0).getIntValue("logicPreempt"));
         assertEquals(12, report.getJSONObject(0).getIntValue("logicSalePreempt"));
         assertEquals(40, report.getJSONObject(0).getIntValue("channelAvailable"));
+
+        // a gift package's stock with its items in their order
+        insert("cs_in_warehouse", "long_code", channel, "cargo_code", channel, "batch", "BG", "balance", 3);
+        insert("op_gift_package_info", "pro_no", channel, "lot", "BG", "sort", 2, "sub_pro_no", "S2", "sub_lot", "L2");
+        insert("op_gift_package_info", "pro_no", channel, "lot", "BG", "sort", 1, "sub_pro_no", "S1", "sub_lot", "L1");
+        JSONArray gifts = list(call(HttpMethod.POST, "/v1/inventory/queryInventoryWithGiftPackageInfoPage",
+                page("cargoCode", channel, "isGift", "1")));
+        assertEquals(1, gifts.size());
+        assertEquals("S1", gifts.getJSONObject(0).getString("sub1ProNo"));
+        assertEquals("L1", gifts.getJSONObject(0).getString("firstSubLot"));
+        assertEquals("L2", gifts.getJSONObject(0).getString("sub2Lot"));
     }
 
     @Test
