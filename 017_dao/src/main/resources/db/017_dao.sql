@@ -4620,6 +4620,7 @@ CREATE TABLE IF NOT EXISTS tr_sale_order (
   organization_code VARCHAR(255),
   eas_verify_time DATETIME,
   string_code_result VARCHAR(8),
+  allow_split_flag INT,
   receive_name VARCHAR(255),
   receive_phone VARCHAR(255),
   province VARCHAR(255),

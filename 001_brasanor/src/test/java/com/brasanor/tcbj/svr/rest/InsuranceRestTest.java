@@ -72,10 +72,12 @@ class InsuranceRestTest extends PlatformTestBase {
         insert("re_insurance_premium", "shipping_company_code", carrier, "flag", 1, "quantity", 1);
         JSONObject query = page("shippingCompanyCode", carrier);
 
-        JSONObject count = call(HttpMethod.POST, "/v1/reInsurancePremium/queryFlagCount", query).getJSONObject("data");
-        same("3", count, "total");
-        same("2", count, "unusualTotal");
-        same("1", count, "normalTotal");
+        for (String path : new String[] {"/v1/reInsurancePremium/queryFlagCount", "/v1/reInsuranceBill/queryPremiumCount"}) {
+            JSONObject count = call(HttpMethod.POST, path, query).getJSONObject("data");
+            same("3", count, "total");
+            same("2", count, "unusualTotal");
+            same("1", count, "normalTotal");
+        }
         JSONObject total = call(HttpMethod.POST, "/v1/reInsurancePremium/queryInsureTotalPriceCount", query).getJSONObject("data");
         same("1500", total, "insureTotalPriceCount");
         same("6", total, "totalQuantity");
@@ -108,13 +110,10 @@ class InsuranceRestTest extends PlatformTestBase {
         JSONObject sum = call(HttpMethod.POST, "/v1/reInsuranceBill/queryBillingSum", query).getJSONObject("data");
         same("1700", sum, "insureTotalPriceSum");
         same("5.5", sum, "insureFeeSum");
-        for (JSONObject count : new JSONObject[] {
-                call(HttpMethod.POST, "/v1/reInsuranceBill/queryBillingCount", query).getJSONArray("data").getJSONObject(0),
-                call(HttpMethod.POST, "/v1/reInsuranceBill/queryPremiumCount", query).getJSONObject("data")}) {
-            same("3", count, "total");
-            same("1", count, "unusualTotal");
-            same("2", count, "normalTotal");
-        }
+        JSONObject count = call(HttpMethod.POST, "/v1/reInsuranceBill/queryBillingCount", query).getJSONArray("data").getJSONObject(0);
+        same("3", count, "total");
+        same("1", count, "unusualTotal");
+        same("2", count, "normalTotal");
         JSONArray orgs = call(HttpMethod.POST, "/v1/reInsuranceBill/queryBillingSummaryByOrg", query).getJSONArray("data");
         assertEquals(2, orgs.size());
         JSONObject orgB = orgs.getJSONObject("Org B".equals(orgs.getJSONObject(0).getString("costBelongOrgName")) ? 0 : 1);

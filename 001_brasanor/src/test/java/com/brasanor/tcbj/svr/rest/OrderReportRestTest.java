@@ -333,4 +333,69 @@ class OrderReportRestTest extends PlatformTestBase {
         assertEquals("3 1 2 0", count.getIntValue("allCount") + " " + count.getIntValue("waitCheckCount") + " " + count.getIntValue("completeCount")
                 + " " + count.getIntValue("cancelCount"), count.toJSONString());
     }
+
+    @Test
+    void splitReportsCountTheSplitOriginalOrdersPerOrganisationSkuAndDay() {
+        String org = "Org" + newId();
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "order_status", "SPLIT", "sale_order_no", "A" + org,
+                "sale_create_time", "2001-04-01 10:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "order_status", "COMPLETE", "sale_order_no", "B" + org,
+                "sale_create_time", "2001-04-01 11:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 0, "order_status", "SPLIT", "sale_order_no", "C" + org,
+                "sale_create_time", "2001-04-02 10:00:00");
+        insert("tr_sale_order", "organization_name", org, "is_online", 1, "order_status", "COMPLETE", "sale_order_no", "D" + org,
+                "parent_order_no", "A" + org, "sale_create_time", "2001-04-01 12:00:00");
+        for (String[] item : new String[][] {{"A", "S1"}, {"A", "S2"}, {"B", "S1"}, {"C", "S2"}}) {
+            insert("tr_sale_order_item", "sale_order_no", item[0] + org, "sku_code", item[1] + org, "sku_name", "Item " + item[1]);
+        }
+        JSONObject filter = body("{\"pageNum\":1,\"pageSize\":10,\"organizationName\":\"%s\"}", org);
+
+        JSONArray orgs = call(HttpMethod.POST, "/v1/trade/es/queryOrganizationSplit", filter).getJSONObject("data").getJSONArray("list");
+        JSONObject orgCount = call(HttpMethod.POST, "/v1/trade/es/queryOrganizationSplitCount", filter).getJSONObject("data");
+        JSONArray skus = call(HttpMethod.POST, "/v1/trade/es/querySkuSplit", body("{\"pageNum\":1,\"pageSize\":10,\"organizationName\":\"%s\","
+                + "\"skuCode\":\"S1%s\"}", org, org)).getJSONObject("data").getJSONArray("list");
+        JSONObject skuCount = call(HttpMethod.POST, "/v1/trade/es/querySkuSplitCount", filter).getJSONObject("data");
+        JSONArray days = call(HttpMethod.POST, "/v1/trade/es/querySplitAnalysis", filter).getJSONArray("data");
+
+        assertEquals("1 2 1 0.5|0 1 1 1", orgs.stream().map(o -> (JSONObject) o).map(o -> o.getString("isOnline") + " " + o.getString("orderSum")
+                + " " + o.getString("singularSum") + " " + o.getBigDecimal("splitRate").stripTrailingZeros().toPlainString())
+                .collect(java.util.stream.Collectors.joining("|")));
+        assertEquals("3 2 0.6667", orgCount.getString("orderSum") + " " + orgCount.getString("singularSum") + " " + orgCount.getString("splitRate"));
+        assertEquals(1, skus.size(), skus.toJSONString());
+        assertEquals("Item S1 2 1", skus.getJSONObject(0).getString("itemName") + " " + skus.getJSONObject(0).getString("orderSum")
+                + " " + skus.getJSONObject(0).getString("splitSum"));
+        assertEquals("2 3 2", skuCount.getString("skuSum") + " " + skuCount.getString("orderSum") + " " + skuCount.getString("splitSum"));
+        assertEquals("2001-04-01 2 1|2001-04-02 1 1", days.stream().map(o -> (JSONObject) o).map(o -> o.getString("time") + " "
+                + o.getString("orderSum") + " " + o.getString("singularSum")).collect(java.util.stream.Collectors.joining("|")));
+    }
+
+    @Test
+    void saleInTransitWarningListsTheOrdersWaitingForTransfersOnTheWay() {
+        String transfer = "IT" + newId();
+        long waiting = insert("tr_sale_order", "sale_order_no", "A" + transfer, "platform_order_no", "P" + transfer, "order_status", "WAIT_PICK",
+                "channel_warehouse_code", "LW" + transfer, "city", "Hangzhou", "detail_address", " 1 Road");
+        long delivering = insert("tr_sale_order", "sale_order_no", "B" + transfer, "order_status", "WAIT_DELIVERY");
+        insert("tr_sale_order", "sale_order_no", "C" + transfer, "order_status", "WAIT_PICK");
+        insert("tr_sale_transfer_ext", "order_id", waiting, "transfer_order_no", transfer, "sku_code", "S1", "car_license_no", "ZA-1", "num", 3);
+        insert("tr_sale_transfer_ext", "order_id", waiting, "transfer_order_no", transfer, "sku_code", "S2", "num", 0);
+        insert("tr_sale_transfer_ext", "order_id", delivering, "transfer_order_no", transfer, "sku_code", "S1", "num", 2);
+        insert("tr_sale_order_item", "order_id", waiting, "sku_code", "S1", "item_name", "Item 1");
+        insert("tr_order_tag_record", "order_id", waiting, "tag_code", "T1");
+        insert("cs_logic_warehouse", "warehouse_code", "LW" + transfer, "warehouse_name", "Logic " + transfer);
+        insert("cs_out_result_order", "relevance_no", transfer, "in_out_time", "2026-12-01 10:00:00");
+        JSONObject filter = body("{\"pageNum\":1,\"pageSize\":10,\"refTransferOrderNo\":\"%s\"}", transfer);
+
+        JSONObject page = call(HttpMethod.POST, "/v1/trade/es/querySaleIntransitEarlyWarning", filter).getJSONObject("data");
+        JSONObject count = call(HttpMethod.POST, "/v1/trade/es/querySaleIntransitEarlyWarningCount", filter).getJSONObject("data");
+
+        assertEquals(2, page.getIntValue("total"), page.toJSONString());
+        JSONObject row = page.getJSONArray("list").getJSONObject(1);
+        assertEquals(Arrays.asList("A" + transfer, "P" + transfer, "S1", "Item 1", "3", "ZA-1", "Logic " + transfer, "Hangzhou 1 Road", "1"),
+                Arrays.asList(row.getString("saleOrderNo"), row.getString("platformOrderNo"), row.getString("skuCode"), row.getString("itemName"),
+                        row.getBigDecimal("lessNum").stripTrailingZeros().toPlainString(), row.getString("refCarLicenseNo"),
+                        row.getString("logicalWarehouseName"), row.getString("receiveAddress"), row.getString("isTagFlag")));
+        assertEquals("2026-12-01", row.getString("outTime").substring(0, 10));
+        assertEquals("2 1 1 0", count.getIntValue("allCount") + " " + count.getIntValue("alreadyPickCount") + " "
+                + count.getIntValue("waitDeliveryCount") + " " + count.getIntValue("completeCount"));
+    }
 }

@@ -139,4 +139,21 @@ class SaleOrderReportRestTest extends PlatformTestBase {
                 "SELECT COUNT(*) FROM sale_order_apportion WHERE id = ? AND open_pull_date > '2020-01-01'", Integer.class, opened));
         assertEquals(null, jdbc.queryForObject("SELECT open_pull_date FROM sale_order_apportion WHERE id = ?", String.class, closed));
     }
+
+    @Test
+    void specialChannelOrdersWithUnverifiedStringCodesAreListed() {
+        String customer = "SC" + newId();
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SN" + customer, "order_type", "special_channel_order");
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SE" + customer, "order_type", "special_channel_order",
+                "string_code_result", "1");
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "SK" + customer, "order_type", "special_channel_order",
+                "string_code_result", "2");
+        insert("tr_sale_order", "customer_code", customer, "sale_order_no", "AG" + customer, "order_type", "agency_order",
+                "string_code_result", "0");
+
+        JSONArray orders = call(HttpMethod.POST, "/v1/saleOrderReport/specialChannelOrderStringCodeData", null).getJSONArray("data");
+
+        assertEquals(Arrays.asList("SE" + customer, "SN" + customer), orders.stream().map(o -> (JSONObject) o)
+                .filter(o -> customer.equals(o.getString("customerCode"))).map(o -> o.getString("saleOrderNo")).collect(Collectors.toList()));
+    }
 }
