@@ -81,7 +81,8 @@ class SplitOrderApiTest extends PlatformTestBase {
         List<QuerySplitLogAmountRespDto> amounts = splitLogApi.citicSplitAmount(days).getData();
         List<QuerySplitLogDealerRespDto> logs = splitLogApi.dealerSplitList(days).getData();
 
-        assertEquals("[{\"amount\":\"3.75\",\"date\":\"20180101\"},{\"amount\":\"4.00\",\"date\":\"20180102\"}]", JSON.toJSONString(amounts));
+        assertEquals("[{\"amount\":\"3.75\",\"date\":\"20180101\",\"status\":\"未对账\"},{\"amount\":\"4.00\",\"date\":\"20180102\",\"status\":\"未对账\"}]",
+                JSON.toJSONString(amounts));
         assertEquals(Arrays.asList("20180101", "20180103"), Arrays.asList(logs.get(0).getSplitDt(), logs.get(1).getSplitDt()));
     }
 }
