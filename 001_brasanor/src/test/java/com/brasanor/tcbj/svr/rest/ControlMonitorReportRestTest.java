@@ -107,15 +107,63 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
         assertEquals(Collections.singletonList(no + "W1"), monitored("TIMEOUT001", "transferOrderNo", no));
     }
 
-    /** The rows a monitor lists whose field starts with the prefix (other tests' rows aside). */
-    private List<JSONObject> monitoredRows(String apiCode, String field, String prefix) {
-        JSONObject response = call(HttpMethod.GET, "/v1/monitorReport/monitorSystemCountByCode?systemCode={code}", null,
-                apiCode.replaceAll("\\d", ""));
+    @Test
+    void easSapAndFinanceMonitorsListTheFailedCallsOfTheirDocuments() {
+        String no = "ME" + newId();
+        insert("cs_adjustment_inventory", "adjustment_no", no + "J", "business_type", "in_transit_adjustment_out");
+        insert("cs_transfer_order", "transfer_order_no", no + "T");
+        insert("tr_sale_order", "sale_order_no", no + "S", "order_type", "agency_order", "platform_order_no", no + "P");
+        insert("cs_out_result_order", "document_no", no + "D", "relevance_no", no + "T", "business_type", "allot_out");
+        for (String[] log : new String[][] {{"EAS013", "J"}, {"EAS013", "T"}, {"EAS013", "Z"}, {"EAS011", "O"}, {"EAS012", "I"},
+                {"EAS010", "S"}, {"EAS010", "X"}, {"SAP_SD018", "S"}, {"SAP_MM039", "D"}, {"SAP_MM039", "D"}, {"SAP_SD024", "Q"}}) {
+            insert("pcp_openapi_log", "api_code", log[0], "api_biz_no", no + log[1]);
+        }
+        List<String> eas = new ArrayList<>();
+        for (String code : new String[] {"EAS013_01", "EAS013_02", "EAS011", "EAS012", "EAS010_01"}) {
+            eas.add(monitored("EAS", code, "logDataList", "apiBizNo", no).toString());
+        }
+        assertEquals(Arrays.asList("[" + no + "J]", "[" + no + "T]", "[" + no + "O]", "[" + no + "I]", "[" + no + "S]"), eas);
+
+        List<JSONObject> sap = listed("SAP", "SAP001");
+        List<JSONObject> sale = sap.get(0).getJSONArray("dtoList").toJavaList(JSONObject.class).stream()
+                .filter(r -> r.getString("logOrderNo").startsWith(no)).collect(Collectors.toList());
+        assertEquals(1, sale.size());
+        assertEquals(no + "P", sale.get(0).getString("platformOrderNo"));
+        assertEquals("SAP_SD018", sale.get(0).getString("apiCode"));
+        List<String> transfers = sap.get(4).getJSONArray("dtoList").toJavaList(JSONObject.class).stream()
+                .map(r -> r.getString("businessOrderNo")).filter(b -> b.startsWith(no)).collect(Collectors.toList());
+        assertEquals(Collections.singletonList(no + "T"), transfers);
+
+        insert("tr_sale_order", "sale_order_no", no + "C1", "order_status", "COMPLETE");
+        insert("tr_sale_order", "sale_order_no", no + "C2", "order_status", "RECEIVED");
+        insert("sale_order_apportion", "order_no", no + "C2", "if_pull", 1, "open_pull_date", "2026-01-01 00:00:00");
+        insert("tr_sale_order", "sale_order_no", no + "C3", "order_status", "WAIT_DELIVERY");
+        List<String> waiting = listed("FINANCE", "DIY001").get(0).getJSONArray("dataList").toJavaList(String.class).stream()
+                .filter(o -> o.startsWith(no)).collect(Collectors.toList());
+        assertEquals(Collections.singletonList(no + "C1"), waiting);
+    }
+
+    /** A system's monitor entries of the api code. */
+    private List<JSONObject> listed(String system, String apiCode) {
+        JSONObject response = call(HttpMethod.GET, "/v1/monitorReport/monitorSystemCountByCode?systemCode={code}", null, system);
         assertEquals("0", response.getString("resultCode"), response.toJSONString());
-        JSONArray rows = response.getJSONObject("data").getJSONArray("monitorApiList").toJavaList(JSONObject.class).stream()
-                .filter(m -> apiCode.equals(m.getString("apiCode"))).findFirst().orElseThrow(AssertionError::new).getJSONArray("dtoList");
+        return response.getJSONObject("data").getJSONArray("monitorApiList").toJavaList(JSONObject.class).stream()
+                .filter(m -> apiCode.equals(m.getString("apiCode"))).collect(Collectors.toList());
+    }
+
+    /** The rows a monitor lists whose field starts with the prefix (other tests' rows aside). */
+    private List<JSONObject> monitoredRows(String system, String apiCode, String listName, String field, String prefix) {
+        JSONArray rows = listed(system, apiCode).stream().findFirst().orElseThrow(AssertionError::new).getJSONArray(listName);
         return rows == null ? new ArrayList<>() : rows.toJavaList(JSONObject.class).stream()
                 .filter(r -> String.valueOf(r.getString(field)).startsWith(prefix)).collect(Collectors.toList());
+    }
+
+    private List<JSONObject> monitoredRows(String apiCode, String field, String prefix) {
+        return monitoredRows(apiCode.replaceAll("\\d", ""), apiCode, "dtoList", field, prefix);
+    }
+
+    private List<String> monitored(String system, String apiCode, String listName, String field, String prefix) {
+        return monitoredRows(system, apiCode, listName, field, prefix).stream().map(r -> r.getString(field)).collect(Collectors.toList());
     }
 
     private List<String> monitored(String apiCode, String field, String prefix) {

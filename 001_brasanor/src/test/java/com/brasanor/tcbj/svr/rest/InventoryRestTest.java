@@ -118,6 +118,7 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals("tea", list.getJSONObject(0).getString("itemName"));
         JSONObject detail = call(HttpMethod.GET, "/v1/inventoryOperateLog/{id}", null, id).getJSONObject("data");
         assertEquals("balance", detail.getString("changeType"));
+        assertEquals("L1 tea", detail.getString("itemLongCode") + " " + detail.getString("itemName"));
     }
 
     @Test
@@ -285,7 +286,7 @@ class InventoryRestTest extends PlatformTestBase {
         // the release records of an item, their counts per status and the item's batch movements
         String sku = "RS" + newId();
         insert("cs_inspection_release_order", "inspection_release_no", sku + "-1", "sku_code", sku, "batch", "B1", "order_status", 0,
-                "plan_release_num", 100, "release_num", 40, "execute_transfer_no", sku + "-T");
+                "inspection_release_type", 2, "plan_release_num", 100, "release_num", 40, "execute_transfer_no", sku + "-T");
         insert("cs_inspection_release_order", "inspection_release_no", sku + "-2", "sku_code", sku, "batch", "B2", "order_status", 1);
         insert("cs_inspection_release_order", "inspection_release_no", sku + "-3", "sku_code", sku, "batch", "B3", "order_status", -99);
         insert("cs_transfer_order", "transfer_order_no", sku + "-T", "order_status", "wait_out", "in_logic_warehouse_code", "QW");
@@ -293,6 +294,7 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(1, records.size());
         assertEquals(sku + "-T", records.getJSONObject(0).getString("executeTransferNo"));
         assertEquals("wait_out", records.getJSONObject(0).getString("executeTransferNoStatus"));
+        assertEquals("放行中 正常放行", records.getJSONObject(0).getString("statusName") + " " + records.getJSONObject(0).getString("taskTypeName"));
         JSONObject counts = call(HttpMethod.POST, "/v1/inspectionReleaseOrder/queryPageCount", page("skuCode", sku)).getJSONObject("data");
         assertEquals("3/1/1/1", counts.getString("total") + "/" + counts.getString("ingSum") + "/" + counts.getString("endSum")
                 + "/" + counts.getString("errorSum"));
@@ -371,6 +373,21 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(25, report.getJSONObject(0).getIntValue("logicPreempt"));
         assertEquals(12, report.getJSONObject(0).getIntValue("logicSalePreempt"));
         assertEquals(40, report.getJSONObject(0).getIntValue("channelAvailable"));
+
+        // the lines of other storage orders: all of them, or those shipped
+        insert("cs_other_storage_order", "storage_order_no", channel + "-O", "order_status", "finish", "customer_name", "shop " + channel,
+                "organization", "org o", "warehouse_name", "hall");
+        insert("cs_other_storage_order_detail", "storage_order_no", channel + "-O", "long_code", "L1", "batch", "B1", "plan_quantity", 5,
+                "done_quantity", 5);
+        insert("cs_other_storage_order_detail", "storage_order_no", channel + "-O", "long_code", "L2", "batch", "B2", "plan_quantity", 3);
+        JSONArray lines = list(call(HttpMethod.POST, "/v1/inventory/queryOutOtherDetailReportPage", page("customerName", channel, "type", "other")));
+        assertEquals(2, lines.size());
+        JSONArray shipped = list(call(HttpMethod.POST, "/v1/inventory/queryOutOtherDetailReportPage",
+                page("customerName", channel, "type", "out", "longCode", "L1")));
+        assertEquals(1, shipped.size());
+        assertEquals(channel + "-O B1 5 org o hall", shipped.getJSONObject(0).getString("storageOrderNo") + " " + shipped.getJSONObject(0)
+                .getString("batch") + " " + shipped.getJSONObject(0).getIntValue("doneQuantity") + " " + shipped.getJSONObject(0)
+                .getString("cargoEscheatageName") + " " + shipped.getJSONObject(0).getString("warehouseName"));
 
         // a gift package's stock with its items in their order
         insert("cs_in_warehouse", "long_code", channel, "cargo_code", channel, "batch", "BG", "balance", 3);

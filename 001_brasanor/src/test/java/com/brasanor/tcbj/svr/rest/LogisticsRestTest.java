@@ -216,6 +216,9 @@ class LogisticsRestTest extends PlatformTestBase {
         assertEquals(9, list.getJSONObject(0).getIntValue("totalQuantity"));
         assertEquals("TR1", list.getJSONObject(0).getString("relevanceNo"));
         assertEquals("WAIT_OUT", list.getJSONObject(0).getString("orderStatus"));
+        JSONArray in = list(call(HttpMethod.POST, "/v1/inventory/es/noticeOrder", page("orderNo", no)));
+        assertEquals(1, in.size());
+        assertEquals(no + "-IN", in.getJSONObject(0).getString("documentNo"));
 
         // other storage orders counted per status, operate logs and purchase in orders of the same reports
         insert("cs_other_storage_order", "storage_order_no", no + "-1", "order_status", "WAIT_OUT", "customer_code", no);

@@ -88,6 +88,10 @@ public class InventoryOperateLogServiceImpl implements IInventoryOperateLogServi
         // A new response object is always returned, even when no row exists for the id.
         InventoryOperateLogRespDto inventoryOperateLogRespDto = new InventoryOperateLogRespDto();
         DtoHelper.eo2Dto(inventoryOperateLogEo, inventoryOperateLogRespDto);
+        if (inventoryOperateLogEo != null) {
+            inventoryOperateLogRespDto.setItemLongCode(inventoryOperateLogEo.getSkuCode());
+            inventoryOperateLogRespDto.setItemName(inventoryOperateLogEo.getSkuName());
+        }
         return inventoryOperateLogRespDto;
     }
 

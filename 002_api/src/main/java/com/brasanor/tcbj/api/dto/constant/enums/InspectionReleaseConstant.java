@@ -10,10 +10,10 @@ import java.util.Map;
 public enum InspectionReleaseConstant {
     /** Release order status (Integer codes). */
     ORDER_STATUS(orderStatus()),
-    /** Release task status. */
-    TASK_STATUS(Collections.emptyMap()),
-    /** Release record type. */
-    TASK_ITEM_TYPE(Collections.emptyMap());
+    /** Release record status: the release order's status as text (0 releasing, 1 released, -99 failed). */
+    TASK_STATUS(taskStatus()),
+    /** Release record type: the release order's type as text (1 pre-release, 2 normal release). */
+    TASK_ITEM_TYPE(taskItemType());
 
     public final Map<Object, String> valueMap;
 
@@ -25,6 +25,21 @@ public enum InspectionReleaseConstant {
         Map<Object, String> map = new HashMap<>();
         map.put(0, "预放行");
         map.put(1, "已放行");
+        return map;
+    }
+
+    private static Map<Object, String> taskStatus() {
+        Map<Object, String> map = new HashMap<>();
+        map.put("0", "放行中");
+        map.put("1", "放行成功");
+        map.put("-99", "放行失败");
+        return map;
+    }
+
+    private static Map<Object, String> taskItemType() {
+        Map<Object, String> map = new HashMap<>();
+        map.put("1", "预放行");
+        map.put("2", "正常放行");
         return map;
     }
 }
