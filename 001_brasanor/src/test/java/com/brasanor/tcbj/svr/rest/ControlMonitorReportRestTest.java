@@ -139,7 +139,7 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
         insert("sale_order_apportion", "order_no", no + "C2", "if_pull", 1, "open_pull_date", "2026-01-01 00:00:00");
         insert("tr_sale_order", "sale_order_no", no + "C3", "order_status", "WAIT_DELIVERY");
         List<String> waiting = listed("FINANCE", "DIY001").get(0).getJSONArray("dataList").toJavaList(String.class).stream()
-                .filter(o -> o.startsWith(no)).collect(Collectors.toList());
+                .filter(o -> String.valueOf(o).startsWith(no)).collect(Collectors.toList());
         assertEquals(Collections.singletonList(no + "C1"), waiting);
     }
 

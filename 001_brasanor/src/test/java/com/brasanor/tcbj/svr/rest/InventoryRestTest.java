@@ -318,6 +318,7 @@ class InventoryRestTest extends PlatformTestBase {
         // the pre-release tab of the logic inventory's inspection view lists the releasing and failed ones
         JSONObject tab = call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventory", page("tab", "pre_release", "cargoCode", sku));
         assertEquals(2, list(tab).size());
+        assertEquals("放行失败", list(tab).getJSONObject(0).getString("taskStatusName"));
         assertEquals(2, call(HttpMethod.POST, "/v1/logicInventory/queryInspectionReleaseInventoryCount", page("cargoCode", sku))
                 .getJSONObject("data").getIntValue("preReleaseCount"));
     }
