@@ -135,7 +135,7 @@ class StatisticsReportRestTest extends PlatformTestBase {
                 "create_time", "2026-11-21 10:00:00");
         String back = "RE" + newId();
         insert("tr_return", "return_no", back, "customer_id", customer, "refund_amount", 30, "create_time", "2026-11-25 10:00:00");
-        insert("tr_return_item", "return_no", back, "item_code", "MILK", "return_num", 1, "refund_amount", 30);
+        insert("tr_return_item", "return_no", back, "trade_no", first, "item_code", "MILK", "return_num", 1, "refund_amount", 30);
         return customer;
     }
 
@@ -192,6 +192,11 @@ class StatisticsReportRestTest extends PlatformTestBase {
         JSONObject returns = rows("/v1/distributor/saleProgressStatistics", november(org, "orderType", 2)).getJSONObject(0);
         assertEquals(1, returns.getIntValue("orderNum"));
         assertEquals(30, returns.getIntValue("orderPayAmount"));
+        JSONArray returned = rows("/v1/distributor/returnDetailStatistics", november(org));
+        assertEquals(1, returned.size());
+        assertEquals("shop two", returned.getJSONObject(0).getString("customerName"));
+        assertEquals(30, returned.getJSONObject(0).getIntValue("returnItemPrice"));
+        assertEquals(5, returned.getJSONObject(0).getIntValue("eachActivityShareAmount"));
         JSONArray ranking = rows("/v1/distributor/productRankingStatistics", november(org, "orderType", 1));
         assertEquals(2, ranking.size());
         assertEquals("MILK", ranking.getJSONObject(0).getString("productCode"));
