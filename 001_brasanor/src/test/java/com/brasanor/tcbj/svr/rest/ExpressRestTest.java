@@ -242,6 +242,25 @@ class ExpressRestTest extends PlatformTestBase {
     }
 
     @Test
+    void logisticsReportIsGeneratedFromTheDaysOutResultsWithTheirSaleOrdersCustomer() {
+        String no = "LG" + newId();
+        insert("tr_sale_order", "sale_order_no", no + "S", "customer_name", "shop three", "province", "Zhejiang");
+        insert("cs_out_notice_order", "document_no", no + "N", "relevance_no", no + "S");
+        for (String[] r : new String[][] {{"R1", "2032-01-05 10:00:00"}, {"R2", "2032-01-06 10:00:00"}}) {
+            insert("cs_out_result_order", "document_no", no + r[0], "relevance_no", no + "S", "pre_order_no", no + "N",
+                    "out_physics_warehouse_code", no, "create_time", r[1], "in_out_time", r[1]);
+        }
+
+        JSONObject res = call(HttpMethod.POST, "/v1/finLogisticsReport/statisticDataOld", new JSONObject().fluentPut("warehouseCode", no)
+                .fluentPut("startTime", "2032-01-05 00:00:00").fluentPut("endTime", "2032-01-05 23:59:59"));
+
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        assertEquals(Collections.singletonList(Arrays.asList(no + "R1", "shop three", "Zhejiang")), jdbc.query(
+                "SELECT outbound_code, customer_name, province FROM fin_logistics_detail WHERE warehouse_code = ? AND dr = 0",
+                (rs, i) -> Arrays.asList(rs.getString(1), rs.getString(2), rs.getString(3)), no));
+    }
+
+    @Test
     void logisticsReportCountsPerStatusAndSumsTheCosts() {
         String carrier = "FC" + newId();
         insert("fin_logistics_report", "logistic_company", carrier, "status", 1, "weight", 80, "total_transport_amount", 240);
