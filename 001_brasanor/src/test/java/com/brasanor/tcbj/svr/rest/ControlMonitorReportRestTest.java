@@ -24,7 +24,7 @@ class ControlMonitorReportRestTest extends PlatformTestBase {
         long customer = newId();
         String area = "A" + customer;
         long inSubArea = newId();
-        insert("cs_customer_area", "code", area + "S", "parent_code", area);
+        insert("cs_customer_area", "code", area + "S", "name", "sub area", "parent_code", area);
         insert("cs_r_customer_region", "customer_id", customer, "region_code", area);
         insert("cs_r_customer_region", "customer_id", inSubArea, "region_code", area + "S");
         insert("tr_trade_item", "customer_id", customer, "item_serial", "9", "item_num", 3, "create_time", "2026-03-05 10:00:00");
