@@ -18,11 +18,13 @@ import com.brasanor.tcbj.center.openapi.api.dto.mdm.response.MdmTaskRespDto;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.center.openapi.api.dto.request.CreateAfterSalesOrderDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.SalesReturnAmountReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.UnauditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.order.CustomerAddressReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.BasePriceApplyReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.PriceSyncReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.yx.tcbj.center.rebate.api.dto.response.ReturnsQuotaAccountRespDto;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -61,14 +63,20 @@ class OpenErpApiTest extends PlatformTestBase {
     }
 
     @Test
-    void customerAddressesAreListedForTheDealer() throws Exception {
+    void customerAddressesAndReturnQuotaAreThoseOfTheDealer() throws Exception {
         answer("ICustomerQueryApi", "queryByThirdPartyIds", String.format(OK, "[{\"id\":12,\"orgInfoId\":32}]"));
         answer("IAddressQueryApi", "queryAddressByPage", String.format(OK, "{\"list\":[{\"id\":82},{\"id\":83}]}"));
+        answer("IReturnsQuotaAccountQueryApi", "queryByCustomerId", String.format(OK,
+                "{\"id\":92,\"customerId\":12,\"generalReturnsQuota\":150.5,\"advanceQuota\":20,\"advanceUnbackQuota\":5}"));
 
         Map<String, Object> result = erpOrderApi.queryCustomerAddress(dto(CustomerAddressReqDto.class, "{\"partnerId\":\"P%s\"}", newId()));
 
         assertEquals(0, result.get("code"));
         assertEquals(2, ((List<?>) result.get("data")).size());
+        ReturnsQuotaAccountRespDto quota = erpOrderApi.salesReturnAmount(dto(SalesReturnAmountReqDto.class, "{\"tenantId\":\"T%s\"}", newId())).getData();
+        assertEquals(12L, quota.getCustomerId().longValue());
+        assertEquals(0, quota.getGeneralReturnsQuota().compareTo(new BigDecimal("150.5")));
+        assertEquals(0, quota.getAdvanceUnbackQuota().compareTo(new BigDecimal("5")));
     }
 
     @Test
