@@ -127,8 +127,8 @@ class OpenSyncTaskTest extends PlatformTestBase {
         String relevanceNo = "R" + newId();
         String documentNo = "D" + newId();
         String externalNo = "E" + newId();
-        // An ordinary out-notice is checked while its sale order's string codes are unread or failed, not once they passed.
-        insert("tr_sale_order", "sale_order_no", relevanceNo, "string_code_result", "1");
+        // An ordinary out-notice is checked while its sale order's string codes are unread (no result yet) or failed, not once they passed.
+        insert("tr_sale_order", "sale_order_no", relevanceNo);
         insert("cs_out_notice_order", "document_no", documentNo, "relevance_no", relevanceNo, "order_type", "out");
         insert("cs_out_notice_order_detail", "relevance_no", relevanceNo, "document_no", documentNo, "done_quantity", 3, "batch", "B1");
         String passedNo = "R" + newId();
@@ -147,18 +147,23 @@ class OpenSyncTaskTest extends PlatformTestBase {
 
         assertEquals(Boolean.TRUE, runTask("stringCodeCheckEvent").getBoolean("result"));
 
-        eventually(() -> {
-            List<java.util.Map<String, Object>> allot = jdbc.queryForList(
-                    "SELECT document_no, pcp_num FROM rp_string_check_result WHERE eas_sale_order_no = ? AND dr = 0", easNo);
-            assertEquals(1, allot.size());
-            assertEquals(allotDocumentNo, allot.get(0).get("document_no"));
-            assertEquals(2, ((Number) allot.get(0).get("pcp_num")).intValue());
-            List<java.util.Map<String, Object>> rows = jdbc.queryForList(
-                    "SELECT document_no, pcp_num, eas_num, status FROM rp_string_check_result WHERE eas_sale_order_no = ? AND dr = 0", externalNo);
-            assertEquals(1, rows.size());
-            assertEquals(documentNo, rows.get(0).get("document_no"));
-            assertEquals(3, ((Number) rows.get(0).get("pcp_num")).intValue());
-            assertEquals(0, ((Number) rows.get(0).get("status")).intValue());
-        });
+        try {
+            eventually(() -> {
+                List<java.util.Map<String, Object>> allot = jdbc.queryForList(
+                        "SELECT document_no, pcp_num FROM rp_string_check_result WHERE eas_sale_order_no = ? AND dr = 0", easNo);
+                assertEquals(1, allot.size());
+                assertEquals(allotDocumentNo, allot.get(0).get("document_no"));
+                assertEquals(2, ((Number) allot.get(0).get("pcp_num")).intValue());
+                List<java.util.Map<String, Object>> rows = jdbc.queryForList("SELECT eas_sale_order_no, pcp_num, status "
+                        + "FROM rp_string_check_result WHERE document_no IN (?, ?) AND dr = 0", documentNo, "D" + passedNo);
+                assertEquals(1, rows.size());
+                assertEquals(externalNo, rows.get(0).get("eas_sale_order_no"));
+                assertEquals(3, ((Number) rows.get(0).get("pcp_num")).intValue());
+                assertEquals(0, ((Number) rows.get(0).get("status")).intValue());
+            });
+        } finally {
+            // read from now on, so that later runs (which all get this answer's number) leave this notice alone
+            jdbc.update("UPDATE tr_sale_order SET string_code_result = '2' WHERE sale_order_no = ?", relevanceNo);
+        }
     }
 }
