@@ -19,12 +19,27 @@ class CustomerReportRestTest extends PlatformTestBase {
     @Test
     void cluePageFiltersByRuleCode() {
         String code = "RC" + newId();
-        insert("cs_clue", "rule_code", code, "rule_name", "split", "rule_priority", 3);
+        insert("cs_clue", "rule_code", code, "rule_name", "split", "rule_priority", 3, "channel_codes", "tmall,jd",
+                "start_time", "2026-11-01 00:00:00");
+        insert("cs_clue", "rule_code", code, "rule_name", "other", "channel_codes", "shop", "start_time", "2026-11-01 00:00:00");
+        insert("cs_clue", "rule_code", code, "rule_name", "early", "channel_codes", "jd", "start_time", "2026-09-01 00:00:00");
         insert("cs_clue", "rule_code", code + "X", "rule_name", "other");
-        JSONArray list = list(call(HttpMethod.POST, "/v1/clueReport/queryCluePage", page("ruleCode", code)));
+        JSONArray list = list(call(HttpMethod.POST, "/v1/clueReport/queryCluePage", page("ruleCode", code,
+                "applicableChannelCodes", Arrays.asList("jd", "pdd"), "startTime", "2026-10-01 00:00:00")));
         assertEquals(1, list.size());
         assertEquals("split", list.getJSONObject(0).getString("ruleName"));
         assertEquals(3, list.getJSONObject(0).getIntValue("rulePriority"));
+    }
+
+    @Test
+    void sourcingLogPageKeepsTheSourcingsStartedInTheTimeAskedFor() {
+        String no = "SG" + newId();
+        insert("sg_source_log", "sg_order_no", no, "begin_time", "2026-11-01 10:00:00", "end_time", "2026-11-01 10:05:00", "sg_source_result", "one warehouse");
+        insert("sg_source_log", "sg_order_no", no, "begin_time", "2026-10-01 10:00:00", "end_time", "2026-10-01 10:05:00");
+        JSONObject filter = new JSONObject().fluentPut("sgOrderNo", no).fluentPut("beginTime", "2026-10-15 00:00:00");
+        JSONArray list = list(call(HttpMethod.GET, "/v1/sgSourceLog/page?filter={f}&pageNum=1&pageSize=10", null, filter.toJSONString()));
+        assertEquals(1, list.size());
+        assertEquals("one warehouse", list.getJSONObject(0).getString("sgSourceResult"));
     }
 
     @Test
@@ -52,11 +67,12 @@ class CustomerReportRestTest extends PlatformTestBase {
     @Test
     void dismantleWhitePageFiltersByCustomer() {
         long customer = newId();
-        insert("sg_dismantle_white", "customer_id", customer);
+        long white = insert("sg_dismantle_white", "customer_id", customer);
         insert("sg_dismantle_white", "customer_id", customer + 1);
         JSONArray list = list(call(HttpMethod.POST, "/v1/report/dismantleWhite/page", page("customerId", customer)));
         assertEquals(1, list.size());
         assertEquals(customer, list.getJSONObject(0).getLongValue("customerId"));
+        assertEquals(white, list.getJSONObject(0).getLongValue("id"));
     }
 
     @Test

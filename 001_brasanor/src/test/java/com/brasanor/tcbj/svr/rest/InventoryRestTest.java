@@ -4,6 +4,7 @@ import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,6 +76,58 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(1, list.size());
         assertEquals("C1", list.getJSONObject(0).getString("cargoCode"));
         assertEquals(4, list.getJSONObject(0).getIntValue("preemptNum"));
+    }
+
+    @Test
+    void preemptedStockOfALogicalWarehouseIsSummedOverTheDaysAskedFor() {
+        String warehouse = "LW" + newId();
+        insert("cs_inventory_preemption", "warehouse_code", warehouse, "sku_code", "S1", "preempt_num", 5, "create_time", "2026-12-01 10:00:00");
+        insert("cs_inventory_preemption", "warehouse_code", warehouse, "sku_code", "S2", "preempt_num", 3, "create_time", "2026-12-02 23:00:00");
+        insert("cs_inventory_preemption", "warehouse_code", warehouse, "sku_code", "S1", "preempt_num", 100, "create_time", "2026-12-05 10:00:00");
+        insert("cs_inventory_preemption", "warehouse_code", warehouse + "X", "sku_code", "S1", "preempt_num", 50, "create_time", "2026-12-01 10:00:00");
+        JSONObject days = page("logicalWarehouseCode", warehouse, "startTime", "2026-12-01", "endTime", "2026-12-02");
+
+        JSONObject count = call(HttpMethod.POST, "/v1/csInventoryPreemption/inventoryPreemptionCount", days).getJSONObject("data");
+        JSONArray rows = list(call(HttpMethod.POST, "/v1/csInventoryPreemption/preemptedQueryPage", days));
+
+        assertEquals(8, count.getIntValue("inventoryPreemptionNum"));
+        assertEquals(8, count.getIntValue("preemptNum"));
+        assertEquals("S2", rows.getJSONObject(0).getString("cargoCode"));
+        assertEquals(2, rows.size());
+    }
+
+    @Test
+    void batchInversionComparesTheShippedBatchesWithTheOldestBatchHeld() {
+        String item = "BI" + newId();
+        insert("pcp_item", "long_code", item, "name", "milk", "brand_name", "north farm", "item_type", 1);
+        insert("cs_physics_warehouse", "warehouse_code", "R" + item, "name", "rdc east", "rdc_flag", 1, "warehouse_online_flag", "on_line");
+        insert("cs_physics_warehouse", "warehouse_code", "Z" + item, "name", "main hub", "rdc_flag", 0);
+        insert("cs_physics_inventory", "warehouse_code", "R" + item, "item_long_code", item, "batch", "B1", "produce_time", "2026-01-01", "balance", 4);
+        insert("cs_physics_inventory", "warehouse_code", "R" + item, "item_long_code", item, "batch", "B2", "produce_time", "2026-03-01", "balance", 6);
+        insert("cs_physics_inventory", "warehouse_code", "Z" + item, "item_long_code", item, "batch", "B3", "produce_time", "2026-02-01", "balance", 10);
+        insert("cs_out_result_order", "document_no", "OR" + item, "out_physics_warehouse_code", "R" + item, "in_out_time", "2026-11-01 10:00:00");
+        insert("cs_out_result_order_detail", "document_no", "OR" + item, "sku_code", item, "batch", "B2", "produce_time", "2026-03-01");
+        insert("cs_out_result_order", "document_no", "OZ" + item, "out_physics_warehouse_code", "Z" + item, "in_out_time", "2026-11-02 10:00:00");
+        insert("cs_out_result_order_detail", "document_no", "OZ" + item, "sku_code", item, "batch", "B3", "produce_time", "2026-02-01");
+
+        JSONArray rows;
+        JSONArray inverted;
+        try {
+            rows = list(call(HttpMethod.POST, "/v1/pcpItem/queryItemByBatchInversion", page("longCode", item)));
+            inverted = list(call(HttpMethod.POST, "/v1/pcpItem/queryItemByBatchInversion", page("longCode", item, "zhInversion", 0)));
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code IN (?, ?)", "R" + item, "Z" + item); // others read every physical warehouse
+        }
+
+        assertEquals(2, rows.size());
+        JSONObject rdc = rows.getJSONObject(0);
+        assertEquals(Arrays.asList("rdc east", "线上", "B1", 4, "B2", 1, "B3", 1), Arrays.asList(rdc.getString("oldWarehouseName"),
+                rdc.getString("warehouseOnlineFlag"), rdc.getString("oldBatch"), rdc.getIntValue("oldBalance"), rdc.getString("rdcBatch"),
+                rdc.getIntValue("rdcInversion"), rdc.getString("zhBatch"), rdc.getIntValue("zhInversion")));
+        assertEquals("north farm", rdc.getString("brand"));
+        assertEquals(1, inverted.size());
+        assertEquals("main hub", inverted.getJSONObject(0).getString("physicsWarehouseName"));
+        assertEquals(null, inverted.getJSONObject(0).getString("rdcBatch"));
     }
 
     @Test
@@ -418,12 +471,26 @@ class InventoryRestTest extends PlatformTestBase {
     @Test
     void inventoryComparisonReportFiltersByBatch() {
         String batch = "CB" + newId();
-        insert("rp_inventory_comparison_report", "batch", batch, "long_code", "L1", "eas_num", 5, "wms_num", 4);
+        insert("cs_logic_warehouse", "warehouse_code", batch + "W", "warehouse_classify", "normal", "warehouse_quality", "qualified",
+                "physics_warehouse_code", batch + "P");
+        insert("cs_physics_warehouse", "warehouse_code", batch + "P", "name", "east hub");
+        insert("rp_inventory_comparison_report", "batch", batch, "long_code", "L1", "eas_num", 5, "wms_num", 4, "pcp_wms", 1,
+                "warehouse_code", batch + "W");
+        insert("rp_inventory_comparison_report", "batch", batch, "long_code", "L3", "eas_num", 5, "wms_num", 5, "warehouse_code", batch + "W");
+        insert("rp_inventory_comparison_report", "batch", batch, "long_code", "L4", "warehouse_code", batch + "W");
         insert("rp_inventory_comparison_report", "batch", batch + "X", "long_code", "L2");
-        JSONArray list = list(call(HttpMethod.POST, "/v1/inventoryComparisonReport", page("batch", batch)));
+        JSONArray list;
+        try {
+            list = list(call(HttpMethod.POST, "/v1/inventoryComparisonReport", page("batch", batch, "PCPAndWMSDiff", 1,
+                    "warehouseQualityList", Collections.singletonList("qualified"))));
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code = ?", batch + "P"); // others read every physical warehouse
+        }
         assertEquals(1, list.size());
         assertEquals("L1", list.getJSONObject(0).getString("longCode"));
         assertEquals(4, list.getJSONObject(0).getIntValue("wmsNum"));
+        assertEquals("east hub", list.getJSONObject(0).getString("refWarehouseName"));
+        assertEquals("normal", list.getJSONObject(0).getString("warehouseClassify"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.stream.Collectors;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,11 +44,24 @@ class LogisticsRestTest extends PlatformTestBase {
     void csNoticeWmsStatusPageFiltersByDocumentNo() {
         String no = "DN" + newId();
         insert("cs_notice_wms_status", "document_no", no, "wms_order_no", "WMS1", "order_status", "DONE");
+        insert("cs_notice_wms_status", "document_no", no, "wms_order_no", "WMS3", "order_status", "DONE");
         insert("cs_notice_wms_status", "document_no", no + "X", "wms_order_no", "WMS2");
-        JSONArray list = list(call(HttpMethod.POST, "/v1/csNoticeWmsStatus/page", page("documentNo", no)));
-        assertEquals(1, list.size());
-        assertEquals("WMS1", list.getJSONObject(0).getString("wmsOrderNo"));
+        insert("cs_out_notice_order", "document_no", no, "relevance_no", "SO" + no, "business_type", "sale", "delivery_warehouse_code", no + "L");
+        insert("cs_logic_warehouse", "warehouse_code", no + "L", "physics_warehouse_code", no + "P");
+        insert("cs_physics_warehouse", "warehouse_code", no + "P", "name", "north hub");
+        JSONArray list;
+        try {
+            list = list(call(HttpMethod.POST, "/v1/csNoticeWmsStatus/page", page("documentNo", no)));
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code = ?", no + "P"); // others read every physical warehouse
+        }
+        assertEquals(2, list.size());
+        assertEquals("WMS3", list.getJSONObject(0).getString("wmsOrderNo"));
         assertEquals("DONE", list.getJSONObject(0).getString("orderStatus"));
+        assertEquals("SO" + no, list.getJSONObject(0).getString("relevanceNo"));
+        assertEquals("north hub", list.getJSONObject(0).getString("physicsWarehouseName"));
+        assertEquals(0, list(call(HttpMethod.POST, "/v1/csNoticeWmsStatus/page", page("documentNo", no,
+                "businessTypeList", Collections.singletonList("transfer")))).size());
     }
 
     @Test

@@ -29,4 +29,22 @@ class QualityReleaseReportRestTest extends PlatformTestBase {
         assertEquals(1, row.getIntValue("batchUpsideFlag"));
         assertEquals("1", row.getString("pushWmsStatus"));
     }
+
+    @Test
+    void linesReportedMoreThanThreeDaysAgoAreTheOnesNotReleasedInTime() {
+        String n = String.valueOf(newId());
+        String plan = "PO" + n;
+        insert("cs_quality_info_detail", "planned_order_no", plan, "long_code", "QA" + n, "batch", "200000A", "report_time", "2020-01-01 00:00:00");
+        long late = insert("cs_quality_info_detail", "planned_order_no", plan, "long_code", "QB" + n, "batch", "200000B",
+                "report_time", "2020-01-01 00:00:00");
+        insert("cs_quality_info_detail", "planned_order_no", plan, "long_code", "QC" + n, "batch", "200000C", "report_time", "2099-01-01 00:00:00");
+        insert("cs_quality_info_detail", "planned_order_no", plan, "long_code", "QD" + n, "batch", "200000D");
+
+        JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/quality/infoDetailPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"plannedOrderNo\":\"%s\",\"dischargedFlag\":\"1\",\"notInventoryIds\":[%d]}",
+                        plan, late)));
+
+        assertEquals("QA" + n, row.getString("longCode"));
+        assertEquals(1, row.getIntValue("dischargedFlag"));
+    }
 }

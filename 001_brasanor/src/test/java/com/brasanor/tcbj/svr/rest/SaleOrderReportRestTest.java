@@ -45,12 +45,63 @@ class SaleOrderReportRestTest extends PlatformTestBase {
     @Test
     void autoCheckRulePageFindsTheRule() {
         String code = "AR" + newId();
-        long id = insert("st_strategy_auto_check_rule", "rule_code", code);
+        long id = insert("st_strategy_auto_check_rule", "rule_code", code, "rule_name", "night orders", "priority", 2, "rule_status", 1);
 
         JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/strategyAutoCheckRuleReport/queryByPage",
                 OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"ruleCode\":\"%s\"}", code)));
 
         assertEquals(id, row.getLongValue("id"));
+        assertEquals(Arrays.asList("night orders", code, 2, 1), Arrays.asList(row.getString("ruleName"), row.getString("ruleCode"),
+                row.getIntValue("priority"), row.getIntValue("ruleStatus")));
+    }
+
+    @Test
+    void mergePushMonitorShowsTheSaleOrdersDocumentsFoundByAnyOfTheirNumbers() {
+        String no = "MM" + newId();
+        insert("tr_sale_order", "platform_order_no", "P" + no, "sale_order_no", "S" + no, "order_type", "agency_order",
+                "physics_warehouse_code", "W" + no, "pss_status", "1");
+        insert("tr_sale_order", "platform_order_no", "P" + no, "sale_order_no", "T" + no, "order_type", "activity_order");
+        insert("cs_out_notice_order", "document_no", "N" + no, "relevance_no", "S" + no);
+        insert("cs_out_result_order", "document_no", "R" + no, "relevance_no", "S" + no);
+        insert("cs_consignment_order", "consignment_no", "C" + no, "business_no", "S" + no);
+        insert("cs_physics_warehouse", "warehouse_code", "W" + no, "name", "south hub");
+
+        JSONObject row;
+        try {
+            row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/saleOrderMergeDataApi/queryMonitorPageInfo",
+                    OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"searchOrderNo\":\"R%s\"}", no)));
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code = ?", "W" + no); // others read every physical warehouse
+        }
+        JSONArray platformOrders = call(HttpMethod.POST, "/v1/saleOrderMergeDataApi/queryMonitorPageInfo",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"platformOrderNo\":\"P%s\"}", no)).getJSONObject("data").getJSONArray("list");
+
+        assertEquals(Arrays.asList("S" + no, "N" + no, "R" + no, "C" + no, "south hub", "1"), Arrays.asList(row.getString("saleOrderNo"),
+                row.getString("outNotice"), row.getString("outResult"), row.getString("consignmentNo"), row.getString("outPhysicsWarehouseName"),
+                row.getString("pssStatus")));
+        assertEquals(1, platformOrders.size());
+    }
+
+    @Test
+    void saleReturnDetailsAreTheLinesStoredForTheReturns() {
+        long org = newId();
+        String no = "RF" + org;
+        insert("tr_sale_refund", "sale_refund_no", no, "organization_id", org, "eas_code", "SAP" + no, "customer_name", "east shop");
+        insert("tr_sale_refund", "sale_refund_no", no + "X", "organization_id", org);
+        insert("cs_in_result_order", "document_no", "IR" + no, "relevance_no", no, "in_logic_warehouse_code", "LW" + no,
+                "create_time", "2026-11-03 10:00:00");
+        insert("cs_in_result_order_detail", "document_no", "IR" + no, "long_code", "L1", "batch", "B1", "done_quantity", 3);
+        insert("cs_in_result_order_detail", "document_no", "IR" + no, "long_code", "L2", "batch", "B2", "done_quantity", 2);
+
+        JSONArray rows = call(HttpMethod.POST, "/v1/saleOrderReport/saleReturnDetailReportPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"organizationIds\":[%d]}", org)).getJSONObject("data").getJSONArray("list");
+        JSONObject line = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/saleOrderReport/saleReturnDetailReportPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"organizationIds\":[%d],\"skuCode\":\"L1\"}", org)));
+
+        assertEquals(2, rows.size());
+        assertEquals(Arrays.asList(no, "SAP" + no, "LW" + no, "B1", 3, "2026-11-03 10:00:00"), Arrays.asList(line.getString("saleRefundNo"),
+                line.getString("sapOrderNo"), line.getString("receiveLogicWarehouseCode"), line.getString("batch"), line.getIntValue("quantity"),
+                line.getString("createTime")));
     }
 
     @Test

@@ -30,12 +30,20 @@ class StatisticsReportRestTest extends PlatformTestBase {
         return response.getJSONObject("data");
     }
 
-    /** Bills of one dealer organisation (10 and 5) and of another one (100); returns the dealer's organisation. */
+    /**
+     * Bills of one dealer organisation in November 2026 (10, 4 repaid and overdue; 5, repaid), of October (1000) and of
+     * another organisation (100); returns the dealer's organisation.
+     */
     private long dealerBills() {
         long dealer = newId();
-        insert("cr_account_bill", "org_info_id", dealer, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 10);
-        insert("cr_account_bill", "org_info_id", dealer, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 5);
-        insert("cr_account_bill", "org_info_id", dealer + 1, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 100);
+        insert("cr_account_bill", "org_info_id", dealer, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 10,
+                "already_repaid_amount", 4, "not_yet_amount", 6, "statement_date", "2026-11-05", "last_pay_back_time", "2026-11-25");
+        insert("cr_account_bill", "org_info_id", dealer, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 5,
+                "already_repaid_amount", 5, "not_yet_amount", 0, "statement_date", "2026-11-20", "last_pay_back_time", "2026-11-25");
+        insert("cr_account_bill", "org_info_id", dealer, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 1000,
+                "statement_date", "2026-10-05");
+        insert("cr_account_bill", "org_info_id", dealer + 1, "customer_id", dealer, "customer_name", "dealer", "bill_amount", 100,
+                "statement_date", "2026-11-05");
         return dealer;
     }
 
@@ -45,14 +53,19 @@ class StatisticsReportRestTest extends PlatformTestBase {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set("yes-req-cus-b2b-organizationId", String.valueOf(dealer));
+        String month = "{\"pageNum\":1,\"pageSize\":10,\"placeTimeStart\":\"2026-11\",\"placeTimeEnd\":\"2026-11\"";
 
         String text = rest.exchange("/v1/distributor/accountBillStatistics", HttpMethod.POST,
-                new HttpEntity<>("{\"pageNum\":1,\"pageSize\":10}", headers), String.class).getBody();
+                new HttpEntity<>(month + "}", headers), String.class).getBody();
         JSONArray list = data(JSON.parseObject(text)).getJSONArray("list");
+        String overdue = rest.exchange("/v1/distributor/accountBillStatistics", HttpMethod.POST,
+                new HttpEntity<>(month + ",\"accountingPeriodType\":1}", headers), String.class).getBody();
 
         assertEquals(1, list.size());
-        assertEquals(15, list.getJSONObject(0).getBigDecimal("billAmount").intValue());
-        assertEquals(2, list.getJSONObject(0).getIntValue("billNumbers"));
+        assertEquals(Arrays.asList(2, 15, 9, 6), Arrays.asList(list.getJSONObject(0).getIntValue("billNumbers"),
+                list.getJSONObject(0).getIntValue("billAmount"), list.getJSONObject(0).getIntValue("usedReturnAmount"),
+                list.getJSONObject(0).getIntValue("outStandingAmount")));
+        assertEquals(10, data(JSON.parseObject(overdue)).getJSONArray("list").getJSONObject(0).getIntValue("billAmount"));
     }
 
     /** A request for the organisations' customers in November 2026, with the given fields. */

@@ -102,16 +102,28 @@ class ReportRecordApiTest extends PlatformTestBase {
     @Test
     void customerOrgInfoIsFoundByCode() {
         String code = "C" + newId();
-        insert("task_customer_verify", "code", code, "org_name", "shop");
-        insert("task_customer_verify", "code", code + "x", "org_name", "other");
-        List<?> found = customerInfoApi.queryCustomerOrgInfo(dto(QueryCustomerOrgInfoReqDto.class, "{\"code\":\"%s\"}", code)).getData();
+        long org = insert("us_organization", "code", "O" + code);
+        insert("us_organization_info", "org_id", org, "org_name", "shop", "credit_code", "CC" + code);
+        insert("cs_customer", "code", code, "org_info_id", org, "third_party_id", "T" + code);
+        insert("cs_customer", "code", code, "org_info_id", org + 1);
+        insert("cs_customer", "code", code + "x", "org_info_id", org);
+        List<?> found = customerInfoApi.queryCustomerOrgInfo(dto(QueryCustomerOrgInfoReqDto.class,
+                "{\"code\":\"%s\",\"thirdPartyId\":\"T%s\"}", code, code)).getData();
         assertEquals(1, found.size());
-        assertEquals("shop", json(found.get(0)).getString("orgName"));
+        JSONObject info = json(found.get(0));
+        assertEquals(Arrays.asList("shop", "CC" + code, String.valueOf(org), "1"), Arrays.asList(info.getString("orgName"),
+                info.getString("creditCode"), info.getString("orgId"), info.getString("existOrgInfo")));
 
         long task = insert("task_customer_verify", "code", code + "t", "org_name", "task");
+        assertEquals(1, pendingTasks(code + "t"));
         customerInfoApi.updateVerifyTask(dto(QueryCustomerVerifyTaskRespDto.class,
                 "{\"id\":\"%d\",\"verify\":\"1\",\"verifyResult\":\"ok\",\"processStatus\":\"1\"}", task));
         assertEquals(Arrays.asList("1", "ok", "1"), jdbc.queryForObject("SELECT verify, verify_result, process_status FROM task_customer_verify WHERE id = ?",
                 (rs, n) -> Arrays.asList(rs.getString(1), rs.getString(2), rs.getString(3)), task));
+        assertEquals(0, pendingTasks(code + "t"));
+    }
+
+    private long pendingTasks(String taskCode) {
+        return customerInfoApi.queryCustomerVerifyTask().getData().stream().filter(t -> taskCode.equals(t.getCode())).count();
     }
 }

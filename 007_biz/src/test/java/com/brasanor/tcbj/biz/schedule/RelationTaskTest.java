@@ -44,13 +44,18 @@ class RelationTaskTest extends PlatformTestBase {
     }
 
     @Test
-    void relationSnapshotTaskCopiesTodaysCustomers() {
-        String code = "C" + newId();
-        insert("cs_customer", "code", code, "name", "shop");
+    void relationSnapshotTaskCopiesTodaysStoreCheckRelations() {
+        String code = "S" + newId();
+        long store = insert("cs_store", "code", code, "name", "corner store", "state", "open", "distribution_customer_code", "D" + code,
+                "parent_credit_code", "PC" + code);
+        insert("cs_store", "code", "P" + code, "name", "head store", "credit_code", "PC" + code);
+        long salesman = insert("us_employee", "code", "E" + code, "name", "Wang");
+        insert("cs_store_check_info", "store_id", store, "store_code", code, "salesman_id", salesman);
 
         runTask("createCustomerCheckRelationSnapshotScheduler");
 
-        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM cs_customer_check_relation_snapshot WHERE store_no = ? AND snapshot_time = CURDATE()",
-                Integer.class, code));
+        assertEquals("corner store / open / D" + code + " / P" + code + " / Wang", jdbc.queryForObject(
+                "SELECT CONCAT_WS(' / ', store_name, store_state, distribution_code, parent_store_no, salesman_name)"
+                        + " FROM cs_customer_check_relation_snapshot WHERE store_no = ? AND snapshot_time = CURDATE()", String.class, code));
     }
 }

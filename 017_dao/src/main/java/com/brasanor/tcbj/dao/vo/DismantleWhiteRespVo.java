@@ -5,5 +5,7 @@ import lombok.Data;
 @Data
 public class DismantleWhiteRespVo {
 
+    private Long id;
+
     private Long customerId;
 }

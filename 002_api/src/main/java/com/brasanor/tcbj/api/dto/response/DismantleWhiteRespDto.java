@@ -8,5 +8,7 @@ import lombok.Data;
 @ApiModel(value = "DismantleWhiteRespDto")
 public class DismantleWhiteRespDto implements Serializable {
 
+    private Long id;
+
     private Long customerId;
 }

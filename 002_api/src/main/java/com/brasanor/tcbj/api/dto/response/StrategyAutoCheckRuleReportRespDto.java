@@ -2,6 +2,7 @@ package com.brasanor.tcbj.api.dto.response;
 
 import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
+import java.util.Date;
 import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,6 +11,18 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "StrategyAutoCheckRuleReportRespDto")
 public class StrategyAutoCheckRuleReportRespDto extends BaseRespDto {
+
+    private String ruleName;
+
+    private String ruleCode;
+
+    private Integer priority;
+
+    private Date activeStartTime;
+
+    private Date activeEndTime;
+
+    private Integer ruleStatus;
 
     private List<OrderChannelRespDto> applyOrderChannels;
 
