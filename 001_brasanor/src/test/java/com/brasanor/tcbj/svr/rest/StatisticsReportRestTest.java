@@ -320,6 +320,19 @@ class StatisticsReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void tmsSignForStatisticsAreFilteredByBillTypeOnlyWhenOneIsGiven() {
+        String warehouse = "TW" + newId();
+        insert("re_tms_sign_for_statistics", "warehouse_code", warehouse, "bill_type", "sale");
+        insert("re_tms_sign_for_statistics", "warehouse_code", warehouse, "bill_type", "transfer");
+
+        JSONObject all = call(HttpMethod.GET, "/v1/tmsSignForStatistics/queryTmsSignForStatistics", null);
+        JSONObject sale = call(HttpMethod.GET, "/v1/tmsSignForStatistics/queryTmsSignForStatistics?billType=sale", null);
+
+        assertEquals(2, all.getJSONArray("data").stream().filter(r -> warehouse.equals(((JSONObject) r).getString("warehouseCode"))).count());
+        assertEquals(1, sale.getJSONArray("data").stream().filter(r -> warehouse.equals(((JSONObject) r).getString("warehouseCode"))).count());
+    }
+
+    @Test
     void shipmentRowsAddedOverRestReachTheMonthlyStatistics() {
         long org = newId();
         for (Object[] row : new Object[][] {{"2021-07-01", "PW1", 10, 1.5}, {"2021-07-01", "PW2", 2, 0.6}, {"2021-07-02", "PW1", 4, 0.5}}) {
