@@ -1346,6 +1346,8 @@ CREATE TABLE IF NOT EXISTS cs_physics_warehouse (
   name VARCHAR(255),
   rdc_flag INT,
   warehouse_online_flag VARCHAR(64),
+  warehouse_status VARCHAR(64),
+  warehouse_type VARCHAR(64),
   create_person VARCHAR(64),
   create_time DATETIME,
   update_person VARCHAR(64),

@@ -97,6 +97,28 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void logicInventoryListIsNarrowedByTheStatusAndTypeOfItsPhysicalWarehouse() {
+        String code = "PS" + newId();
+        insert("cs_physics_warehouse", "warehouse_code", "E" + code, "warehouse_status", "enable", "warehouse_type", "rdc");
+        insert("cs_physics_warehouse", "warehouse_code", "D" + code, "warehouse_status", "disable", "warehouse_type", "rdc");
+        for (String physical : new String[] {"E", "D"}) {
+            insert("cs_rel_warehouse", "warehouse_code", "L" + physical + code, "ref_warehouse_code", physical + code, "valid_flag", "enable");
+            insert("cs_logic_inventory", "warehouse_code", "L" + physical + code, "sku_code", "S" + code, "batch", physical, "available", 5);
+        }
+
+        JSONArray rows;
+        try {
+            rows = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryList", new JSONObject().fluentPut("skuCode", "S" + code)
+                    .fluentPut("physicsWarehouseStatus", "enable").fluentPut("physicsWarehouseType", "rdc")).getJSONArray("data");
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code IN (?, ?)", "E" + code, "D" + code); // others read every physical warehouse
+        }
+
+        assertEquals(1, rows.size(), rows.toJSONString());
+        assertEquals("LE" + code, rows.getJSONObject(0).getString("warehouseCode"));
+    }
+
+    @Test
     void batchInversionComparesTheShippedBatchesWithTheOldestBatchHeld() {
         String item = "BI" + newId();
         insert("pcp_item", "long_code", item, "name", "milk", "brand_name", "north farm", "item_type", 1);
