@@ -20,6 +20,9 @@ import com.brasanor.tcbj.api.query.IPCPCustomerSalesmanQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerStatusQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerTypeQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerAreaTreeReqDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerAreaRespDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerAreaTreeRespDto;
 import com.github.pagehelper.PageInfo;
 
 import org.junit.jupiter.api.Test;
@@ -51,7 +54,10 @@ class CustomerReferenceApiTest extends PlatformTestBase {
 
     @Test
     void referenceRowsAreReadById() {
-        long area = insert("cs_customer_area", "code", "A" + newId(), "name", "north");
+        long tenant = newId();
+        String areaCode = "A" + tenant;
+        long area = insert("cs_customer_area", "code", areaCode, "name", "north", "parent_code", "0", "level", 1, "sort", 3, "tenant_id", tenant, "instance_id", tenant);
+        long subArea = insert("cs_customer_area", "code", areaCode + "1", "name", "city", "parent_code", areaCode, "level", 2, "sort", 1, "tenant_id", tenant, "instance_id", tenant);
         String code = "R" + newId();
         long level = insert("cs_customer_level", "code", code, "name", "gold");
         insert("cs_customer_level", "code", code + "X", "name", "silver");
@@ -60,7 +66,15 @@ class CustomerReferenceApiTest extends PlatformTestBase {
         long type = insert("cs_customer_type", "code", code, "name", "retail", "type", 2);
         long white = insert("sg_dismantle_white", "customer_id", 77);
 
-        assertEquals("north", areaApi.queryById(area).getData().getName());
+        CustomerAreaRespDto areaRow = areaApi.queryById(area).getData();
+        assertEquals(Arrays.asList(area, "north", 3), Arrays.asList(areaRow.getId(), areaRow.getName(), areaRow.getSort()));
+        CustomerAreaTreeReqDto treeReq = new CustomerAreaTreeReqDto();
+        treeReq.setTenantId(tenant);
+        treeReq.setInstanceId(tenant);
+        CustomerAreaTreeRespDto root = areaApi.queryForTree(treeReq).getData().get(0);
+        assertEquals(Arrays.asList(area, "north", 1), Arrays.asList(root.getId(), root.getName(), root.getLevel()));
+        CustomerAreaTreeRespDto sub = root.getChildren().get(0);
+        assertEquals(Arrays.asList(subArea, "city", areaCode), Arrays.asList(sub.getId(), sub.getName(), sub.getParentCode()));
         PCPCustomerLevelRespDto levelRow = levelApi.queryById(level).getData();
         assertEquals(Arrays.asList(level, code, "gold"), Arrays.asList(levelRow.getId(), levelRow.getCode(), levelRow.getName()));
         PageInfo<PCPCustomerLevelRespDto> levels = levelApi.queryByPage("{\"code\":\"" + code + "\"}", 1, 10).getData();

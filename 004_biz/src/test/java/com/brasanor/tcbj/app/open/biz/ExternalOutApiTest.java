@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +55,7 @@ class ExternalOutApiTest extends PlatformTestBase {
     private IExternalIntegratedApi integratedApi;
 
     @Test
-    void logicInventoryIsPreemptedAndReleasedWithItsDetails() throws Exception {
+    void inboundDocumentsReachTheInventoryAndTradeCentersWithTheirLines() throws Exception {
         String no = "PR" + newId();
         String order = "{\"sourceNo\":\"" + no + "\",\"sourceType\":\"SALE\",\"details\":[{\"warehouseCode\":\"W1\",\"skuCode\":\"K1\",\"batch\":\"B1\",\"num\":3}]}";
 
@@ -69,16 +70,41 @@ class ExternalOutApiTest extends PlatformTestBase {
             assertEquals("W1", detail.getString("warehouseCode"));
             assertEquals(3, detail.getIntValue("num"));
         }
+
+        inPutApi.plannedOrderAdd(null, JSONObject.parseObject("{\"platformOrderNo\":\"" + no + "\",\"orderType\":\"P1\",\"itemDetailList\":[{\"skuCode\":\"K2\",\"quantity\":4}]}"));
+        JSONObject planned = centerCall("ICsEasApi", "generatePlannedOrderExposed", no).getJSONObject(0);
+        assertEquals("P1", planned.getString("orderType"));
+        assertEquals("K2", planned.getJSONArray("itemDetailList").getJSONObject(0).getString("skuCode"));
+        assertEquals(4, planned.getJSONArray("itemDetailList").getJSONObject(0).getIntValue("quantity"));
+
+        inPutApi.refundAddProcess(null, JSONObject.parseObject("{\"platformRefundNo\":\"" + no + "\",\"orderChannelCode\":\"CSP\",\"refundType\":\"SPECIAL\","
+                + "\"easOrgId\":\"E1\",\"thirdPartyId\":\"T1\",\"refundTotalAmount\":30,\"platformRefundApplyTime\":\"2026-03-01 10:00:00\",\"contactPersonName\":\"Li\","
+                + "\"contactPhone\":\"139\",\"distributionChannel\":\"D1\",\"inType\":\"VERIFY_IN\",\"saleRefundAddrReqDto\":{\"receiveName\":\"Li\",\"receivePhone\":\"139\",\"receiveAddress\":\"Road 1\"},"
+                + "\"saleRefundOrderItemReqDtoList\":[{\"skuCode\":\"K3\",\"itemNum\":2,\"itemUnit\":\"box\",\"salePrice\":30,\"saleUnitPrice\":15,\"gift\":0}]}"));
+        JSONObject refund = centerCall("IPcpSaleRefundApi", "verifyInSaleRefund", no).getJSONObject(0);
+        assertEquals(30, refund.getIntValue("refundTotalAmount"));
+        assertEquals("Road 1", refund.getJSONObject("saleRefundAddrReqDto").getString("receiveAddress"));
+        JSONObject refundItem = refund.getJSONArray("saleRefundOrderItemReqDtoList").getJSONObject(0);
+        assertEquals(Arrays.asList("K3", 2, 15), Arrays.asList(refundItem.getString("skuCode"), refundItem.getIntValue("itemNum"), refundItem.getIntValue("price")));
+
+        inPutApi.syncStockOutInfo(JSONObject.parseObject("{\"outNoticeOrderNo\":\"" + no + "\",\"businessType\":\"normal\",\"wmsOrderNo\":\"WMS-1\","
+                + "\"detailReqDtoList\":[{\"skuCode\":\"K4\",\"batch\":\"B4\",\"quantity\":6}]}"));
+        JSONObject out = centerCall("ICsWmsApi", "outSendBack", no).getJSONObject(0);
+        assertEquals("WMS-1", out.getString("wmsOrderNo"));
+        JSONObject outLine = out.getJSONArray("detailReqDtoList").getJSONObject(0);
+        assertEquals(Arrays.asList("B4", 6), Arrays.asList(outLine.getString("batch"), outLine.getIntValue("quantity")));
     }
 
     @Test
     void channelInventoryIsAnsweredWithCargoCodesFromSkus() throws Exception {
         answer("IDgChannelInventoryApi", "page", "{\"resultCode\":\"0\",\"data\":{\"total\":1,\"list\":[{\"skuCode\":\"S1\",\"skuName\":\"Vitamin\"}]}}");
         Map<String, Object> query = new HashMap<>();
+        query.put("pageNum", 2);
         query.put("pageSize", 20);
         query.put("skuCodeList", Collections.singletonList("S1"));
 
         JSONObject page = (JSONObject) JSON.toJSON(inPutApi.queryChannelInvenyory(query).getData());
+        assertEquals(2, centerCall("IDgChannelInventoryApi", "page", "S1").getJSONObject(0).getIntValue("pageNum"));
 
         InventoryQueryRespDto row = page.getJSONArray("list").getObject(0, InventoryQueryRespDto.class);
         assertEquals("S1", row.getCargoCode());

@@ -34,8 +34,9 @@ class RebateExportRestTest extends ExportTestBase {
         JSONObject order = ok(page(json("{\"rebateNo\":\"RB1\",\"customerCode\":\"C1\",\"userName\":\"one\","
                 + "\"rebateAmount\":100,\"balance\":60,\"usedbalance\":40,\"createTime\":\"2026-03-01 10:00:00\"}")));
         pages("IOrderQueryApi", "queryOrderByPage", order, order);
-        assertEquals("0", call(HttpMethod.POST, "/v1/export/rebate/order", json("{}")).getString("resultCode"));
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/rebate/order", json("{\"organizationId\":" + org + "}")).getString("resultCode"));
         Sheet orders = exportedSheet(org);
+        assertEquals(org, centerCall("IOrderQueryApi", "queryOrderByPage", "\"organizationId\":" + org).getJSONObject(0).getLongValue("organizationId"));
         assertEquals("RB1", cell(orders, 1, "折扣充值单号"));
         assertEquals("one", cell(orders, 1, "客户名称"));
         assertEquals("60", cell(orders, 1, "剩余金额"));

@@ -16,4 +16,5 @@ public class AppointAreaQueryRespDto {
     private String params;
     private String province;
     private Long templateId;
+    private String volumeLadder;
 }

@@ -25,4 +25,9 @@ public class LogisticRecordQueryRespDto implements Serializable {
     private String transportType;
     private Date startTime;
     private Date endTime;
+    private String logisticCompany;
+    private Integer status;
+    private Integer supportReturnReceipt;
+    private BigDecimal returnReceiptFee;
+    private Integer supportDropShip;
 }

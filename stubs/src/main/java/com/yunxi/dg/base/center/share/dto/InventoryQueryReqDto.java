@@ -12,4 +12,8 @@ public class InventoryQueryReqDto implements Serializable {
     private List<String> cargoCodes;
 
     private List<String> warehouseCodes;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }

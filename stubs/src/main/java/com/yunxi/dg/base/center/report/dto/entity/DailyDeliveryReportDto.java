@@ -1,6 +1,7 @@
 /** Stand-in for a DTO of the platform's report center (outside code); fields as the callers use them. */
 package com.yunxi.dg.base.center.report.dto.entity;
 
+import com.brasanor.tcbj.dao.eo.ReInsurancePremiumEo;
 import lombok.Data;
 
 import java.math.BigDecimal;
@@ -132,4 +133,5 @@ public class DailyDeliveryReportDto {
     private Long muchFlagDailyReportId;
     private BigDecimal allocationQuantity;
     private BigDecimal orgApportionFee;
+    private List<ReInsurancePremiumEo> premiumEoList;
 }

@@ -9,6 +9,8 @@ import lombok.Data;
 public class DgChannelInventoryPageReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private Integer pageNum;
+
     private Integer pageSize;
 
     private List<String> skuCodeList;

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.price.api.dto.request;
 
+import com.brasanor.yundt.cube.center.price.api.dto.response.ItemPolicyPriceRespDto;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -42,5 +43,7 @@ public class CommunalPriceQueryReqDto implements Serializable {
         private boolean hasDiscountPrice;
 
         private BigDecimal discountPrice;
+
+        private List<ItemPolicyPriceRespDto.LadderPrice> ladderPrices;
     }
 }

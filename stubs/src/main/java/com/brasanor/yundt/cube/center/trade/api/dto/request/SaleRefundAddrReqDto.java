@@ -7,4 +7,22 @@ import lombok.Data;
 @Data
 public class SaleRefundAddrReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String receiveName;
+
+    private String receivePhone;
+
+    private String receiveAddress;
+
+    private String province;
+
+    private String provinceCode;
+
+    private String city;
+
+    private String cityCode;
+
+    private String county;
+
+    private String countyCode;
 }

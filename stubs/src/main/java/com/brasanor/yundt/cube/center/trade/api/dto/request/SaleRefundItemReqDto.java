@@ -10,4 +10,16 @@ public class SaleRefundItemReqDto implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private BigDecimal price;
+
+    private String skuCode;
+
+    private BigDecimal itemNum;
+
+    private String itemUnit;
+
+    private BigDecimal salePrice;
+
+    private BigDecimal saleUnitPrice;
+
+    private Integer gift;
 }

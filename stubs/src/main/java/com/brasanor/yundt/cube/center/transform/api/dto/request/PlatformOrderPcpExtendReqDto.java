@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.transform.api.dto.request;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
@@ -101,4 +102,8 @@ public class PlatformOrderPcpExtendReqDto implements Serializable {
     private String costCenter;
 
     private String collectionPurpose;
+
+    private List<PlatformOrderItemReqDto> itemReqDtoList;
+
+    private PlatformOrderAddrReqDto platformOrderAddrReqDto;
 }

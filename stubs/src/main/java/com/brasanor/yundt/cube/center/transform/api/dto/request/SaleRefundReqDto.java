@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.transform.api.dto.request;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.SaleRefundAddrReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.SaleRefundItemReqDto;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -26,4 +27,16 @@ public class SaleRefundReqDto implements Serializable {
     private List<SaleRefundItemReqDto> saleRefundOrderItemReqDtoList;
 
     private String snapshot;
+
+    private String orderChannelCode;
+
+    private String refundType;
+
+    private String easOrgId;
+
+    private String thirdPartyId;
+
+    private BigDecimal refundTotalAmount;
+
+    private String distributionChannel;
 }

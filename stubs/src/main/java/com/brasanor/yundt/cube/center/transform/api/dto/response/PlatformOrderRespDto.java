@@ -1,7 +1,9 @@
 package com.brasanor.yundt.cube.center.transform.api.dto.response;
 
+import com.brasanor.tcbj.api.dto.response.SaleTransferReportRespDto;
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a platform center data class (outside code); only the fields its callers use. */
@@ -30,4 +32,6 @@ public class PlatformOrderRespDto implements Serializable {
     private String saleOrderNo;
 
     private Integer transferOrderStatus;
+
+    private List<SaleTransferReportRespDto> saleTransferReportRespDtoList;
 }

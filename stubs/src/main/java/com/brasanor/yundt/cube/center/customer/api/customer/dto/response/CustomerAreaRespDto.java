@@ -12,4 +12,6 @@ public class CustomerAreaRespDto {
 
     private Long topId;
     private Integer level;
+    private Long id;
+    private Integer sort;
 }

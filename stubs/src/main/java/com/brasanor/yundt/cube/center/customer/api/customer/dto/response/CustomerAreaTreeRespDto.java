@@ -9,4 +9,11 @@ import lombok.Data;
 public class CustomerAreaTreeRespDto {
     private String code;
     private List<CustomerAreaTreeRespDto> children;
+    private Long id;
+    private String name;
+    private Long orgInfoId;
+    private String parentCode;
+    private Long topId;
+    private Integer level;
+    private Integer sort;
 }

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory;
 
+import com.brasanor.tcbj.api.vo.Batch;
+import com.brasanor.tcbj.center.openapi.api.dto.request.external.AllotOrderDetailDto;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
@@ -61,4 +63,8 @@ public class CsInventoryOperateReqDto implements Serializable {
     private String transferOrderNo;
 
     private String inNoticeOrderNo;
+
+    private List<AllotOrderDetailDto> itemDetailList;
+
+    private List<Batch> noticeDetailList;
 }

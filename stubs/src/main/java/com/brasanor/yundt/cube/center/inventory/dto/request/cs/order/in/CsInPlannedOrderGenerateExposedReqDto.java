@@ -14,4 +14,8 @@ public class CsInPlannedOrderGenerateExposedReqDto implements Serializable {
     private List<CsInPlannedOrderGenerateDetailExposedReqDto> itemDetailList;
 
     private String sourceSystem;
+
+    private String platformOrderNo;
+
+    private String orderType;
 }

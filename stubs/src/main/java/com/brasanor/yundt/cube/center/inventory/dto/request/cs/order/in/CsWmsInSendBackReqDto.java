@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 import lombok.Data;
 
@@ -16,4 +17,12 @@ public class CsWmsInSendBackReqDto implements Serializable {
     private Boolean enableAdjustInTransit;
 
     private String inNoticeOrderNo;
+
+    private String wmsOrderNo;
+
+    private String platformOrderNo;
+
+    private Date inTime;
+
+    private String remark;
 }

@@ -22,4 +22,6 @@ public class CsOutPlannedOrderGenerateReqDto implements Serializable {
     private String sourceSystem;
 
     private String warehouseCode;
+
+    private String platformOrderNo;
 }

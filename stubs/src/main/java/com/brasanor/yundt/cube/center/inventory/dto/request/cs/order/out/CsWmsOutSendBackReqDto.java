@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 import lombok.Data;
 
@@ -16,4 +17,12 @@ public class CsWmsOutSendBackReqDto implements Serializable {
     private Boolean enableAdjustInTransit;
 
     private String outNoticeOrderNo;
+
+    private String wmsOrderNo;
+
+    private String platformOrderNo;
+
+    private Date outTime;
+
+    private String remark;
 }
