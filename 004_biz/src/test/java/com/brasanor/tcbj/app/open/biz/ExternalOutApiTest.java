@@ -89,6 +89,11 @@ class ExternalOutApiTest extends PlatformTestBase {
 
         inPutApi.syncStockOutInfo(JSONObject.parseObject("{\"outNoticeOrderNo\":\"" + no + "\",\"businessType\":\"normal\",\"wmsOrderNo\":\"WMS-1\","
                 + "\"detailReqDtoList\":[{\"skuCode\":\"K4\",\"batch\":\"B4\",\"quantity\":6}]}"));
+        inPutApi.orderCancel(null, JSONObject.parseObject("{\"platformOrderNo\":\"" + no + "\",\"orderChannelCode\":\"CSP\",\"channelType\":0,"
+                + "\"platformOrderStatus\":\"cancel\",\"releaseState\":0,\"ifCancelIntegral\":\"1\"}"));
+        JSONObject cancel = centerCall("IPcpOrderApi", "cancelPlatformOrder", no).getJSONObject(0);
+        assertEquals(Arrays.asList(0, "1"), Arrays.asList(cancel.getIntValue("releaseState"), cancel.getString("ifCancelIntegral")));
+
         JSONObject out = centerCall("ICsWmsApi", "outSendBack", no).getJSONObject(0);
         assertEquals("WMS-1", out.getString("wmsOrderNo"));
         JSONObject outLine = out.getJSONArray("detailReqDtoList").getJSONObject(0);

@@ -1,7 +1,10 @@
 package com.yunxi.dg.base.center.inventory.dto.domain;
 
+import com.brasanor.tcbj.center.openapi.api.dto.response.DeliveryInfoDto;
+import com.brasanor.tcbj.center.openapi.api.dto.response.TransferOrderDetailDto;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 import lombok.Data;
 
 /** Stand-in for a DTO of the platform base inventory center (outside code). */
@@ -128,4 +131,6 @@ public class CsTransferOrderRespDto {
     private String orderSrc;
     private String orderSrcName;
     private String subType;
+    private List<TransferOrderDetailDto> transferOrderDetailDtoList;
+    private List<DeliveryInfoDto> deliveryInfoList;
 }

@@ -11,4 +11,8 @@ public class SaleOrderItemSapAuditReqDto implements Serializable {
     private String customerOrderItemNumber;
 
     private String sapOrderItemId;
+
+    private String material;
+
+    private Long qty;
 }

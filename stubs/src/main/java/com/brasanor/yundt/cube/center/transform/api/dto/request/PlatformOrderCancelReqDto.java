@@ -12,6 +12,14 @@ public class PlatformOrderCancelReqDto implements Serializable {
 
     private String platformOrderStatus;
 
+    private String orderChannelCode;
+
+    private Integer channelType;
+
+    private Integer releaseState;
+
+    private String ifCancelIntegral;
+
     @Data
     public static class platformOrderNo implements Serializable {
         private static final long serialVersionUID = 1L;
