@@ -55,7 +55,7 @@ class ExternalOutApiTest extends PlatformTestBase {
     private IExternalIntegratedApi integratedApi;
 
     @Test
-    void inboundDocumentsReachTheInventoryAndTradeCentersWithTheirLines() throws Exception {
+    void inboundRequestsReachTheCentersWithTheirFieldsAndLines() throws Exception {
         String no = "PR" + newId();
         String order = "{\"sourceNo\":\"" + no + "\",\"sourceType\":\"SALE\",\"details\":[{\"warehouseCode\":\"W1\",\"skuCode\":\"K1\",\"batch\":\"B1\",\"num\":3}]}";
 
@@ -89,15 +89,15 @@ class ExternalOutApiTest extends PlatformTestBase {
 
         inPutApi.syncStockOutInfo(JSONObject.parseObject("{\"outNoticeOrderNo\":\"" + no + "\",\"businessType\":\"normal\",\"wmsOrderNo\":\"WMS-1\","
                 + "\"detailReqDtoList\":[{\"skuCode\":\"K4\",\"batch\":\"B4\",\"quantity\":6}]}"));
-        inPutApi.orderCancel(null, JSONObject.parseObject("{\"platformOrderNo\":\"" + no + "\",\"orderChannelCode\":\"CSP\",\"channelType\":0,"
-                + "\"platformOrderStatus\":\"cancel\",\"releaseState\":0,\"ifCancelIntegral\":\"1\"}"));
-        JSONObject cancel = centerCall("IPcpOrderApi", "cancelPlatformOrder", no).getJSONObject(0);
-        assertEquals(Arrays.asList(0, "1"), Arrays.asList(cancel.getIntValue("releaseState"), cancel.getString("ifCancelIntegral")));
-
         JSONObject out = centerCall("ICsWmsApi", "outSendBack", no).getJSONObject(0);
         assertEquals("WMS-1", out.getString("wmsOrderNo"));
         JSONObject outLine = out.getJSONArray("detailReqDtoList").getJSONObject(0);
         assertEquals(Arrays.asList("B4", 6), Arrays.asList(outLine.getString("batch"), outLine.getIntValue("quantity")));
+
+        inPutApi.orderCancel(null, JSONObject.parseObject("{\"platformOrderNo\":\"" + no + "\",\"orderChannelCode\":\"CSP\",\"channelType\":0,"
+                + "\"platformOrderStatus\":\"cancel\",\"releaseState\":0,\"ifCancelIntegral\":\"1\"}"));
+        JSONObject cancel = centerCall("IPcpOrderApi", "cancelPlatformOrder", no).getJSONObject(0);
+        assertEquals(Arrays.asList(0, "1"), Arrays.asList(cancel.getIntValue("releaseState"), cancel.getString("ifCancelIntegral")));
     }
 
     @Test
