@@ -98,6 +98,10 @@ class ExternalOutApiTest extends PlatformTestBase {
                 + "\"platformOrderStatus\":\"cancel\",\"releaseState\":0,\"ifCancelIntegral\":\"1\"}"));
         JSONObject cancel = centerCall("IPcpOrderApi", "cancelPlatformOrder", no).getJSONObject(0);
         assertEquals(Arrays.asList(0, "1"), Arrays.asList(cancel.getIntValue("releaseState"), cancel.getString("ifCancelIntegral")));
+
+        answer("ISaleRefundQueryApi", "queryDetailByPlatformRefundNo", "{\"resultCode\":\"0\",\"data\":[{\"id\":1}]}");
+        inPutApi.saleOrderSapAudit(null, JSONObject.parseObject("{\"sapOrderType\":\"ZREB\",\"creditCheckStatus\":true,\"customerOrderNumber\":\"" + no + "\"}"));
+        assertEquals("ZREB", centerCall("ISaleRefundOptApi", "saleRefundSapAudit", no).getJSONObject(0).getString("sapOrderType"));
     }
 
     @Test

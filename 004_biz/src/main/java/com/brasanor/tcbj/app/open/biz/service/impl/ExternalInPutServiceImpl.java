@@ -4411,7 +4411,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         SaleOrderSapAuditReqDto saleOrderSapAuditReqDto = new SaleOrderSapAuditReqDto();
         BeanUtil.copyProperties(dto, saleOrderSapAuditReqDto);
         //SAP订单类型
-        AssertUtil.isTrue(StringUtils.isBlank(saleOrderSapAuditReqDto.getSapOrderType()), "销售订单类型不能为空");
+        AssertUtil.isTrue(StringUtils.isNotBlank(saleOrderSapAuditReqDto.getSapOrderType()), "销售订单类型不能为空");
         //单据审核通过
         if (saleOrderSapAuditReqDto.getCreditCheckStatus()) {
             //sap销售退单新增
