@@ -10,9 +10,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.cube.plugin.mq.impl.CommonsMqHelper;
+import com.brasanor.huieryun.mq.api.IMessageProcessor;
+import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalInPutApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalIntegratedApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalNutritionApi;
@@ -102,6 +106,20 @@ class ExternalOutApiTest extends PlatformTestBase {
         answer("ISaleRefundQueryApi", "queryDetailByPlatformRefundNo", "{\"resultCode\":\"0\",\"data\":[{\"id\":1}]}");
         inPutApi.saleOrderSapAudit(null, JSONObject.parseObject("{\"sapOrderType\":\"ZREB\",\"creditCheckStatus\":true,\"customerOrderNumber\":\"" + no + "\"}"));
         assertEquals("ZREB", centerCall("ISaleRefundOptApi", "saleRefundSapAudit", no).getJSONObject(0).getString("sapOrderType"));
+
+        List<String> added = new CopyOnWriteArrayList<>();
+        CommonsMqHelper.addProcessor("OP_EXTERNAL_TOPIC", "test", "ORDER_ADD_PROCESS", "single", (IMessageProcessor<String>) m -> {
+            added.add(m);
+            return MessageResponse.SUCCESS;
+        });
+        answer("IPlatformOrderQueryApi", "queryListByParam", "{\"resultCode\":\"0\",\"data\":[{\"id\":5}]}");
+        String extend = new JSONObject().fluentPut("platformOrderNo", no)
+                .fluentPut("itemReqDtoList", Collections.singletonList(new JSONObject().fluentPut("cspLineNo", 10))).toJSONString();
+        answer("IPlatformOrderPcpExtendQueryApi", "queryByPage", new JSONObject().fluentPut("resultCode", "0").fluentPut("data",
+                new JSONObject().fluentPut("list", Collections.singletonList(new JSONObject().fluentPut("cspExtendJson", extend)))));
+        inPutApi.saleOrderSapAudit(null, JSONObject.parseObject("{\"sapOrderType\":\"ZORB\",\"creditCheckStatus\":true,\"customerOrderNumber\":\"" + no
+                + "\",\"sapOrderNo\":\"SAP1\",\"itemList\":[{\"customerOrderItemNumber\":\"10\",\"sapOrderItemId\":\"S10\"}]}"));
+        eventually(() -> assertTrue(added.stream().anyMatch(m -> m.contains(no) && m.contains("\"sapLineNo\":\"S10\"") && m.contains("SAP1")), added.toString()));
     }
 
     @Test

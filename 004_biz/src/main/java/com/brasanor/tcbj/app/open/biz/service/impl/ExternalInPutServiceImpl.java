@@ -4462,7 +4462,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // Channel orders in transfer status STATUS_2 or STATUS_3 are excluded from the lookup.
         saleOrderQueryReqDto.setNotInTransferOrderStatusList(Lists.newArrayList(Integer.valueOf(PlatformTransformOrderStatus.STATUS_2.getCode()),Integer.valueOf(PlatformTransformOrderStatus.STATUS_3.getCode())));
         List<PlatformOrderRespDto> platformOrderRespDtoList = RestResponseHelper.extractData(platformOrderQueryApi.queryListByParam(saleOrderQueryReqDto));
-        AssertUtil.isTrue(CollectionUtils.isEmpty(platformOrderRespDtoList),"找不到单据："+saleOrderSapAuditReqDto.getCustomerOrderNumber());
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(platformOrderRespDtoList),"找不到单据："+saleOrderSapAuditReqDto.getCustomerOrderNumber());
         // If several channel orders match, only the first returned one is used.
         PlatformOrderRespDto platformOrderRespDto = platformOrderRespDtoList.get(0);
         PlatformOrderPcpExtendReqDto extendReqDto = new PlatformOrderPcpExtendReqDto();
