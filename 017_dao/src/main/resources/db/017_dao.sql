@@ -4634,7 +4634,7 @@ CREATE TABLE IF NOT EXISTS tr_sale_order (
   organization_code VARCHAR(255),
   eas_verify_time DATETIME,
   pss_status VARCHAR(64),
-  string_code_result VARCHAR(8),
+  string_code_result VARCHAR(8) DEFAULT '0',
   allow_split_flag INT,
   receive_name VARCHAR(255),
   receive_phone VARCHAR(255),

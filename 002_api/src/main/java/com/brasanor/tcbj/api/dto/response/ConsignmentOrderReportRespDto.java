@@ -1,34 +1,17 @@
 package com.brasanor.tcbj.api.dto.response;
 
 import io.swagger.annotations.ApiModel;
-import java.io.Serializable;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+/**
+ * A row of the waybill page: the waybill as ConsignmentOrderQueryVo carries it, with its warehouse,
+ * transport and addresses, and the names of its type and status.
+ */
 @Data
+@EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ConsignmentOrderReportRespDto")
-public class ConsignmentOrderReportRespDto implements Serializable {
-
-    private String consignmentNo;
-
-    private String transferConsignmentNo;
-
-    private Integer consignmentType;
-
-    private String orderStatus;
-
-    private String wmsConsignmentNo;
-
-    private String carrierName;
-
-    private String carrierType;
-
-    private String businessNo;
-
-    private String businessType;
-
-    private String externalOrderNo;
-
-    private String outResultNo;
+public class ConsignmentOrderReportRespDto extends ConsignmentOrderQueryVo {
 
     private String ifTransport;
 

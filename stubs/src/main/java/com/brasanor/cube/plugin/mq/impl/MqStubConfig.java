@@ -24,6 +24,8 @@ import com.brasanor.cube.plugin.mq.annotation.MQDesc;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageRegistryVo;
 
+import lombok.Data;
+
 @Configuration
 public class MqStubConfig {
 
@@ -56,33 +58,10 @@ public class MqStubConfig {
     }
 
     /** A processor bean subscribed to a tag (of a topic, or of any where the topic is blank). */
+    @Data
     public static class Subscription {
         private String bean;
         private String topic = "";
         private String tag;
-
-        public String getBean() {
-            return bean;
-        }
-
-        public void setBean(String bean) {
-            this.bean = bean;
-        }
-
-        public String getTopic() {
-            return topic;
-        }
-
-        public void setTopic(String topic) {
-            this.topic = topic;
-        }
-
-        public String getTag() {
-            return tag;
-        }
-
-        public void setTag(String tag) {
-            this.tag = tag;
-        }
     }
 }
