@@ -7,7 +7,7 @@ import java.util.Base64;
 
 import com.brasanor.tcbj.center.openapi.api.query.IDailyDeliveryReportOriginalDetailApi;
 import com.brasanor.tcbj.center.openapi.api.IOpDailyDeliveryReportOriginalApi;
-import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailExtReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.OpDailyDeliveryReportOriginalReqDto;
 import com.brasanor.tcbj.center.openapi.api.query.IDailyDeliveryReportOriginalDetailQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -43,11 +43,19 @@ class DailyDeliveryReportApiTest extends PlatformTestBase {
     }
 
     @Test
-    void detailAddAndQueryById() {
+    void detailAddModifyAndQueryById() {
         String code = "I" + newId();
-        Long id = detailApi.addDailyDeliveryReportOriginalDetail(dto(DailyDeliveryReportOriginalDetailExtReqDto.class,
-                "{\"itemCode\":\"%s\",\"batch\":\"B1\"}", code)).getData();
-        assertEquals("B1", detailQueryApi.queryById(id).getData().getBatch());
+        long joinId = newId();
+        Long id = detailApi.addDailyDeliveryReportOriginalDetail(dto(DailyDeliveryReportOriginalDetailReqDto.class,
+                "{\"itemCode\":\"%s\",\"batch\":\"B1\",\"joinId\":\"%s\",\"quantity\":9}", code, joinId)).getData();
+        Long other = detailApi.addDailyDeliveryReportOriginalDetail(dto(DailyDeliveryReportOriginalDetailReqDto.class,
+                "{\"batch\":\"B2\",\"joinId\":\"%s\",\"quantity\":2.5}", joinId)).getData();
+        detailApi.modifyDailyDeliveryReportOriginalDetail(dto(DailyDeliveryReportOriginalDetailReqDto.class,
+                "{\"id\":%s,\"batch\":\"B-CHANGED\"}", id));
+
         assertEquals(code, detailQueryApi.queryById(id).getData().getItemCode());
+        String sql = "SELECT CONCAT_WS(' ', join_id, batch, quantity) FROM op_daily_delivery_report_original_detail WHERE id = ?";
+        assertEquals(joinId + " B-CHANGED 9.000000", jdbc.queryForObject(sql, String.class, id));
+        assertEquals(joinId + " B2 2.500000", jdbc.queryForObject(sql, String.class, other));
     }
 }

@@ -2,7 +2,7 @@ package com.brasanor.tcbj.app.open.biz.apiimpl;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.app.open.biz.service.IDailyDeliveryReportOriginalDetailService;
-import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailExtReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailReqDto;
 import com.brasanor.tcbj.center.openapi.api.query.IDailyDeliveryReportOriginalDetailApi;
 
 import javax.annotation.Resource;
@@ -22,7 +22,7 @@ public class DailyDeliveryReportOriginalDetailApiImpl implements IDailyDeliveryR
     private IDailyDeliveryReportOriginalDetailService service;
 
     @Override
-    public RestResponse<Long> addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto addReqDto) {
+    public RestResponse<Long> addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto addReqDto) {
         return new RestResponse<>(this.service.addDailyDeliveryReportOriginalDetail(addReqDto));
     }
 
@@ -30,7 +30,7 @@ public class DailyDeliveryReportOriginalDetailApiImpl implements IDailyDeliveryR
      * Returns VOID, so a failure reaches the caller only as an exception, not as a response flag.
      */
     @Override
-    public RestResponse<Void> modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto modifyReqDto) {
+    public RestResponse<Void> modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto modifyReqDto) {
         this.service.modifyDailyDeliveryReportOriginalDetail(modifyReqDto);
         return RestResponse.VOID;
     }

@@ -2,6 +2,7 @@ package com.brasanor.tcbj.app.open.biz.service;
 
 import com.brasanor.tcbj.app.open.dao.eo.OpDailyDeliveryReportOriginalEo;
 import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailExtReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.DailyDeliveryReportOriginalDetailExtRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.DailyDeliveryReportOriginalDetailRespDto;
 import com.github.pagehelper.PageInfo;
@@ -10,9 +11,9 @@ import com.github.pagehelper.PageInfo;
  * 服务接口
  */
 public interface IDailyDeliveryReportOriginalDetailService {
-    Long addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto reqDto);
+    Long addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto reqDto);
 
-    void modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto reqDto);
+    void modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto reqDto);
 
     /**
      * Takes both a string of ids and a single Long id.

@@ -1,7 +1,7 @@
 package com.brasanor.tcbj.center.openapi.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailExtReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -31,7 +31,7 @@ public interface IDailyDeliveryReportOriginalDetailApi {
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增每日发货报表原始明细数据", notes = "新增每日发货报表原始明细数据")
-    RestResponse<Long> addDailyDeliveryReportOriginalDetail(@RequestBody DailyDeliveryReportOriginalDetailExtReqDto reqDto);
+    RestResponse<Long> addDailyDeliveryReportOriginalDetail(@RequestBody DailyDeliveryReportOriginalDetailReqDto reqDto);
 
     /**
      * 修改每日发货报表原始明细数据
@@ -41,7 +41,7 @@ public interface IDailyDeliveryReportOriginalDetailApi {
      */
     @PutMapping(value = "")
     @ApiOperation(value = "修改每日发货报表原始明细数据", notes = "修改每日发货报表原始明细数据")
-    RestResponse<Void> modifyDailyDeliveryReportOriginalDetail(@RequestBody DailyDeliveryReportOriginalDetailExtReqDto reqDto);
+    RestResponse<Void> modifyDailyDeliveryReportOriginalDetail(@RequestBody DailyDeliveryReportOriginalDetailReqDto reqDto);
 
     /**
      * 删除每日发货报表原始明细数据

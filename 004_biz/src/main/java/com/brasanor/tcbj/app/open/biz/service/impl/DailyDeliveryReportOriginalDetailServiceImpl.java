@@ -11,6 +11,7 @@ import com.brasanor.tcbj.app.open.dao.das.OpDailyDeliveryReportOriginalDas;
 import com.brasanor.tcbj.app.open.dao.eo.DailyDeliveryReportOriginalDetailEo;
 import com.brasanor.tcbj.app.open.dao.eo.OpDailyDeliveryReportOriginalEo;
 import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailExtReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.DailyDeliveryReportOriginalDetailReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.DailyDeliveryReportOriginalDetailExtRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.DailyDeliveryReportOriginalDetailRespDto;
 import com.github.pagehelper.PageInfo;
@@ -36,7 +37,7 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
     private OpDailyDeliveryReportOriginalDas dailyDeliveryReportOriginalDas;
 
     @Override
-    public Long addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto addReqDto) {
+    public Long addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto addReqDto) {
         DailyDeliveryReportOriginalDetailEo dailyDeliveryReportOriginalDetailEo = new DailyDeliveryReportOriginalDetailEo();
         DtoHelper.dto2Eo(addReqDto, dailyDeliveryReportOriginalDetailEo);
         das.insert(dailyDeliveryReportOriginalDetailEo);
@@ -44,7 +45,7 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
     }
 
     @Override
-    public void modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailExtReqDto modifyReqDto) {
+    public void modifyDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto modifyReqDto) {
         DailyDeliveryReportOriginalDetailEo dailyDeliveryReportOriginalDetailEo = new DailyDeliveryReportOriginalDetailEo();
         DtoHelper.dto2Eo(modifyReqDto, dailyDeliveryReportOriginalDetailEo);
         das.updateSelective(dailyDeliveryReportOriginalDetailEo);
