@@ -154,6 +154,36 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void inTransitInNoticeDetailGivesTheInNoticesSkusWithTheirBatches() {
+        String no = "IT" + newId();
+        insert("cs_logic_warehouse", "warehouse_code", no + "W", "warehouse_classify", "in_transit");
+        insert("cs_transfer_order", "transfer_order_no", no + "T", "out_physics_warehouse_code", "P1", "in_logic_warehouse_code", "L2");
+        insert("cs_out_notice_order", "document_no", no + "N", "order_type", "in", "relevance_no", no + "T", "delivery_warehouse_code", no + "W");
+        insert("cs_out_notice_order", "document_no", no + "O", "order_type", "out", "relevance_no", no + "T", "delivery_warehouse_code", no + "W");
+        long b1 = insert("cs_out_notice_order_detail", "document_no", no + "N", "sku_code", "K1", "batch", "B1", "plan_quantity", 3);
+        long b2 = insert("cs_out_notice_order_detail", "document_no", no + "N", "sku_code", "K1", "batch", "B2", "plan_quantity", 4);
+        long b3 = insert("cs_out_notice_order_detail", "document_no", no + "N", "sku_code", "K2", "batch", "B1", "plan_quantity", 5);
+        insert("cs_out_notice_order_detail", "document_no", no + "O", "sku_code", "K1", "batch", "B1", "plan_quantity", 6);
+        insert("cs_consignment_order", "consignment_no", no + "C", "business_no", no + "T", "wms_consignment_no", "WB1", "carrier_name", "SF");
+        insert("cs_consignment_order_delivery_info", "consignment_no", no + "C", "plan_arrive_days", 2, "plan_arrive_time", "2026-12-05 00:00:00");
+
+        JSONObject response = call(HttpMethod.POST, "/csOutNoticeOrderDetail/inTransitInNoticeDetail", page("inTransitWarehouseCode", no + "W"));
+        assertEquals("[K1 7 " + b1 + ":3 " + b2 + ":4, K2 5 " + b3 + ":5]", list(response).stream().map(o -> (JSONObject) o)
+                .map(o -> o.getString("skuCode") + " " + o.getLongValue("quantity") + o.getJSONArray("batches").stream().map(b -> (JSONObject) b)
+                        .map(b -> " " + b.getLongValue("id") + ":" + b.getBigDecimal("batchQuantity").intValue()).collect(Collectors.joining()))
+                .collect(Collectors.toList()).toString());
+        JSONObject row = list(response).getJSONObject(0);
+        assertEquals(no + "N", row.getString("inNoticeNo"));
+        assertEquals(no + "T", row.getString("transferOrderNo"));
+        assertEquals("P1 L2 " + no + "W WB1 SF 2", row.getString("outPhysicsWarehouseCode") + " " + row.getString("inLogicWarehouseCode")
+                + " " + row.getString("inTransitLogicWarehouseCode") + " " + row.getString("wmsConsignmentNo") + " " + row.getString("carrierName")
+                + " " + row.getIntValue("planArriveDays"));
+        JSONArray five = list(call(HttpMethod.POST, "/csOutNoticeOrderDetail/inTransitInNoticeDetail", page("inTransitWarehouseCode", no + "W", "quantity", 5)));
+        assertEquals(1, five.size());
+        assertEquals("K2", five.getJSONObject(0).getString("skuCode"));
+    }
+
+    @Test
     void deliveryNoticeOrderPageFiltersByDocumentNo() {
         String no = "DNO" + newId();
         insert("cs_delivery_notice_order", "document_no", no, "warehouse_code", "W1", "total_quantity", 5);
@@ -191,8 +221,12 @@ class LogisticsRestTest extends PlatformTestBase {
         insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L1", "batch", "B1", "quantity", 2);
         insert("cs_delivery_result_order_detail", "document_no", doc + "X", "long_code", "L1", "batch", "B2", "quantity", 1);
 
-        assertEquals("0", call(HttpMethod.POST, "/v1/deliveryResultOrder/saleOrderDetailApportion", new JSONArray().fluentAdd(so))
-                .getString("resultCode"));
+        for (int run = 0; run < 2; run++) { // a rerun leaves a second apportion row of the order
+            assertEquals("0", call(HttpMethod.POST, "/v1/deliveryResultOrder/saleOrderDetailApportion", new JSONArray().fluentAdd(so))
+                    .getString("resultCode"));
+        }
+        assertEquals("[" + doc + "X, " + doc + "]", list(call(HttpMethod.POST, "/v1/deliveryResultOrder/querySaleOrderResultInfoPage",
+                page("saleType", "SALE", "relevanceNo", so))).stream().map(o -> ((JSONObject) o).getString("documentNo")).collect(Collectors.toList()).toString());
 
         JSONArray rows = list(call(HttpMethod.POST, "/v1/deliveryResultOrder/querySaleOrderResultInfoPage", page("saleType", "SALE", "documentNo", doc)));
         assertEquals(1, rows.size(), rows.toJSONString());

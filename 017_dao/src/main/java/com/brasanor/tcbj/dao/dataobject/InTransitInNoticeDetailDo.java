@@ -2,61 +2,46 @@ package com.brasanor.tcbj.dao.dataobject;
 
 import lombok.Data;
 
-import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
 public class InTransitInNoticeDetailDo {
 
-    private String documentNo;
+    private String inNoticeNo;
 
-    private String relevanceNo;
+    private String transferOrderNo;
 
-    private String preOrderNo;
+    private String outPhysicsWarehouseCode;
 
-    private String externalOrderNo;
-
-    private String easOrderNo;
-
-    private String platformOrderNo;
-
-    private String splitPlatformNo;
-
-    private String saleOrderNo;
-
-    private String wmsOrderNo;
-
-    private Long cargoId;
-
-    private String longCode;
-
-    private String skuCode;
-
-    private String cargoCode;
-
-    private String cargoName;
-
-    private String artNo;
-
-    private String batch;
-
-    private BigDecimal originPlanQuantity;
-
-    private BigDecimal planQuantity;
-
-    private BigDecimal waitQuantity;
-
-    private BigDecimal doneQuantity;
-
-    private BigDecimal cancelQuantity;
+    private String outPhysicsWarehouseName;
 
     private String remark;
 
-    private Long activityId;
+    private String inLogicWarehouseCode;
 
-    private Date produceTime;
+    private String inLogicWarehouseName;
 
-    private Date expireTime;
+    private String inTransitLogicWarehouseCode;
+
+    private String inTransitLogicWarehouseName;
+
+    private String skuCode;
+
+    private String skuName;
+
+    private Long quantity;
 
     private String batches;
+
+    private String wmsConsignmentNo;
+
+    private String carrierName;
+
+    private String carrierType;
+
+    private Date deliveryTime;
+
+    private Integer planArriveDays;
+
+    private Date planArriveTime;
 }
