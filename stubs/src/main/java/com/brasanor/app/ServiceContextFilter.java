@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's framework: fills the ServiceContext of an HTTP request from its headers
- * ("yes.*", Access-Token and Application-Key become keys and attachments) and clears it afterwards.
+ * ("yes.*", Access-Token and Application-Key become keys and attachments; a "yes-*" header is kept
+ * under its dotted name) and clears it afterwards.
  */
 package com.brasanor.app;
 
@@ -27,8 +28,9 @@ public class ServiceContextFilter extends OncePerRequestFilter {
         while (names != null && names.hasMoreElements()) {
             String name = names.nextElement();
             String lower = name.toLowerCase();
-            if (lower.startsWith("yes.") || lower.equals("access-token") || lower.equals("application-key")) {
-                String key = lower.startsWith("yes.") ? name : (lower.equals("access-token") ? "Access-Token" : "Application-Key");
+            if (lower.startsWith("yes.") || lower.startsWith("yes-") || lower.equals("access-token") || lower.equals("application-key")) {
+                String key = lower.startsWith("yes.") ? name : lower.startsWith("yes-") ? name.replace('-', '.')
+                        : (lower.equals("access-token") ? "Access-Token" : "Application-Key");
                 context.setAttachment(key, request.getHeader(name));
                 context.set(key, request.getHeader(name));
             }

@@ -21,9 +21,21 @@ public final class HttpUtil {
         return send("GET", url, null);
     }
 
-    /** GET with the query string param (name=value&...) appended to the url. */
+    /**
+     * GET with the query string param (name=value&...) appended to the url; the characters a URL
+     * may not hold (spaces, controls, non-ASCII, ...) are sent UTF-8 percent-encoded, as an HTTP
+     * client does, and the rest (an %xx already there among them) as given.
+     */
     public static String sendGet(String url, String param) {
-        return sendGet(param == null || param.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + param);
+        return sendGet(param == null || param.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + quote(param));
+    }
+
+    private static String quote(String text) {
+        StringBuilder quoted = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            quoted.append(b > ' ' && b < 127 && "\"<>\\^`{|}".indexOf(b) < 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        return quoted.toString();
     }
 
     /** POST of a JSON body. */

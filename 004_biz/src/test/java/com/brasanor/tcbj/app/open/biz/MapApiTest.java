@@ -3,6 +3,8 @@ package com.brasanor.tcbj.app.open.biz;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import com.brasanor.tcbj.center.openapi.api.IMapApi;
 import com.brasanor.tcbj.center.openapi.api.dto.response.MapRespDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -26,5 +28,16 @@ class MapApiTest extends PlatformTestBase {
         assertEquals("120.15", answer.getGeocodes().get(0).getLog());
         assertEquals("30.28", answer.getGeocodes().get(0).getLat());
         assertTrue(siteReceived("autonavi/geocode").toString().contains(address));
+    }
+
+    @Test
+    void spacedAndChineseAddressesReachTheSiteQuoted() throws Exception {
+        site("autonavi/geocode", "{\"status\":\"1\",\"geocodes\":[{\"location\":\"120.13,30.26\"}]}");
+
+        assertEquals("120.13", mapApi.parserStoreAddress("Xihu Road 1").getData().getGeocodes().get(0).getLog());
+        assertEquals("30.26", mapApi.parserStoreAddress("杭州西湖路1号").getData().getGeocodes().get(0).getLat());
+        List<String> got = siteReceived("autonavi/geocode");
+        assertTrue(got.get(0).endsWith("&address=Xihu%20Road%201"), got.get(0));
+        assertTrue(got.get(1).endsWith("&address=%E6%9D%AD%E5%B7%9E%E8%A5%BF%E6%B9%96%E8%B7%AF1%E5%8F%B7"), got.get(1));
     }
 }

@@ -47,4 +47,18 @@ class CustomerExportRestTest extends ExportTestBase {
         assertEquals(Arrays.asList(name + " A", "是", "C" + org, "是", "Parent " + org, "Hangzhou"), Arrays.asList(cell(sheet, 2, "药店名称（公司名称）"),
                 cell(sheet, 2, "是否客户"), cell(sheet, 2, "客户编号"), cell(sheet, 2, "是否供货"), cell(sheet, 2, "上级公司"), cell(sheet, 2, "所在城市")));
     }
+
+    @Test
+    void storeListTakesTheOrganisationFromTheDashedHeaderToo() throws Exception {
+        long org = asNewOrg();
+        String name = "Drugstore " + org;
+        insert("cs_customer", "merchant_id", org, "credit_code", "DC" + org, "code", "D" + org);
+        insert("cs_store", "name", name, "credit_code", "DC" + org);
+
+        callAsOrg(org, HttpMethod.GET, "/v1/export/customer/exportStoreListSearch?storeName={name}", null, name);
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals(Arrays.asList(name, "是", "D" + org), Arrays.asList(cell(sheet, 1, "药店名称（公司名称）"), cell(sheet, 1, "是否客户"),
+                cell(sheet, 1, "客户编号")));
+    }
 }

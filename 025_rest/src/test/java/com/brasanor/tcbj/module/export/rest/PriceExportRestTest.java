@@ -43,4 +43,19 @@ class PriceExportRestTest extends ExportTestBase {
         assertEquals("brand n", cell(sheet, 1, "商品品牌"));
         assertEquals("maker n", cell(sheet, 1, "所属品牌方"));
     }
+
+    @Test
+    void baseDiscountsOfTheOrganisationInTheDashedHeaderHaveABrandColumn() throws Exception {
+        long org = asNewOrg();
+        answer("IPrBaseDiscountQueryApi", "queryByPage", ok(page(json("{\"customerCode\":\"C7\",\"standardDiscount\":0.85,"
+                + "\"brandDiscountList\":[{\"brandName\":\"brand b\",\"brandDiscount\":0.8}]}"))));
+
+        assertEquals("0", callAsOrg(org, HttpMethod.POST, "/v1/export/price/baseDiscount", json("{}")).getString("resultCode"));
+
+        Sheet sheet = exportedSheet(org);
+        assertEquals("C7", cell(sheet, 1, "客户编号"));
+        assertEquals("0.85", cell(sheet, 1, "标准折扣"));
+        assertEquals("0.80", cell(sheet, 1, "brand b"));
+        assertEquals(org, centerCall("IPrBaseDiscountQueryApi", "queryByPage", "\"merchantId\":" + org).getJSONObject(0).getLongValue("merchantId"));
+    }
 }
