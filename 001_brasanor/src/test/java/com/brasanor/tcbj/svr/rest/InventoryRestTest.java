@@ -478,6 +478,19 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void channelInventoryPageRowsCarryTheirItem() {
+        String sku = "CI" + newId();
+        long channel = newId();
+        long virtual = newId();
+        insert("sh_channel_inventory", "warehouse_id", channel, "warehouse_code", "CW" + sku, "sku_code", sku, "sku_name", "zinc", "balance", 9);
+        insert("sh_rel_virtual_warehouse", "channel_warehouse_id", channel, "virtual_warehouse_id", virtual);
+        insert("sh_virtual_inventory", "warehouse_id", virtual, "warehouse_code", "VW" + sku, "sku_code", sku, "balance", 5);
+        JSONObject row = list(call(HttpMethod.POST, "/v1/inventory/queryChannelInventoryPage", page("cargoCode", sku))).getJSONObject(0);
+        assertEquals(sku + " " + sku + " zinc 5", row.getString("cargoCode") + " " + row.getString("itemLongCode") + " "
+                + row.getString("itemName") + " " + row.getJSONArray("relShareInventoryList").getJSONObject(0).getIntValue("balance"));
+    }
+
+    @Test
     void inventoryDetailReportNamesTheWarehousesOwner() {
         String no = "DR" + newId();
         String warehouse = "LW" + newId();

@@ -154,6 +154,16 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void outNoticeOrderDetailAddedOverRestKeepsItsItem() {
+        String no = "ONA" + newId();
+        JSONObject added = call(HttpMethod.POST, "/csOutNoticeOrderDetail", new JSONObject().fluentPut("documentNo", no)
+                .fluentPut("longCode", "L" + no).fluentPut("cargoCode", "L" + no).fluentPut("cargoName", "fish oil"));
+        assertEquals("0", added.getString("resultCode"), added.toJSONString());
+        assertEquals("L" + no + " fish oil", jdbc.queryForObject("SELECT CONCAT(sku_code, ' ', sku_name) FROM cs_out_notice_order_detail"
+                + " WHERE document_no = ?", String.class, no));
+    }
+
+    @Test
     void deliveryNoticeOrderPageFiltersByDocumentNo() {
         String no = "DNO" + newId();
         insert("cs_delivery_notice_order", "document_no", no, "warehouse_code", "W1", "total_quantity", 5);

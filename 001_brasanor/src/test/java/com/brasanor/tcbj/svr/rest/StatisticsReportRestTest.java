@@ -320,6 +320,19 @@ class StatisticsReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void orderProportionGivesEachWarehouseItsShareAndTheLastTheRest() {
+        jdbc.update("DELETE FROM re_shipment_statistics");
+        insert("re_shipment_statistics", "warehouse_code", "PW1", "num", 2, "create_time", now());
+        insert("re_shipment_statistics", "warehouse_code", "PW2", "num", 1, "create_time", now());
+
+        JSONArray rows = call(HttpMethod.POST, "/v1/shipment/statistics/queryOrderProportion?type=1", null).getJSONArray("data");
+
+        assertEquals(Arrays.asList("PW1 0.666", "PW2 0.334"), Arrays.asList(rows.getJSONObject(0).getString("warehouseCode") + " "
+                + rows.getJSONObject(0).getString("proportion"), rows.getJSONObject(1).getString("warehouseCode") + " "
+                + rows.getJSONObject(1).getString("proportion")));
+    }
+
+    @Test
     void tmsSignForStatisticsAreFilteredByBillTypeOnlyWhenOneIsGiven() {
         String warehouse = "TW" + newId();
         insert("re_tms_sign_for_statistics", "warehouse_code", warehouse, "bill_type", "sale");

@@ -32,6 +32,25 @@ class StorageChargeApportionApiTest extends PlatformTestBase {
     }
 
     @Test
+    void apportionDayRowsTakeTheirShareOfTheLogicWarehousesSnapshot() {
+        String code = "SN" + newId();
+        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "org one",
+                "physics_warehouse_code", "PW", "start_record_month", "2026-03-01 00:00:00", "end_record_month", "2026-03-02 00:00:00",
+                "support", 10, "inventory_num", 10, "is_apportion", 0, "volume", 1, "zh_tray_num", 1, "big_ratio", 1);
+        for (String snap : new String[] {"L1 2026-03-01", "L2 2026-03-01", "L1 2026-03-02", "L2 2026-03-02"}) {
+            insert("rp_logic_inventory_snap", "warehouse_code", snap.substring(0, 2), "long_code", code, "batch", "B1",
+                    "statistical_time", snap.substring(3), "day_total_balance", 10, "day_total_board", 5);
+        }
+
+        apportionApi.storageChargeApportion(dto(StorageChargeApportionReqDto.class, "{\"id\":%s,\"billTime\":\"2026-03\",\"apportionOrgReqDtoList\":["
+                + "{\"apportionOrgId\":11,\"apportionNum\":6,\"logicWarehouseCode\":\"L1\"},"
+                + "{\"apportionOrgId\":12,\"apportionNum\":4,\"logicWarehouseCode\":\"L2\"}]}", id));
+
+        assertEquals("2.000000,2.000000,3.000000,3.000000", jdbc.queryForObject("SELECT GROUP_CONCAT(organization_support ORDER BY"
+                + " organization_support) FROM cs_storage_charge_detail WHERE op_long_code = ?", String.class, code));
+    }
+
+    @Test
     void autoApportionSharesTheRowWithTheInternalTradesThatLeftItsWarehouseAfterThePeriod() {
         String code = "AP" + newId();
         long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "",

@@ -71,6 +71,8 @@ public class CsOutNoticeOrderDetailServiceImpl implements ICsOutNoticeOrderDetai
     public Long addCsOutNoticeOrderDetail(CsOutNoticeOrderDetailReqDto addReqDto) {
         CsOutNoticeOrderDetailEo csOutNoticeOrderDetailEo = new CsOutNoticeOrderDetailEo();
         DtoHelper.dto2Eo(addReqDto, csOutNoticeOrderDetailEo);
+        csOutNoticeOrderDetailEo.setSkuCode(addReqDto.getLongCode());
+        csOutNoticeOrderDetailEo.setSkuName(addReqDto.getCargoName());
         csOutNoticeOrderDetailDas.insert(csOutNoticeOrderDetailEo);
         return csOutNoticeOrderDetailEo.getId();
     }
@@ -80,6 +82,8 @@ public class CsOutNoticeOrderDetailServiceImpl implements ICsOutNoticeOrderDetai
     public void modifyCsOutNoticeOrderDetail(CsOutNoticeOrderDetailReqDto modifyReqDto) {
         CsOutNoticeOrderDetailEo csOutNoticeOrderDetailEo = new CsOutNoticeOrderDetailEo();
         DtoHelper.dto2Eo(modifyReqDto, csOutNoticeOrderDetailEo);
+        csOutNoticeOrderDetailEo.setSkuCode(modifyReqDto.getLongCode());
+        csOutNoticeOrderDetailEo.setSkuName(modifyReqDto.getCargoName());
         csOutNoticeOrderDetailDas.updateSelective(csOutNoticeOrderDetailEo);
     }
 

@@ -202,7 +202,8 @@ public class ShipmentStatisticsServiceImpl implements IShipmentStatisticsService
                 // each later warehouse gets zero.
                 if (BigDecimal.ONE.compareTo(allProportion)>0){
                     //计算订单占比，保留三位小数，向下取整
-                    if(i == vos.size()){
+                    // The last warehouse gets 1 minus the sum of the earlier ratios.
+                    if(i == vos.size() - 1){
                         dto.setProportion(BigDecimal.ONE.subtract(allProportion));
                     }else{
                         // Three decimals, rounded down. For example, count 1 of total 3 gives
@@ -211,7 +212,7 @@ public class ShipmentStatisticsServiceImpl implements IShipmentStatisticsService
                         allProportion = allProportion.add(ratio);
                         //判断比例是否超过1
                         if (BigDecimal.ONE.compareTo(allProportion)>0){
-                            dto.setProportion(BigDecimal.ONE.subtract(allProportion));
+                            dto.setProportion(ratio);
                         }else{
                             dto.setProportion(ratio);
                         }

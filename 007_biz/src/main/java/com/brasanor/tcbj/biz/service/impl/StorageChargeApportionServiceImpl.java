@@ -769,8 +769,8 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
         reqDto.setLongCode(apportionDetailEos.getOpLongCode());
         reqDto.setBatch(apportionDetailEos.getBatch());
         reqDto.setWarehouseCode(apportionDetailEos.getApportionLogicWarehouseCode());
-        reqDto.setStatisticalTimeStarter(startRecordMonth.toString());
-        reqDto.setStatisticalTimeEnd(endRecordMonth.toString());
+        reqDto.setStatisticalTimeStarter(DateUtil.formatDate(DatePattern.DATETIME_PATTERN, startRecordMonth));
+        reqDto.setStatisticalTimeEnd(DateUtil.formatDate(DatePattern.DATETIME_PATTERN, endRecordMonth));
         LOGGER.info("buildStorageDetail获取库存快照信息：{}", JSON.toJSONString(reqDto));
         List<LogicInventorySnapEo> logicInventorySnapEos = logicInventorySnapDas.queryListExt(reqDto);
         Map<Date, LogicInventorySnapEo> logicInventorySnapMap = new HashMap<>();

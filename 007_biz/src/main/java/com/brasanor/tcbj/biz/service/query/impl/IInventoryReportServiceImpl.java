@@ -219,6 +219,10 @@ public class IInventoryReportServiceImpl  implements IInventoryReportService {
         for (ChannelInventoryEo eo : eoList) {
             ChannelInventoryRespDto dto = new ChannelInventoryRespDto();
             BeanUtils.copyProperties(eo, dto);
+            dto.setCargoCode(eo.getSkuCode());
+            dto.setCargoName(eo.getSkuName());
+            dto.setItemLongCode(eo.getSkuCode());
+            dto.setItemName(eo.getSkuName());
             List<RelVirtualWarehouseEo> channelRelVirtualEos = relVirtualWarehouseEos.stream()
                     .filter(o -> Objects.equals(eo.getWarehouseId(), o.getChannelWarehouseId())).collect(Collectors.toList());
             // A channel warehouse with no active relation is returned without a share list.
