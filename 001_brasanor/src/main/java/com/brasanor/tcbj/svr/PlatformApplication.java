@@ -2,6 +2,7 @@ package com.brasanor.tcbj.svr;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.FactoryBean;
@@ -14,6 +15,7 @@ import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.jackson.Jackson2ObjectMapperBuilderCustomizer;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
@@ -45,6 +47,14 @@ public class PlatformApplication {
     @Bean
     public RestTemplate restTemplate() {
         return new RestTemplate();
+    }
+
+    /**
+     * JSON dates are read and written in the zone that the program and its database keep their times in.
+     */
+    @Bean
+    public Jackson2ObjectMapperBuilderCustomizer jsonTimeZone() {
+        return builder -> builder.timeZone(TimeZone.getDefault());
     }
 
     /**
