@@ -43,4 +43,16 @@ class StorageRestTest extends PlatformTestBase {
         assertEquals("2031-06", statistics.getJSONObject(0).getString("billTime"));
         same("1", statistics.getJSONObject(0), "outPercentagePropertySum");
     }
+
+    @Test
+    void storageDetailDateIsStoredAndAnsweredAsSent() {
+        String warehouse = "SW" + newId();
+        assertEquals("0", call(HttpMethod.POST, "/v1/storageChargeDetail", new JSONObject().fluentPut("warehouseCode", warehouse)
+                .fluentPut("storageTime", "2026-03-02 00:00:00")).getString("resultCode"));
+
+        Long id = jdbc.queryForObject("SELECT id FROM cs_storage_charge_detail WHERE warehouse_code = ?"
+                + " AND storage_time = '2026-03-02 00:00:00'", Long.class, warehouse);
+        assertEquals("2026-03-02 00:00:00", call(HttpMethod.GET, "/v1/storageChargeDetail/" + id, null)
+                .getJSONObject("data").getString("storageTime"));
+    }
 }
