@@ -177,6 +177,43 @@ class SaleOrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void receiveDeliveryChecksAnswerTrueOnceEveryOrderLeftHasItsDeliveryResult() {
+        String no = "RD" + newId();
+        long standalone = insert("tr_sale_order", "sale_order_no", "S" + no, "order_status", "DELIVERED");
+        insert("tr_sale_order", "sale_order_no", "M1" + no, "main_order_no", "M" + no, "order_status", "DELIVERED");
+        insert("tr_sale_order", "sale_order_no", "M2" + no, "main_order_no", "M" + no, "order_status", "SPLIT");
+        insert("tr_sale_order", "sale_order_no", "N1" + no, "main_order_no", "N" + no, "order_status", "DELIVERED");
+        insert("tr_sale_order", "sale_order_no", "N2" + no, "main_order_no", "N" + no, "order_status", "WAIT_DELIVERY");
+        insert("tr_sale_order", "sale_order_no", "P1" + no, "platform_parent_order_no", "P" + no, "order_status", "DELIVERED");
+        insert("tr_sale_order", "sale_order_no", "P2" + no, "platform_parent_order_no", "P" + no, "order_status", "CANCEL");
+        for (String order : Arrays.asList("S", "M1", "N1", "P1")) {
+            insert("cs_delivery_result_order", "document_no", "D" + order + no, "relevance_no", order + no, "order_type", "out");
+        }
+        String url = "/v1/saleOrderReport/verifySaleOrderEntireReceiveDelivery";
+
+        assertEquals(Arrays.asList(true, true, false, false, true), Arrays.asList(
+                call(HttpMethod.POST, url, OrderReportRestTest.body("{\"id\":%d}", standalone)).getBoolean("data"),
+                call(HttpMethod.POST, url, OrderReportRestTest.body("{\"orderNo\":\"M1%s\"}", no)).getBoolean("data"),
+                call(HttpMethod.POST, url, OrderReportRestTest.body("{\"orderNo\":\"N1%s\"}", no)).getBoolean("data"),
+                call(HttpMethod.POST, url, OrderReportRestTest.body("{\"orderNo\":\"S%s\",\"receiveDeliveryType\":\"receive\"}", no)).getBoolean("data"),
+                call(HttpMethod.GET, url + "Platform?platformParentOrderNo={p}", null, "P" + no).getBoolean("data")));
+    }
+
+    @Test
+    void saleOrdersByTagAreThoseOfTheGivenCustomers() {
+        String tag = "CT" + newId();
+        long customer = insert("cs_customer", "code", "C" + tag);
+        insert("cs_customer", "code", "other" + tag);
+        insert("tr_order_tag_record", "order_id", insert("tr_sale_order", "customer_code", "C" + tag, "sale_order_no", "SO" + tag), "tag_code", tag);
+        insert("tr_order_tag_record", "order_id", insert("tr_sale_order", "customer_code", "other" + tag, "sale_order_no", "SX" + tag), "tag_code", tag);
+
+        JSONArray orders = call(HttpMethod.POST, "/v1/saleOrderReport/querySaleOrderByTag",
+                OrderReportRestTest.body("{\"tagCodeList\":[\"%s\"],\"customerIdList\":[%d]}", tag, customer)).getJSONArray("data");
+
+        assertEquals(Arrays.asList("SO" + tag), orders.stream().map(o -> ((JSONObject) o).getString("saleOrderNo")).collect(Collectors.toList()));
+    }
+
+    @Test
     void refreshOpenPullDateMovesOnlyOpenedRecordsOfTheOrder() {
         String orderNo = "AP" + newId();
         long opened = insert("sale_order_apportion", "order_no", orderNo, "open_pull_date", "2001-01-01 00:00:00");
