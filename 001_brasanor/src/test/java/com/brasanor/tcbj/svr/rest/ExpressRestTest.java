@@ -13,6 +13,7 @@ import java.util.Collections;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.finance.api.exception.ChargeModeEnum;
+import com.brasanor.tcbj.dao.Constants.CsShipmentLogisticsTypeEnum;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -120,6 +121,24 @@ class ExpressRestTest extends PlatformTestBase {
         assertEquals(1, list.size());
         assertEquals("BC1", list.getJSONObject(0).getString("businessCode"));
         assertEquals("N1", list.getJSONObject(0).getString("outNoticeCode"));
+    }
+
+    @Test
+    void recalculatedLogisticsReportsTakeOverTheirDetails() {
+        String code = "RC" + newId();
+        long pickup = insert("fin_logistics_report", "outbound_code", code + "A", "total_transport_amount", 12);
+        long abnormal = insert("fin_logistics_report", "outbound_code", code + "B", "status", 1);
+        insert("fin_logistics_detail", "report_id", pickup, "outbound_code", code + "A", "status", 0, "business_type", "sale",
+                "transport_type", CsShipmentLogisticsTypeEnum.ZT.getDesc(), "total_transport_amount", 12);
+        insert("fin_logistics_detail", "report_id", abnormal, "outbound_code", code + "B", "status", 1, "total_transport_amount", 7);
+
+        JSONObject res = call(HttpMethod.POST, "/v1/finLogisticsReport/againCalculate", Arrays.asList(pickup + "", abnormal + ""));
+
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+        assertEquals(Arrays.asList(Arrays.asList(code + "A", 0, "0.00"), Arrays.asList(code + "B", 0, "7.00")), jdbc.query(
+                "SELECT r.outbound_code, r.dr, FORMAT(d.total_transport_amount, 2) FROM fin_logistics_detail d"
+                        + " JOIN fin_logistics_report r ON r.id = d.report_id WHERE d.outbound_code LIKE ? ORDER BY d.outbound_code",
+                (rs, i) -> Arrays.asList(rs.getString(1), rs.getInt(2), rs.getString(3)), code + "%"));
     }
 
     /** The figure under key equals the expected decimal, whatever its scale. */

@@ -666,19 +666,23 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         }
         if (CollectionUtils.isNotEmpty(nonGroupMapList)) {
             for (FinLogisticsReportDto reportDto : nonGroupMapList) {
-                // The dto still carries the id of the report being recalculated. Clearing it keeps
-                // the new report apart from the old row, which is deleted at the end.
+                // The dto carries the id of its detail row. It is cleared for the insert, so that the
+                // new report gets an id of its own, and put back for updateDetail to re-point that detail.
+                Long detailId = reportDto.getId();
                 reportDto.setId(null);
                 //新增报表后更新明细
                 Long id = addFinLogistics(reportDto);
+                reportDto.setId(detailId);
                 finLogisticDetailService.updateDetail(reportDto, id);
             }
         }
         if (CollectionUtils.isNotEmpty(exceptionMapList)) {
             for (FinLogisticsReportDto reportDto : exceptionMapList) {
+                Long detailId = reportDto.getId();
                 reportDto.setId(null);
                 //新增报表后更新明细
                 Long id = addFinLogistics(reportDto);
+                reportDto.setId(detailId);
                 finLogisticDetailService.updateDetail(reportDto, id);
             }
         }

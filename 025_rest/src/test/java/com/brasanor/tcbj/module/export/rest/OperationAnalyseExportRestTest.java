@@ -76,4 +76,30 @@ class OperationAnalyseExportRestTest extends ExportTestBase {
         assertEquals(90, amount(activities, 1, "活动订单金额"));
         assertEquals(10, amount(activities, 1, "活动优惠金额"));
     }
+
+    @Test
+    void brandSummariesAreExportedForTheCustomersOfTheBrandsDealers() throws Exception {
+        long dealerOrg = newId();
+        long dealer = insert("cs_customer", "name", "dealer west", "org_info_id", dealerOrg);
+        long customer = insert("cs_customer", "merchant_id", dealerOrg, "name", "cust three");
+        String time = "2026-06-10 10:00:00";
+        insert("rb_gift_balance_record", "customer_id", customer, "trade_type", "ORDER_GIFT", "trade_amount", 12, "create_time", time);
+        insert("rb_balance", "user_id", customer, "balance", 9);
+        insert("cr_credit_repay_plan", "customer_id", customer, "org_info_id", dealerOrg, "occupy_quota", 40, "paid_amount", 15, "create_time", time);
+        insert("cr_account_bill", "customer_id", customer, "org_info_id", dealerOrg, "bill_amount", 30, "statement_date", "2026-06-30");
+        insert("tr_order", "order_no", "SO" + dealerOrg, "customer_id", customer, "pay_amount", 50, "create_time", time);
+        insert("tr_order_activity", "order_no", "SO" + dealerOrg, "discount_amount", 4);
+        String[][] exports = {{"FreeGiftSummary", "赠送额度", "12"}, {"Discount", "剩余可用折扣", "9"}, {"Credit", "应还总金额", "40"},
+                {"AccountBill", "账单总金额", "30"}, {"Activity", "活动订单金额", "50"}};
+
+        for (String[] export : exports) {
+            long brand = asNewOrg();
+            jdbc.update("UPDATE cs_customer SET merchant_id = ? WHERE id = ?", brand, dealer);
+            assertEquals("0", callAsOrg(brand, HttpMethod.POST, "/v1/export/operationAnalyse/export" + export[0] + "StatisticsOfBrand",
+                    json("{\"placeTimeStart\":\"2026-06-01\",\"placeTimeEnd\":\"2026-06-30\"}")).getString("resultCode"));
+            Sheet sheet = exportedSheet(brand);
+            assertEquals(1, sheet.getLastRowNum(), export[0]);
+            assertEquals(Integer.parseInt(export[2]), amount(sheet, 1, export[1]), export[0]);
+        }
+    }
 }

@@ -26,6 +26,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.ObjectUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Template for an asynchronous export. T is the row type returned by queryData, R the paged
@@ -68,7 +69,7 @@ public abstract class ReportExportAbstract<T, R extends PageInfo, P> {
         r.setPageNum(1);
         r.setPageSize(1);
         r = definePrams(r);
-        PageInfo<T> pageInfo = queryData(r);
+        PageInfo<T> pageInfo = queryData(copyOf(r));
         // 校验数据
         checkExportRestriction(pageInfo);
         // 导出文件名
@@ -96,7 +97,7 @@ public abstract class ReportExportAbstract<T, R extends PageInfo, P> {
                 // Runs until a page comes back empty, so it always makes one extra query. For
                 // example, a total of 12000 reads 5000, 5000, 2000 and then an empty page 4.
                 do {
-                    PageInfo<T> batchPageInfo = queryData(finalR);
+                    PageInfo<T> batchPageInfo = queryData(copyOf(finalR));
                     if (CollectionUtils.isNotEmpty(batchPageInfo.getList())) {
                         exportDtoList.addAll(batchPageInfo.getList());
                     }
@@ -122,6 +123,17 @@ public abstract class ReportExportAbstract<T, R extends PageInfo, P> {
         // Returned as soon as the task is queued. The export's outcome is visible only through the
         // record from init.
         return new RestResponse<>("0", "导出操作成功");
+    }
+
+    /**
+     * A fresh copy of the request for each query: a report API may change the request it is given,
+     * and each call is to be answered for the request as the caller made it.
+     */
+    @SuppressWarnings("unchecked")
+    private R copyOf(R r) {
+        R copy = (R) BeanUtils.instantiateClass(r.getClass());
+        BeanUtils.copyProperties(r, copy);
+        return copy;
     }
 
     /**
