@@ -119,4 +119,19 @@ class InsuranceRestTest extends PlatformTestBase {
         JSONObject orgB = orgs.getJSONObject("Org B".equals(orgs.getJSONObject(0).getString("costBelongOrgName")) ? 0 : 1);
         same("2", orgB, "insureFeeSum");
     }
+
+    @Test
+    void logisticsUpdateArchivesNothingAndRefusesOnlyAMonthHoldingArchivedRows() {
+        long premium = insert("re_insurance_premium", "in_out_time", "2033-03-10 10:00:00", "placed_flag", 0);
+        long bill = insert("re_insurance_bill", "in_out_time", "2033-03-20 10:00:00", "placed_flag", 0);
+        insert("re_insurance_bill", "in_out_time", "2033-04-10 10:00:00", "placed_flag", 1);
+        String path = "/v1/reInsurancePremium/updateInsuranceByLogistics";
+
+        JSONObject done = call(HttpMethod.POST, path, new JSONObject().fluentPut("updateTime", "2033-03"));
+        assertEquals("0", done.getString("resultCode"), done.toJSONString());
+        assertEquals(0, jdbc.queryForObject("SELECT (SELECT placed_flag FROM re_insurance_premium WHERE id = ?)"
+                + " + (SELECT placed_flag FROM re_insurance_bill WHERE id = ?)", Integer.class, premium, bill));
+        JSONObject refused = call(HttpMethod.POST, path, new JSONObject().fluentPut("updateTime", "2033-04"));
+        assertEquals("100000", refused.getString("resultCode"), refused.toJSONString());
+    }
 }

@@ -315,6 +315,19 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void inventorySnapExportPageLeavesOutRowsWhoseOcsAndWmsBalancesAreBothZero() {
+        String code = "SX" + newId();
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L1", "snap_balance", 10, "wms_balance", 0);
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L2", "snap_balance", 0, "wms_balance", 5);
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L3", "balance", 20, "snap_balance", 0, "wms_balance", 0);
+        insert("rp_logic_inventory_snap", "warehouse_code", code, "long_code", "L4");
+        JSONObject data = call(HttpMethod.POST, "/v1/inventory/snap/exportQueryByPage", page("warehouseCode", code)).getJSONObject("data");
+        assertEquals(2, data.getIntValue("total"));
+        assertEquals("L2,L1", data.getJSONArray("list").stream().map(r -> ((JSONObject) r).getString("longCode"))
+                .collect(Collectors.joining(",")));
+    }
+
+    @Test
     void logicWarehousePageFiltersByCodesAndTheOrganisationsComeOncePerWarehouse() {
         String code = "WH" + newId();
         insert("cs_logic_warehouse", "warehouse_code", code, "warehouse_name", "east hall");

@@ -295,7 +295,7 @@ public class ReInsurancePremiumDas extends AbstractBaseDas<ReInsurancePremiumEo,
         return insurancePremiumMapper.queryAddress(documentNo);
     }
     public Long clearByDate(String calDateBegin,String calDateEnd) {
-        // Detail rows are cleared before bill rows, and the return is their sum. A null count from
+        // Archived detail rows are counted before bill rows, and the return is their sum. A null count from
         // either call throws NullPointerException on unboxing.
         Long i =  insurancePremiumMapper.clearPByDate(calDateBegin,calDateEnd);
         Long  j  = insurancePremiumMapper.clearBByDate(calDateBegin,calDateEnd);

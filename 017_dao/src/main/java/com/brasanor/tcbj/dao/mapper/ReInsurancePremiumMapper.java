@@ -279,7 +279,7 @@ public interface ReInsurancePremiumMapper extends BaseMapper<ReInsurancePremiumE
     ConsignmentOrderAddressEo queryAddress(@Param("documentNo") String documentNo);
 
     /**
-     * 根据生成getHours保费时间清理保费
+     * 根据生成getHours保费时间统计已归档保费
      * @param calDateBegin
      * @param calDateEnd
      * @return
@@ -288,7 +288,7 @@ public interface ReInsurancePremiumMapper extends BaseMapper<ReInsurancePremiumE
                                     @Param("calDateEnd") String calDateEnd);
 
     /**
-     * 根据生成getHours保费时间清理保费
+     * 根据生成getHours保费时间统计已归档账单
      * @param calDateBegin
      * @param calDateEnd
      * @return

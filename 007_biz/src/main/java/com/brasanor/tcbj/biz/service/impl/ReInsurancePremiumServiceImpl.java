@@ -2168,7 +2168,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
         // strings for that month.
         String updateBegin = dto.getUpdateTime() + "-01 00:00:00";
         String updateEnd = dto.getUpdateTime() + "-30 23:59:59";
-        // If clearByDate finds any rows in the month, the month counts as archived and the method
+        // If clearByDate finds any archived rows in the month, the month counts as archived and the method
         // returns code 100000 without updating anything.
         Long clearCount = reInsurancePremiumDas.clearByDate(updateBegin, updateEnd);
         if (clearCount > 0) {
