@@ -21,8 +21,9 @@ public class SqlFilter implements Serializable {
         return new SqlFilter(property, Operator.EQ, value);
     }
 
+    /** A collection given as the value means "not among these". */
     public static SqlFilter ne(String property, Object value) {
-        return new SqlFilter(property, Operator.NE, value);
+        return new SqlFilter(property, value instanceof java.util.Collection ? Operator.NOT_IN : Operator.NE, value);
     }
 
     public static SqlFilter gt(String property, Object value) {

@@ -3,6 +3,7 @@ package com.brasanor.tcbj.svr.rest;
 import static com.brasanor.tcbj.svr.rest.ExpressRestTest.same;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -10,10 +11,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
-/** The storage charge bill REST class over HTTP. */
+/** The storage charge bill and detail REST classes over HTTP. */
 class StorageRestTest extends PlatformTestBase {
 
     private static JSONObject bill(String warehouse, String logicWarehouse, int support, double cost, double share) {
@@ -42,5 +45,57 @@ class StorageRestTest extends PlatformTestBase {
         assertEquals(1, statistics.size());
         assertEquals("2031-06", statistics.getJSONObject(0).getString("billTime"));
         same("1", statistics.getJSONObject(0), "outPercentagePropertySum");
+    }
+
+    /** A normal-trade detail row of item code, batch B1, 10 a tray and 2 a box, on the day. */
+    private void detail(String warehouse, String code, String day, String logicWarehouse, int stock, int boards) {
+        insert("cs_storage_charge_detail", "storage_time", day, "bill_time", day, "warehouse_code", warehouse, "op_long_code", code,
+                "batch", "B1", "logic_warehouse_code", logicWarehouse, "end_inventory_num", stock, "inventory_num", stock,
+                "zh_tray_num", 10, "packing_quantity", 2, "all_day_support", boards, "organization_support", 0, "biz_type", 0, "placed_flag", 0);
+    }
+
+    /** The columns of the item's detail rows, a row by logic warehouse. */
+    private String rows(String code, String columns) {
+        return jdbc.queryForObject("SELECT GROUP_CONCAT(" + columns + " ORDER BY logic_warehouse_code)"
+                + " FROM cs_storage_charge_detail WHERE op_long_code = ?", String.class, code);
+    }
+
+    @Test
+    void monthRecalculationOnTheLatestSnapshotTakesItsBoards() throws Exception {
+        String warehouse = "SW" + newId();
+        String code = "SC" + newId();
+        detail(warehouse, code, "2031-07-02", "LW1", 30, 6);
+        detail(warehouse, code, "2031-07-02", "LW2", 90, 6);
+        for (String snap : new String[] {"LW1 50", "LW2 90"}) {
+            insert("rp_logic_inventory_snap", "warehouse_code", snap.substring(0, 3), "long_code", code, "batch", "B1", "balance", snap.substring(4),
+                    "tray_num", 10, "physics_warehouse_code", warehouse, "statistical_time", "2031-07-02 00:00:00",
+                    "day_total_balance", 140, "day_total_board", 7);
+        }
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/storageChargeDetail/recalculateOrgSupportByMonth", new JSONObject().fluentPut("billTime", "2031-07")
+                .fluentPut("warehouseCodeList", Collections.singletonList(warehouse)).fluentPut("useLatestSnapshotBoard", true)).getString("resultCode"));
+
+        eventually(() -> assertEquals("7 2.499700,7 4.500300", rows(code, "all_day_support, ' ', organization_support")));
+    }
+
+    @Test
+    void importAdjustsTheRowAndRecalculatesItsGroupAndFilesTheBadRows() throws Exception {
+        String warehouse = "SW" + newId();
+        String code = "SC" + newId();
+        detail(warehouse, code, "2031-08-01", "LW1", 60, 0);
+        detail(warehouse, code, "2031-08-01", "LW2", 40, 0);
+        detail(warehouse, code, "2031-08-01", "LW3", 20, 0);
+
+        JSONObject result = call(HttpMethod.POST, "/v1/storageChargeDetail/import", new JSONObject().fluentPut("excelImportResult", Arrays.asList(
+                new JSONObject().fluentPut("storageTime", "2031-08-01 00:00:00").fluentPut("logicWarehouseCode", "LW1").fluentPut("opLongCode", code)
+                        .fluentPut("batch", "B1").fluentPut("adjustType", 1).fluentPut("adjustDeliveryNum", 20),
+                new JSONObject().fluentPut("storageTime", "2031-08-01 00:00:00").fluentPut("logicWarehouseCode", "LW9").fluentPut("opLongCode", code)
+                        .fluentPut("batch", "B1").fluentPut("adjustType", 1).fluentPut("adjustDeliveryNum", 5)))).getJSONObject("data");
+
+        assertEquals(1, result.getIntValue("importSuccessTotal"));
+        assertEquals(1, result.getIntValue("importFailTotal"));
+        Row failed = WorkbookFactory.create(new ByteArrayInputStream(stored(result.getString("url")))).getSheetAt(0).getRow(1);
+        assertEquals("导入仓储明细数据不存在 LW9", failed.getCell(0).getStringCellValue() + " " + failed.getCell(2).getStringCellValue());
+        assertEquals("80 7,40 7,20 7", rows(code, "inventory_num, ' ', all_day_support"));
     }
 }

@@ -51,6 +51,26 @@ class StorageChargeApportionApiTest extends PlatformTestBase {
     }
 
     @Test
+    void apportionSetsTheBoardsOfTheItemsDayRowsInThePhysicalWarehouseFromTheirSnapshot() {
+        String code = "SB" + newId();
+        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "org one",
+                "physics_warehouse_code", "PW", "start_record_month", "2026-03-01 00:00:00", "end_record_month", "2026-03-02 00:00:00",
+                "support", 10, "inventory_num", 10, "is_apportion", 0, "volume", 1, "zh_tray_num", 1, "big_ratio", 1);
+        insert("rp_logic_inventory_snap", "warehouse_code", "L3", "long_code", code, "batch", "B1", "statistical_time", "2026-03-01",
+                "day_total_balance", 7, "day_total_board", 5);
+        for (String day : new String[] {"2026-03-01", "2026-03-02"}) {
+            insert("cs_storage_charge_detail", "storage_time", day, "warehouse_code", "PW", "op_long_code", code, "batch", "B1",
+                    "logic_warehouse_code", "L3", "end_inventory_num", 3, "all_day_support", 1, "organization_support", 0, "biz_type", 0);
+        }
+
+        apportionApi.storageChargeApportion(dto(StorageChargeApportionReqDto.class, "{\"id\":%s,\"billTime\":\"2026-03\",\"apportionOrgReqDtoList\":["
+                + "{\"apportionOrgId\":11,\"apportionNum\":10,\"logicWarehouseCode\":\"L1\"}]}", id));
+
+        assertEquals("5 2.142855,1 0.000000", jdbc.queryForObject("SELECT GROUP_CONCAT(all_day_support, ' ', organization_support ORDER BY storage_time)"
+                + " FROM cs_storage_charge_detail WHERE op_long_code = ? AND logic_warehouse_code = 'L3'", String.class, code));
+    }
+
+    @Test
     void autoApportionSharesTheRowWithTheInternalTradesThatLeftItsWarehouseAfterThePeriod() {
         String code = "AP" + newId();
         long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "",
