@@ -261,6 +261,23 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void apportionOfAMainOrdersLastDeliveredChildOpensThePullDateOfTheMainOrder() {
+        String main = "MO" + newId();
+        for (String so : new String[] {main + "-1", main + "-2"}) {
+            insert("tr_sale_order", "sale_order_no", so, "main_order_no", main, "order_status", "DELIVERED");
+            insert("tr_sale_order_item", "sale_order_no", so, "long_code", "L1", "item_num", 1, "pay_amount", "10", "transaction_price", "10");
+            insert("cs_delivery_result_order", "document_no", "DR" + so, "relevance_no", so, "order_type", "out");
+            insert("cs_delivery_result_order_detail", "document_no", "DR" + so, "long_code", "L1", "batch", "B1", "quantity", 1);
+        }
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/deliveryResultOrder/saleOrderDetailApportion", new JSONArray().fluentAdd(main + "-2"))
+                .getString("resultCode"));
+
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM sale_order_apportion WHERE order_main_no = ?"
+                + " AND order_no = ? AND open_pull_date IS NOT NULL AND dr = 0", Integer.class, main, main + "-2"));
+    }
+
+    @Test
     void outNoticeOrderPageCountsTheOrdersSkus() {
         String no = "EO" + newId();
         insert("cs_out_notice_order", "document_no", no, "order_type", "out", "relevance_no", "TR1", "order_status", "WAIT_OUT");
