@@ -33,8 +33,9 @@ public class StorageChargeDetailDas extends AbstractBaseDas<StorageChargeDetailE
     }
 
     /**
-     * Updates from a single snapshot entity. updateStorageDetailSupportBySnapRange applies the
-     * same update across a date range and a warehouse list.
+     * Sets the boards and the organisation's share of the rows of one warehouse, item and batch, on
+     * a day or in a window, from their snapshots. updateStorageDetailSupportBySnapRange refreshes the
+     * rows of a date range and a warehouse list.
      */
     public void updateStorageDetailSupportBySnap(StorageChargeDetailEo eo) {
         storageChargeDetailMapper.updateStorageDetailSupportBySnap(eo);
