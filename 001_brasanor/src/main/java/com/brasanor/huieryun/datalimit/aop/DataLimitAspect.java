@@ -107,16 +107,18 @@ public class DataLimitAspect {
                 return joinPoint.proceed(joinPoint.getArgs());
             }
             // The finally block runs even when dataLimitProcess returned early or the call threw.
-            // It clears the whole DataLimitContext, not just this table's rule.
+            // It clears the whole DataLimitContext once no controlled table intercept is open on this thread.
             try {
                 //执行拦截逻辑
                 dataLimitProcess(joinPoint, eoClass, tableName);
                 return joinPoint.proceed(joinPoint.getArgs());
             } finally {
-                //清除上下文
-                DataLimitContext.clear();
                 //处理堆栈计数
                 clearStack(tableName);
+                //清除上下文
+                if (LOCAL_STACK_MAP.get() == null) {
+                    DataLimitContext.clear();
+                }
                 //记录清除
                 handlerCount();
             }
@@ -271,7 +273,7 @@ public class DataLimitAspect {
     public static void skipAllTable() {
         if (log.isDebugEnabled()) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-            log.debug("{} line:{},方法:{}设置了跳过所有表", trace[0].getClassName(), trace[0].getLineNumber(), trace[0].getMethodName());
+            log.debug("{} line:{},方法:{}设置了跳过所有表", trace[2].getClassName(), trace[2].getLineNumber(), trace[2].getMethodName());
         }
         // This replaces any per-table set already configured on this thread.
         skipPermissionTables.set(ALL_SKIP_TABLE_SET);
@@ -332,7 +334,7 @@ public class DataLimitAspect {
             skipPermissionTables.remove();
             if (log.isDebugEnabled()) {
                 StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-                log.debug("{} line:{},方法:{}清空了忽略表配置", trace[0].getClassName(), trace[0].getLineNumber(), trace[0].getMethodName());
+                log.debug("{} line:{},方法:{}清空了忽略表配置", trace[2].getClassName(), trace[2].getLineNumber(), trace[2].getMethodName());
             }
             return;
         }
@@ -342,7 +344,7 @@ public class DataLimitAspect {
         }
         if (log.isDebugEnabled()) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-            log.debug("{} line:{},方法:{}设置了忽略表:{}", trace[0].getClassName(), trace[0].getLineNumber(), trace[0].getMethodName(), tables);
+            log.debug("{} line:{},方法:{}设置了忽略表:{}", trace[2].getClassName(), trace[2].getLineNumber(), trace[2].getMethodName(), tables);
         }
     }
 
