@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.util.List;
 import java.util.Optional;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 import javax.persistence.Table;
 
@@ -82,8 +83,8 @@ public class DataLimitIntercept implements Interceptor {
     return invocation.proceed();
   }
 
-  // Any exception below is logged and swallowed, leaving the BoundSql untouched, so the statement
-  // then runs with its original SQL.
+  // Any exception below is logged and rethrown, so the statement does not run. A statement that
+  // does not name the table at all runs unchanged.
   private void sqlReplace(StatementHandler statementHandler, String tableName, List<String> subQueryList, Long userId) {
     BoundSql boundSql = statementHandler.getBoundSql();
     String originalSql = boundSql.getSql();
@@ -118,10 +119,15 @@ public class DataLimitIntercept implements Interceptor {
       } else {
         // 没有简写表，说明是内层统计语句
         String[] split = originalSql.split(tableName);
-        if (split.length <= 1) {
+        boolean named = Pattern.compile("\\b" + Pattern.quote(tableName) + "\\b", Pattern.CASE_INSENSITIVE).matcher(originalSql).find();
+        if (split.length <= 1 || !named) {
           String logStr = "查询语句不符合规范，在查询中没有包含受控表：" + tableName;
           logger.error(logStr);
-          // Caught by the handler below, so this only logs and the query runs unmodified.
+          // A statement that does not name the table has none of its rows and runs unchanged.
+          if (!named) {
+            return;
+          }
+          // Caught by the handler below, which logs and rethrows it, so the query does not run.
           throw new IllegalStateException(logStr);
         }
         originalSql = getInnerSql(tableName, subQueryList, userId, originalSql, split[0]);
@@ -133,6 +139,7 @@ public class DataLimitIntercept implements Interceptor {
       logger.debug("mybatis数据权限拦截器：{}表 改写后的查询:{}", tableName, originalSql);
     } catch (Exception e) {
       logger.error(e.getMessage(), e);
+      throw new IllegalStateException(e.getMessage(), e);
     }
   }
 
