@@ -101,12 +101,12 @@ public class DataLimitRuleHandler {
       logger.debug("开始解析规则：{}", dataLimitStr);
       String roleRuleCondition = parserRoleRule(eoClass, dataLimitStr);
       // Roles that resolve to "1!=1" or to nothing are dropped. If every role is dropped, the
-      // merged list is empty and the query is not restricted.
+      // result is "1!=1", which matches no rows.
       if (!"1!=1".equals(roleRuleCondition) && !StringUtils.isEmpty(roleRuleCondition)) {
         resolvedRuleList.add(roleRuleCondition);
       }
     }
-    ruleList = mergeRules(resolvedRuleList);
+    ruleList = resolvedRuleList.isEmpty() ? Lists.newArrayList("1!=1") : mergeRules(resolvedRuleList);
 
     if (logger.isDebugEnabled()){
       logger.debug("解析后的规则列表:{}", JSON.toJSONString(ruleList));

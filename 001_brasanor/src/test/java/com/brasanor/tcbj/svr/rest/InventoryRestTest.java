@@ -11,13 +11,20 @@ import java.util.stream.Collectors;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.app.ServiceContext;
+import com.brasanor.huieryun.datalimit.utils.DataLimitRuleHandler;
+import com.brasanor.tcbj.dao.eo.CsLogicInventoryTotalEo;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /** The inventory reports' REST classes over HTTP, on rows put in MariaDB. */
 class InventoryRestTest extends PlatformTestBase {
+
+    @Autowired
+    private DataLimitRuleHandler dataLimitRuleHandler;
 
     @Test
     void batchAdjustmentOrderPageFindsTheOrderByNo() {
@@ -555,5 +562,19 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(true, data.getJSONArray("items").getJSONObject(0).getBooleanValue("checkResult"));
         assertEquals(12, data.getJSONArray("items").getJSONObject(0).getIntValue("curInventory"));
         assertEquals(false, data.getJSONArray("items").getJSONObject(1).getBooleanValue("checkResult"));
+    }
+
+    @Test
+    void dataLimitRulesWhoseRolesAllResolveToNoValuesMatchNoRows() {
+        // The rule functions' stand-in gives a group as it is, so "[1!=1]" is a group whose functions yield no values.
+        System.setProperty("stubs.datalimit.rules.cs_logic_inventory_total", "[1!=1]");
+        ServiceContext.getContext().setAttachment("yes.req.userId", "7");
+        try {
+            assertEquals(Collections.singletonList("1!=1"),
+                    dataLimitRuleHandler.getDataLimitSQL(CsLogicInventoryTotalEo.class, "cs_logic_inventory_total"));
+        } finally {
+            System.clearProperty("stubs.datalimit.rules.cs_logic_inventory_total");
+            ServiceContext.removeContext();
+        }
     }
 }
