@@ -117,7 +117,7 @@ public class RuleResolver {
     // Blocks preceded by "AND " are removed first, so the joining AND goes away with its block.
     rule = rule.replaceAll(withAndReg, "").replaceAll(withoutAndReg, "");
     if (rule.trim().startsWith("AND")) {
-      rule = rule.replace("AND", "");
+      rule = rule.replaceFirst("AND", "");
     }
     return rule;
   }
@@ -185,8 +185,8 @@ public class RuleResolver {
     while (dataLimitRule.contains("JOIN_START")) {
 
       String startSign;
-      // A block that is not at the very start is found only when it is preceded by "AND ".
-      if (dataLimitRule.indexOf("JOIN_START") == 0) {
+      // A block preceded by "AND " is taken together with that "AND "; any other block is taken alone.
+      if (!dataLimitRule.startsWith("AND ", dataLimitRule.indexOf("JOIN_START") - 4)) {
         startSign = "JOIN_START";
       } else {
         startSign = "AND JOIN_START";

@@ -3,7 +3,9 @@ package com.brasanor.tcbj.svr.rest;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.app.ServiceContext;
 import com.brasanor.huieryun.datalimit.utils.DataLimitRuleHandler;
+import com.brasanor.huieryun.datalimit.utils.RuleResolver;
 import com.brasanor.tcbj.dao.eo.CsLogicInventoryTotalEo;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -25,6 +28,9 @@ class InventoryRestTest extends PlatformTestBase {
 
     @Autowired
     private DataLimitRuleHandler dataLimitRuleHandler;
+
+    @Autowired
+    private RuleResolver ruleResolver;
 
     @Test
     void batchAdjustmentOrderPageFindsTheOrderByNo() {
@@ -576,5 +582,19 @@ class InventoryRestTest extends PlatformTestBase {
             System.clearProperty("stubs.datalimit.rules.cs_logic_inventory_total");
             ServiceContext.removeContext();
         }
+    }
+
+    @Test
+    void dataLimitRuleStartingWithAJoinBlockKeepsTheAndsBetweenItsConditions() {
+        assertEquals(Collections.singletonList(" (  MAIN_TABLE_ALIAS.WAREHOUSE_CODE = 'W1' AND MAIN_TABLE_ALIAS.SKU_CODE = 'S1') "),
+                ruleResolver.resolve2Sql(CsLogicInventoryTotalEo.class, "JOIN_START cs_logic_warehouse = cs_logic_warehouse.warehouse_type = 'A'"
+                        + " JOIN_END AND cs_logic_inventory_total.warehouse_code = 'W1' AND cs_logic_inventory_total.sku_code = 'S1'"));
+    }
+
+    @Test
+    void dataLimitRuleWithAJoinBlockAfterALeadingSpaceIsResolved() {
+        List<String> sql = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> ruleResolver.resolve2Sql(CsLogicInventoryTotalEo.class,
+                " JOIN_START cs_logic_warehouse = cs_logic_warehouse.warehouse_type = 'A' JOIN_END AND cs_logic_inventory_total.warehouse_code = 'W1'"));
+        assertEquals(Collections.singletonList(" (   MAIN_TABLE_ALIAS.WAREHOUSE_CODE = 'W1') "), sql);
     }
 }
