@@ -122,10 +122,8 @@ public class LogicInventorySnapRest implements ILogicInventorySnapApi, ILogicInv
 
     @Override
     public RestResponse<Void> updateAbnormalData(SnapUpdateAbnormalDataReqDto logicInventorySnapReqDto){
-        // The delegate's return value is dropped. The caller always gets a new RestResponse, so
-        // only an exception thrown by the delegate reaches it as a failure.
-        logicInventorySnapQueryApi.updateAbnormalData(logicInventorySnapReqDto);
-        return new RestResponse<>();
+        // The delegate's response is returned to the caller as is.
+        return logicInventorySnapQueryApi.updateAbnormalData(logicInventorySnapReqDto);
     }
 
     @Override
