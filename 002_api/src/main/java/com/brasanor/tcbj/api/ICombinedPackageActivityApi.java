@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "报表中心:组合套装活动接口服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", url = "${tcbj.center.report.api:}", path = "/v1/combined/package/activity")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ICombinedPackageActivityApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", url = "${tcbj.center.report.api:}", path = "/v1/combined/package/activity")
 public interface ICombinedPackageActivityApi {
 
     /**

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "物流信息表服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", url = "${tcbj.center.report.api:}", path = "/v1/logistics/info")
+@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", contextId = "csLogisticsInfoApi", url = "${tcbj.center.report.api:}", path = "/v1/logistics/info")
 public interface ICsLogisticsInfoApi {
 
     /**

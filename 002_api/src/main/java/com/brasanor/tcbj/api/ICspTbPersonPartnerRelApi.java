@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 客户人员关联关系表
  *
  */
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/tbPersonPartner", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ICspTbPersonPartnerRelApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/tbPersonPartner", url = "${tcbj.center.report.api:}")
 @Api(tags = {"报表中心:营销云业务员客户关联关系"})
 public interface ICspTbPersonPartnerRelApi {
 

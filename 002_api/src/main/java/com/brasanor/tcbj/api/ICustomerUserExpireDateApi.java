@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
  *
  */
 @Api(tags = "报表中心：客户和人员过期处理任务")
-@FeignClient( name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/cusUserExpire", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ICustomerUserExpireDateApi",  name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/cusUserExpire", url = "${tcbj.center.report.api:}")
 public interface ICustomerUserExpireDateApi {
 
     /**

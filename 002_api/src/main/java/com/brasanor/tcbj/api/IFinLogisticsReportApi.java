@@ -31,7 +31,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "报表中心：物流运费合计服务")
-@FeignClient(contextId = "com-brasanor-tcbj-api-IPcpItemApi",
+@FeignClient(contextId = "com-brasanor-tcbj-api-IFinLogisticsReportApi",
              name = "${tcbj.center.report.api.name:tcbj-center-report}",
              path = "/v1/finLogisticsReport",
              url = "${tcbj.center.report.api:}")

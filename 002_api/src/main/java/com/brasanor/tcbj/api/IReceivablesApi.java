@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 应收账款 服务类
  */
 @Api(tags = "报表中心：应收账款")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/receivables", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-IReceivablesApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/receivables", url = "${tcbj.center.report.api:}")
 public interface IReceivablesApi {
 
     /**

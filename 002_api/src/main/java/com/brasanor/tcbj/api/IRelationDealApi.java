@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * String inside RestResponse.
  */
 @Api(tags = "报表中心：客户数据要药店数据关联关系数据处理")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/relationDeal", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-IRelationDealApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/relationDeal", url = "${tcbj.center.report.api:}")
 public interface IRelationDealApi {
 
     /**

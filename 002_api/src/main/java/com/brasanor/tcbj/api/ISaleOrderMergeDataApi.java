@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 销售单合单数据服务
  */
 @Api(tags = "销售单合单数据服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/saleOrderMergeDataApi", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ISaleOrderMergeDataApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/saleOrderMergeDataApi", url = "${tcbj.center.report.api:}")
 public interface ISaleOrderMergeDataApi {
 
     /**

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * serving side must map them as POST. Both id-based calls need the id in the path.
  */
 @Api(tags = "基线-报表中心-分拣计费明细报表服务接口")
-@FeignClient(name = "${com.yunxi.dg.base.center.report.api.name:yunxi-dg-base-center-report}", url = "${com.yunxi.dg.base.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ISortingExpenseDetailApi", name = "${com.yunxi.dg.base.center.report.api.name:yunxi-dg-base-center-report}", url = "${com.yunxi.dg.base.center.report.api:}")
 public interface ISortingExpenseDetailApi {
 
 

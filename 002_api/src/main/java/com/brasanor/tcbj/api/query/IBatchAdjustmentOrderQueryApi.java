@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "批次调整单服务")
-@FeignClient(value = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/batchAdjustmentOrder", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IBatchAdjustmentOrderQueryApi", value = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/batchAdjustmentOrder", url = "${tcbj.center.report.api:}")
 public interface IBatchAdjustmentOrderQueryApi {
 	
 	/**

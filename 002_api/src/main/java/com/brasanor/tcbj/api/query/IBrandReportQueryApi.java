@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "报表中心：品牌方运营分析报表")
-@FeignClient(value = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/brandReport", url="${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IBrandReportQueryApi", value = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/brandReport", url="${tcbj.center.report.api:}")
 public interface IBrandReportQueryApi {
 
 

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "渠道仓库存表服务")
-@FeignClient(value = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/channelInventory", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IChannelInventoryQueryApi", value = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/channelInventory", url = "${tcbj.center.report.api:}")
 public interface IChannelInventoryQueryApi {
 
 	/**

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "报表中心: 单品管控")
-@FeignClient(value = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/controlReport", url="${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IControlReportQueryApi", value = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/controlReport", url="${tcbj.center.report.api:}")
 public interface  IControlReportQueryApi {
 
     /**

@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "物流信息表服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", url = "${tcbj.center.report.api:}", path = "/v1/logistics/info")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ICsLogisticsInfoQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", url = "${tcbj.center.report.api:}", path = "/v1/logistics/info")
 public interface ICsLogisticsInfoQueryApi {
 
     /**

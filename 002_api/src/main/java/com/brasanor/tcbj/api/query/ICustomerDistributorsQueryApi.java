@@ -24,6 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @Api(tags = "报表中心: 客户信息")
 @FeignClient(
+        contextId = "com-brasanor-tcbj-api-query-ICustomerDistributorsQueryApi",
         name = "${tcbj.center.report.api.name:tcbj-center-report}",
         url = "${tcbj.center.report.api:}",
         path = "/v1/customer/distribution"

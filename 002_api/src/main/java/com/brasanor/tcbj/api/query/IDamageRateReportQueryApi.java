@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * latter does not redirect this client.
  */
 @Api(tags = "破损率报表统计")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", url = "${com.brasanor.tcbj.api:}", path = "/v1/damageRateReport")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IDamageRateReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", url = "${com.brasanor.tcbj.api:}", path = "/v1/damageRateReport")
 public interface IDamageRateReportQueryApi {
 
     /**

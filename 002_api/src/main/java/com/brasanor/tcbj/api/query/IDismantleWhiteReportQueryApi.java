@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * same tcbj-center-report service.
  */
 @Api(tags = "全局不拆单白名单服务")
-@FeignClient(contextId = "com-brasanor-tcbj-api-query-IDismantleWhiteQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/report/dismantleWhite", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IDismantleWhiteReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/report/dismantleWhite", url = "${tcbj.center.report.api:}")
 public interface IDismantleWhiteReportQueryApi {
 
     @GetMapping(value = "/{id}")

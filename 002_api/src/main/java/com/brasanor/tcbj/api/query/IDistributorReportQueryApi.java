@@ -39,7 +39,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * default to tcbj-center-report, so overriding only one of them leaves this client where it was.
  */
 @Api(tags = "报表中心：经销商运营分析报表")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/distributor", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IDistributorReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/distributor", url = "${tcbj.center.report.api:}")
 public interface IDistributorReportQueryApi {
 
     /**

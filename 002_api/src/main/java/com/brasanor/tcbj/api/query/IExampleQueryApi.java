@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * for the other report clients do not reach this one.
  */
 @Api(tags = "报表中心：查询服务接口")
-@FeignClient(name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/example", url = "${com.brasanor.tcbj.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IExampleQueryApi", name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/example", url = "${com.brasanor.tcbj.api:}")
 public interface IExampleQueryApi {
 
     @RequestMapping(value = "/{id}", produces = "application/json", method = RequestMethod.GET)

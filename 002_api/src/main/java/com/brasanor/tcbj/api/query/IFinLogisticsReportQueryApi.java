@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * @description: 物流运费合计记录表服务
  */
 @Api(tags = "物流运费合计记录表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/finLogisticsReport", url = "${com.brasanor.tcbj.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IFinLogisticsReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/finLogisticsReport", url = "${com.brasanor.tcbj.api:}")
 public interface IFinLogisticsReportQueryApi {
     /**
      * 根据id查询物流运费合计记录表

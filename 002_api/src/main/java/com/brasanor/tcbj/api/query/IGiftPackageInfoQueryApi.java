@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "报表中心：礼盒子品批次查询")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/gift-package-info", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IGiftPackageInfoQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/gift-package-info", url = "${tcbj.center.report.api:}")
 public interface IGiftPackageInfoQueryApi {
 
     /**

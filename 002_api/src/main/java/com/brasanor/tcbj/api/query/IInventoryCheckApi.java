@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  *
  */
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryCheck", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IInventoryCheckApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryCheck", url = "${tcbj.center.report.api:}")
 @Api(tags = "库存校验服务")
 public interface IInventoryCheckApi {
 

@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  *
  */
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryComparisonReport", url = "${com.brasanor.tcbj.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IInventoryComparisonReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryComparisonReport", url = "${com.brasanor.tcbj.api:}")
 @Api(tags = "库存报表对比服务")
 public interface IInventoryComparisonReportQueryApi {
 

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * stays blank and the name resolves through service discovery.
  */
 @Api(tags = "库存收发明细报表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryDetailReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IInventoryDetailReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryDetailReport", url = "${tcbj.center.report.api:}")
 public interface IInventoryDetailReportQueryApi {
 
     /**

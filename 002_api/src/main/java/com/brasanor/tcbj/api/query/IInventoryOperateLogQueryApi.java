@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 库存流水查询API
  */
 @Api(tags = "库存操作流水表")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryOperateLog", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IInventoryOperateLogQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryOperateLog", url = "${tcbj.center.report.api:}")
 public interface IInventoryOperateLogQueryApi {
 
     /**

@@ -42,7 +42,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * queryLogicTotalInventory return a plain List with no paging, so the size of their results
  * depends only on the request. Every other query here is paged through PageInfo.
  */
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/inventory", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IInventoryReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/inventory", url = "${tcbj.center.report.api:}")
 @Api(tags = "报表中心：查询库存信息")
 public interface IInventoryReportQueryApi {
 

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The date parameter of fixDate is optional and is a raw String that this interface never parses.
  * Its format is therefore checked only where the call is handled.
  */
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/largeBills", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ILargeBillsQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/largeBills", url = "${tcbj.center.report.api:}")
 @Api(tags = "报表中心：大账单")
 public interface ILargeBillsQueryApi {
 

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "报表中心：查询锁库单信息")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/lockOrder", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ILockOrderQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/lockOrder", url = "${tcbj.center.report.api:}")
 public interface ILockOrderQueryApi {
 
     /**

@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/logicInventory", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ILogicInventoryQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/logicInventory", url = "${tcbj.center.report.api:}")
 @Api(tags = "逻辑仓库存表服务")
 public interface ILogicInventoryQueryApi {
 

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * some sibling clients use, so overriding one key does not redirect the other.
  */
 @Api(tags = "监控平台报表")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/monitorReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IMonitorReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/monitorReport", url = "${tcbj.center.report.api:}")
 public interface IMonitorReportQueryApi {
 
     @GetMapping(value = "/monitorSystemCount")

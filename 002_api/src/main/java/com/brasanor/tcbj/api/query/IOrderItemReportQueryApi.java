@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * endpoints apart from that client's.
  */
 @Api(tags = "报表中心：查询订单商品信息")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/order", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOrderItemReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/order", url = "${tcbj.center.report.api:}")
 public interface IOrderItemReportQueryApi {
 
     /**

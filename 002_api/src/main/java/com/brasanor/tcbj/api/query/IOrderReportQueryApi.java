@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "报表中心：查询订单信息")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/order", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOrderReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/order", url = "${tcbj.center.report.api:}")
 public interface IOrderReportQueryApi {
 
     /**

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "报表中心：查询组织角色列表")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/orgRole", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOrgRoleQueryReportApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/orgRole", url = "${tcbj.center.report.api:}")
 public interface IOrgRoleQueryReportApi {
 
     /**

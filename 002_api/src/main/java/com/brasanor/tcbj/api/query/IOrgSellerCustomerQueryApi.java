@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * The URL still comes from tcbj.center.report.api.
  */
 @Api(tags = "报表中心：组织商家客户查询")
-@FeignClient(name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/orgSeller", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOrgSellerCustomerQueryApi", name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/orgSeller", url = "${tcbj.center.report.api:}")
 public interface IOrgSellerCustomerQueryApi {
 
     @PostMapping(value = "/orgSellerCustomerPage" , produces = "application/json")

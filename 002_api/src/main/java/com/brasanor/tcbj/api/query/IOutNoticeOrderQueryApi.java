@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "出库通知单服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/outNoticeOrder", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOutNoticeOrderQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/outNoticeOrder", url = "${tcbj.center.report.api:}")
 public interface IOutNoticeOrderQueryApi {
 
     /**

@@ -30,7 +30,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "出库结果单服务")
-@FeignClient(name ="${tcbj.center.report.name:tcbj-center-report}", path = "/v1/outResultOrder", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOutResultOrderQueryApi", name ="${tcbj.center.report.name:tcbj-center-report}", path = "/v1/outResultOrder", url = "${tcbj.center.report.api:}")
 public interface IOutResultOrderQueryApi {
 
     /**

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Platform order report client. Every call here POSTs a JSON body under /v1/platformOrderReport.
  */
 @Api(tags = "平台订单报表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/platformOrderReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IPlatformOrderReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/platformOrderReport", url = "${tcbj.center.report.api:}")
 public interface IPlatformOrderReportQueryApi {
 
     @PostMapping(value = "/page")

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Client for turning quality-inspected stock to qualified, under /v1/quality.
  */
 @Api(tags = "报表中心：质检转合格")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/quality", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IQualityInfoQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/quality", url = "${tcbj.center.report.api:}")
 public interface IQualityInfoQueryApi {
 
     /**

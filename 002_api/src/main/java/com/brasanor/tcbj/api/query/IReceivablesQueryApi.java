@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * routed by that service name instead of a fixed address.
  */
 @Api(tags = "报表中心：应收账款")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/receivables", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IReceivablesQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/receivables", url = "${tcbj.center.report.api:}")
 public interface IReceivablesQueryApi {
 
     /**

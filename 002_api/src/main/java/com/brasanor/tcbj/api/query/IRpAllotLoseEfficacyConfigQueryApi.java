@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 近效期调拨配置表
  */
 @Api(tags = "近效期配置表服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/rpAllotLoseEfficacyConfig", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IRpAllotLoseEfficacyConfigQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/rpAllotLoseEfficacyConfig", url = "${tcbj.center.report.api:}")
 public interface IRpAllotLoseEfficacyConfigQueryApi {
 
 

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "近效期仓库配置表服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/rpAllotLoseEfficacyWarehouse", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IRpAllotLoseEfficacyWarehouseQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/rpAllotLoseEfficacyWarehouse", url = "${tcbj.center.report.api:}")
 public interface IRpAllotLoseEfficacyWarehouseQueryApi {
 
     /**

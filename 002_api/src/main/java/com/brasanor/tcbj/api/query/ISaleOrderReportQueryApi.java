@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * to tcbj-center-report. Every route below is prefixed with the path.
  */
 @Api(tags = "销售订单报表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/saleOrderReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ISaleOrderReportQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/saleOrderReport", url = "${tcbj.center.report.api:}")
 public interface ISaleOrderReportQueryApi {
 
     /**

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * separates the two.
  */
 @Api(tags = "-销售调拨报表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/saleTransferReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ISaleTransferReportApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/saleTransferReport", url = "${tcbj.center.report.api:}")
 public interface ISaleTransferReportApi {
 
     @PostMapping("/queryByPage")

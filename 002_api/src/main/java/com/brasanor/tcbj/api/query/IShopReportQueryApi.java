@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.GetMapping;
  */
 
 @Api(tags = "报表中心：药店查询接口")
-@FeignClient(name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/report/shop", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IShopReportQueryApi", name = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/report/shop", url = "${tcbj.center.report.api:}")
 public interface IShopReportQueryApi {
 
     /**

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  */
 
 @Api(tags = "报表中心：药店查询接口")
-@FeignClient(value = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/store", url="${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IStoreSearchQueryApi", value = "${com.brasanor.tcbj.api.name:tcbj-center-report}", path = "/v1/store", url="${tcbj.center.report.api:}")
 public interface IStoreSearchQueryApi {
 
     /**

@@ -34,7 +34,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * as a body.
  */
 @Api(tags = "物流在途报表")
-@FeignClient(name = "${com.brasanor.tcbj.api.name:tcbj-center-report}",path = "/v1/report/",url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-LogisticsInReportApi", name = "${com.brasanor.tcbj.api.name:tcbj-center-report}",path = "/v1/report/",url = "${tcbj.center.report.api:}")
 public interface LogisticsInReportApi {
     /**
      * 物流在途报表分页列表

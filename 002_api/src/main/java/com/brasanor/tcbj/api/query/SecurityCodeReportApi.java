@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * /v1/report/report/finishedGoodsInventory/securityCodeReport and sends no parameters.
  */
 @Api(tags = "防伪码报表")
-@FeignClient(name = "${com.brasanor.tcbj.api.name:tcbj-center-report}",path = "/v1/report",url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-SecurityCodeReportApi", name = "${com.brasanor.tcbj.api.name:tcbj-center-report}",path = "/v1/report",url = "${tcbj.center.report.api:}")
 public interface SecurityCodeReportApi {
     /**
      * 防伪码报表分页列表

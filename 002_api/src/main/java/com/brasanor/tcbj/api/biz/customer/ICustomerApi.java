@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * /v1/customer/queryCustomerFullArea.
  */
 @Api(tags = "促销活动查询")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/customer", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-biz-customer-ICustomerApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/customer", url = "${tcbj.center.report.api:}")
 public interface ICustomerApi {
 
     /**

@@ -44,7 +44,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * client is found by the service name "tcbj-center-report" unless the url is set.
  */
 @Api(tags = "报表中心：库存相关的报表")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/inventory/es", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-es-InventoryEsReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/inventory/es", url = "${tcbj.center.report.api:}")
 public interface InventoryEsReportQueryApi {
 
 

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 订单管控服务校验
  */
 @Api(tags = "订单管控操作服务")
-@FeignClient(name = "${tcbj-center-control.name:tcbj-center-control}", contextId = "com-brasanor-tcbj-center-control-api-IControlOrderApi", url = "${tcbj.center.control.api:}", path = "/v1/control/opt")
+@FeignClient(name = "${tcbj-center-control.name:tcbj-center-control}", contextId = "com-brasanor-tcbj-center-control-api-IControlOptApi", url = "${tcbj.center.control.api:}", path = "/v1/control/opt")
 public interface IControlOptApi {
 
     @PostMapping(value = "/checkAmountControl")

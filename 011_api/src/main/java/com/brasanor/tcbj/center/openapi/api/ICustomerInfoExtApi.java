@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * tcbj-openapi-platform by default. Registration posts to /v1/customerInfo/register.
  */
 @Api(tags = "第三方系统对接：客户录入服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/customerInfo")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-ICustomerInfoExtApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/customerInfo")
 public interface ICustomerInfoExtApi {
 
     /**

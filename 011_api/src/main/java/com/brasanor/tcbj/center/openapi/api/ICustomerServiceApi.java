@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * lookup by service name. Both calls are GETs, so every argument travels in the query string.
  */
 @Api(tags = "汤小二客服服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/customer/service")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-ICustomerServiceApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/customer/service")
 public interface ICustomerServiceApi {
 
     @ApiOperation(value = "根据组织id获取汤小二客服跳转地址")

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * records, and each returns a String inside RestResponse.
  */
 @Api(tags = "数据同步扩展服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/dataSyncExt")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IDataSyncExtApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/dataSyncExt")
 public interface IDataSyncExtApi {
     /**
      * 创建或更新角色信息

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * /v1/erp/afterSale/create/return/order, and an empty url still means lookup by service name.
  */
 @Api(tags = "和营销云对接售后服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/afterSale", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IErpAfterSaleApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/afterSale", url = "${tcbj.center.openapi.api:}")
 public interface IErpAfterSaleApi {
 
     /**

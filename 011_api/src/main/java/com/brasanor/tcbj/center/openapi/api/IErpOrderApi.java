@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "和营销云对接订单服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/order", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IErpOrderApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/order", url = "${tcbj.center.openapi.api:}")
 public interface IErpOrderApi {
 
     /**

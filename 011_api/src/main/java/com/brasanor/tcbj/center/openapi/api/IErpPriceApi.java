@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * leading slash; the Spring contract adds one, giving /v1/price/add-base-price-apply.
  */
 @Api(tags = "价格操作api")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/price")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IErpPriceApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/price")
 public interface IErpPriceApi {
 
     /**

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.PostMapping;
  * [描述]：示例服务
  */
 @Api(tags = "\u7f03\u621d\u53e7\u93c8\u5d85\u59df\uff1a\u793a\u4f8b\u670d\u52a1")
-@FeignClient(name = "${demo.yx.center.api.name:demo-yx-center}", path = "/v1/example", url = "${demo.yx.center.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IExampleApi", name = "${demo.yx.center.api.name:demo-yx-center}", path = "/v1/example", url = "${demo.yx.center.api:}")
 public interface IExampleApi {
 
     /**

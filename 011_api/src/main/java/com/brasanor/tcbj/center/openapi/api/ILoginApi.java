@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * than a single login result.
  */
 @Api(tags = "和营销云对接登陆服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/login", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-ILoginApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/login", url = "${tcbj.center.openapi.api:}")
 public interface ILoginApi {
 
     /**

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * wrapped in RestResponse.
  */
 @Api(tags = "高德地图操作服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/map")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IMapApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/map")
 public interface IMapApi {
 
 

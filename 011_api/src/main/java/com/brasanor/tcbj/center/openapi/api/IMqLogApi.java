@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * API log client.
  */
 @Api(tags = "mq操作日志服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/mq/log")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IMqLogApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/mq/log")
 public interface IMqLogApi {
 
     /**

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 每日发货报表原始数据服务
  */
 @Api(tags = "每日发货报表原始数据服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/opDailyDeliveryReportOriginal")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IOpDailyDeliveryReportOriginalApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/opDailyDeliveryReportOriginal")
 public interface IOpDailyDeliveryReportOriginalApi {
 
     /**

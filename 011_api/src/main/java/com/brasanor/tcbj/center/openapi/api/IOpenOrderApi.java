@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.multipart.MultipartFile;
 
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/openapi/order", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IOpenOrderApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/openapi/order", url = "${tcbj.center.openapi.api:}")
 public interface IOpenOrderApi {
 
 	/**

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * inside a RestResponse. An empty url means Feign finds the service by name.
  */
 @Api(tags = "字符串匹配算法")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/strMatch", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IStringMatchApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/strMatch", url = "${tcbj.center.openapi.api:}")
 public interface IStringMatchApi {
 
 	/**

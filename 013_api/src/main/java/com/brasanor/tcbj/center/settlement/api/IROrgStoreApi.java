@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "组织商户关系表服务")
-@FeignClient(value = "tcbj-center-settlement", path = "/v1/rOrgStore", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-IROrgStoreApi", value = "tcbj-center-settlement", path = "/v1/rOrgStore", url = "${tcbj.center.settlement.api:}")
 public interface IROrgStoreApi {
 
 

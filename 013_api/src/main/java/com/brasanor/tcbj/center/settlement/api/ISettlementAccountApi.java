@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "结算账户表服务")
-@FeignClient(value = "tcbj-center-settlement", path = "/v1/settlementAccount", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementAccountApi", value = "tcbj-center-settlement", path = "/v1/settlementAccount", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountApi {
 
     /**

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  */
 @Api(tags = "结算账户绑卡表服务")
-@FeignClient(value = "tcbj-center-settlement", path = "/v1/settlementAccountBindCard", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementAccountBindCardApi", value = "tcbj-center-settlement", path = "/v1/settlementAccountBindCard", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountBindCardApi {
 
 

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "结算账户流水表服务")
-@FeignClient(value = "tcbj-center-settlement", path = "/v1/settlementAccountFlow", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementAccountFlowApi", value = "tcbj-center-settlement", path = "/v1/settlementAccountFlow", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountFlowApi {
 
 

@@ -10,7 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
  * </p>
  */
 @Api(tags = "结算账户进件记录表服务")
-@FeignClient(value = "tcbj-center-settlement", path = "/v1/settlementAccountRegisterRecord", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementAccountRegisterRecordApi", value = "tcbj-center-settlement", path = "/v1/settlementAccountRegisterRecord", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountRegisterRecordApi {
 
 

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 
  */
 @Api(tags = "结算账户分账操作记录表服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementArrivalUpload", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementArrivalUploadApi", name = "tcbj-center-settlement", path = "/v1/settlementArrivalUpload", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementArrivalUploadApi {
 
     /**

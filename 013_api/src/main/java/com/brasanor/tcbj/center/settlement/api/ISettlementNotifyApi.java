@@ -11,7 +11,7 @@ import org.springframework.cloud.openfeign.FeignClient;
  * 
  */
 @Api(tags = "结算通知服务接口")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementNotify", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-ISettlementNotifyApi", name = "tcbj-center-settlement", path = "/v1/settlementNotify", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementNotifyApi {
 
 }

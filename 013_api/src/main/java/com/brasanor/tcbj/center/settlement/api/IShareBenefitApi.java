@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 
  */
 @Api(tags = "结算分账服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementShareBenefit", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-IShareBenefitApi", name = "tcbj-center-settlement", path = "/v1/settlementShareBenefit", url = "${tcbj.center.settlement.api:}")
 public interface IShareBenefitApi {
 
     /**

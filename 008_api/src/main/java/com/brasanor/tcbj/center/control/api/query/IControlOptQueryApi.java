@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * call per customer.
  */
 @Api(tags = "下单查询管控服务")
-@FeignClient(contextId = "com-brasanor-tcbj-center-control-api-IControlOrderApi", name = "${tcbj-center-control.name:tcbj-center-control}", path = "/v1/control/opt", url = "${tcbj.center.control.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-control-api-query-IControlOptQueryApi", name = "${tcbj-center-control.name:tcbj-center-control}", path = "/v1/control/opt", url = "${tcbj.center.control.api:}")
 public interface IControlOptQueryApi {
 
     /**

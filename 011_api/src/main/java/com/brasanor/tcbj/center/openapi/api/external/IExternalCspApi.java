@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * CSP对接接口
  */
 @Api(tags = "三方系统对接：营销云CSP对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/csp")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalCspApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/csp")
 public interface IExternalCspApi {
 
     /**

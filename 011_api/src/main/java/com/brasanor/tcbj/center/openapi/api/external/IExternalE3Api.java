@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * E3对接接口
  */
 @Api(tags = "三方系统对接：E3对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/e3")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalE3Api", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/e3")
 public interface IExternalE3Api {
 
     /**

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * share the /financeZT path prefix.
  */
 @Api(tags = "三方系统对接：E3对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/financeZT")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalFinanceZTApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/financeZT")
 public interface IExternalFinanceZTApi {
 
     /**

@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 
 @Validated
 @Api(tags = "三方系统对接：API接收数据入口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalInPutApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external")
 public interface IExternalInPutApi {
 
     @PostMapping(value = "/order/addProcess")

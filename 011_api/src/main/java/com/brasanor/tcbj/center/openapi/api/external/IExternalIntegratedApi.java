@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 
 @Validated
 @Api(tags = "三方系统对接：综合服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/integrated")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalIntegratedApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/integrated")
 public interface IExternalIntegratedApi {
 
     /**

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * tcbj.center.openapi.api.name. Both calls return only success or failure, with no payload.
  */
 @Api(tags = "三方系统对接：营养家请求数据出口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/nutrition")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalNutritionApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/nutrition")
 public interface IExternalNutritionApi {
 
     /**

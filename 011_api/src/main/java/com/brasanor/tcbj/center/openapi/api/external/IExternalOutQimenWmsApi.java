@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 
 @Validated
 @Api(tags = "三方系统对接：维智WMS请求数据出口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/qimenwms")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalOutQimenWmsApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/qimenwms")
 public interface IExternalOutQimenWmsApi {
 
     /**

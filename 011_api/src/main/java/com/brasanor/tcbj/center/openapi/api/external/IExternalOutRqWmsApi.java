@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 
 @Validated
 @Api(tags = "三方系统对接：荣庆WMS请求数据出口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/rqwms")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalOutRqWmsApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/rqwms")
 public interface IExternalOutRqWmsApi {
 
     /**

@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  */
 @Validated
 @Api(tags = "三方系统对接：SAP请求数据出口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/sap")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalOutSapApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/out/sap")
 public interface IExternalOutSapApi {
 
     /**

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * queryQualityReportBySap differs from queryQualityReport only in its path.
  */
 @Api(tags = "三方系统对接：进销存对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/psi")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalPsiApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}",url = "${tcbj.center.openapi.api:}",path = "/v2/pcp/external/psi")
 public interface IExternalPsiApi {
 
     /**

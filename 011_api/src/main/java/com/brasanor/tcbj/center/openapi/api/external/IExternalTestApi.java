@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "三方系统对接：测试服务")
-@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/test")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalTestApi", value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/test")
 public interface IExternalTestApi {
 
     /**

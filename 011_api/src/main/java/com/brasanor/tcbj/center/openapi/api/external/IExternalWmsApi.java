@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "三方系统对接：wms对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/wms")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IExternalWmsApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v2/pcp/external/wms")
 public interface IExternalWmsApi {
 
     /**

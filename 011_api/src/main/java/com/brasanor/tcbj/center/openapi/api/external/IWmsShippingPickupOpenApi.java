@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * WMS拣货信息推送营销云OpenApi接口
  */
 @Api(tags = "OpenAPI:WMS拣货推送营销云")
-@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/openApi")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-external-IWmsShippingPickupOpenApi", value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/openApi")
 public interface IWmsShippingPickupOpenApi {
 
     /**

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * calls at a fixed address.
  */
 @Api(tags = "扫码系统对接服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path="/v1/barcode", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IBarcodeApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path="/v1/barcode", url = "${tcbj.center.openapi.api:}")
 public interface IBarcodeApi {
 
 

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
  * Paths are relative to /v1/company on the same service as the other openapi clients. The empty
  * default url leaves the lookup to the service name.
  */
-@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/company", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-ICompanyQueryApi", value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/company", url = "${tcbj.center.openapi.api:}")
 @Api(tags = "天眼查：企业查询")
 public interface ICompanyQueryApi {
 

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  *
  */
 @Api(tags = "\u7f03\u621d\u53e7\u93c8\u5d85\u59df\uff1a\u67e5\u8be2\u670d\u52a1\u63a5\u53e3")
-@FeignClient(value = "${demo.yx.center.api.name:demo-yx-center}", path = "/v1/example", url = "${demo.yx.center.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IExampleQueryApi", value = "${demo.yx.center.api.name:demo-yx-center}", path = "/v1/example", url = "${demo.yx.center.api:}")
 public interface IExampleQueryApi {
 
     /**

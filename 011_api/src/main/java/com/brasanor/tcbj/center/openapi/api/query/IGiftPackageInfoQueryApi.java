@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 功能说明: 礼盒信息查询服务接口
  */
 @Api(tags = "礼盒信息服务")
-@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/giftPackageInfo", url = "${tcbj.center.openapi.api:}", contextId = "com-brasanor-tcbj-api-query-IGiftPackageInfoQueryApi")
+@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/giftPackageInfo", url = "${tcbj.center.openapi.api:}", contextId = "com-brasanor-tcbj-center-openapi-api-query-IGiftPackageInfoQueryApi")
 public interface IGiftPackageInfoQueryApi {
 
     /**

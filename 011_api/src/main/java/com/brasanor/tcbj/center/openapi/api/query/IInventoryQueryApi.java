@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "和营销云对接订单服务")
-@FeignClient(value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/inventory", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IInventoryQueryApi", value = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/inventory", url = "${tcbj.center.openapi.api:}")
 public interface IInventoryQueryApi {
 
     /**

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  *
  */
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/store", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IStoreInfoQueryApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/store", url = "${tcbj.center.openapi.api:}")
 @Api(tags = {"赢销通：药店服务"})
 public interface IStoreInfoQueryApi {
 

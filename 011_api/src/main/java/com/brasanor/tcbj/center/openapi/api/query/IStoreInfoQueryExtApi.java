@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * existence flag.
  */
 @Api(tags = "全量数据 ：药店服务")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path="/v1/storeInfo", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IStoreInfoQueryExtApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path="/v1/storeInfo", url = "${tcbj.center.openapi.api:}")
 public interface IStoreInfoQueryExtApi {
     /**
      * 药店数据校验

@@ -10,7 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/weixin", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IWeixinAccessQueryApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/weixin", url = "${tcbj.center.openapi.api:}")
 @Api(tags = "微信：Token查询服务")
 public interface IWeixinAccessQueryApi {
 

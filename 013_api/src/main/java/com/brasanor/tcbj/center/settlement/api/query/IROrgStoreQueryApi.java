@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "组织商户关系表服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/rOrgStore", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-IROrgStoreQueryApi", name = "tcbj-center-settlement", path = "/v1/rOrgStore", url = "${tcbj.center.settlement.api:}")
 public interface IROrgStoreQueryApi {
 
     /**

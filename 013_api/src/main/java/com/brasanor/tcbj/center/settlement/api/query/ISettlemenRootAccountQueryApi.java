@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  *
  */
 @Api(tags = "收款账户信息服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementRootAccount", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlemenRootAccountQueryApi", name = "tcbj-center-settlement", path = "/v1/settlementRootAccount", url = "${tcbj.center.settlement.api:}")
 public interface ISettlemenRootAccountQueryApi {
 
     /**

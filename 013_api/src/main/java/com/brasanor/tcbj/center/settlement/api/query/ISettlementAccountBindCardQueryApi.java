@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算账户绑卡表服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementAccountBindCard", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementAccountBindCardQueryApi", name = "tcbj-center-settlement", path = "/v1/settlementAccountBindCard", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountBindCardQueryApi {
 
     @GetMapping(value = "/{id}")

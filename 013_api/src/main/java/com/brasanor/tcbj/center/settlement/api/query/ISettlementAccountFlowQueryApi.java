@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算账户流水表服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementAccountFlow", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementAccountFlowQueryApi", name = "tcbj-center-settlement", path = "/v1/settlementAccountFlow", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountFlowQueryApi {
 
     /**

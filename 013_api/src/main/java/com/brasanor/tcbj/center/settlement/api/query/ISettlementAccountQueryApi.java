@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算账户表服务")
-@FeignClient(name = "tcbj-center-settlement", path = "/v1/settlementAccount", url = "${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementAccountQueryApi", name = "tcbj-center-settlement", path = "/v1/settlementAccount", url = "${tcbj.center.settlement.api:}")
 public interface ISettlementAccountQueryApi {
 
     @GetMapping(value = "/{id}")

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算账户进件记录表服务")
-@FeignClient(name="tcbj-center-settlement", path = "/v1/settlementAccountRegisterRecord", url="${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementAccountRegisterRecordQueryApi", name="tcbj-center-settlement", path = "/v1/settlementAccountRegisterRecord", url="${tcbj.center.settlement.api:}")
 public interface ISettlementAccountRegisterRecordQueryApi {
 
     /**

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.PostMapping;
  *
  */
 @Api(tags = "结算账户密码表服务")
-@FeignClient(name="tcbj-center-settlement", path = "/v1/settlementAccountPassword", url="${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementOrganizationPasswordQueryApi", name="tcbj-center-settlement", path = "/v1/settlementAccountPassword", url="${tcbj.center.settlement.api:}")
 public interface ISettlementOrganizationPasswordQueryApi {
 
 

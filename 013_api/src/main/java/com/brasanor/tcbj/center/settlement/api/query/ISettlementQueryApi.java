@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算服务接口")
-@FeignClient(name="tcbj-center-settlement", path = "/v1/settlement", url="${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ISettlementQueryApi", name="tcbj-center-settlement", path = "/v1/settlement", url="${tcbj.center.settlement.api:}")
 public interface ISettlementQueryApi {
 
     /**

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "结算交易流水表服务")
-@FeignClient(name="tcbj-center-settlement", path = "/v1/tradeSettlementFlow", url="${tcbj.center.settlement.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-settlement-api-query-ITradeSettlementFlowQueryApi", name="tcbj-center-settlement", path = "/v1/tradeSettlementFlow", url="${tcbj.center.settlement.api:}")
 public interface ITradeSettlementFlowQueryApi {
 
     /**

@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  */
 @Api(tags = "CSP一件代发库存代理接口")
 @FeignClient(
+    contextId = "com-brasanor-tcbj-center-openapi-api-biz-csp-ICspDropshipInventoryApi",
     name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", 
     path = "/v1/csp/dropship/inventory", 
     url = "${tcbj.center.openapi.api:}"

@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  */
 @Api(tags = "CSP一件代发订单代理接口")
 @FeignClient(
+    contextId = "com-brasanor-tcbj-center-openapi-api-biz-csp-ICspDropshipOrderApi",
     name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", 
     path = "/v1/csp/dropship/order", 
     url = "${tcbj.center.openapi.api:}"

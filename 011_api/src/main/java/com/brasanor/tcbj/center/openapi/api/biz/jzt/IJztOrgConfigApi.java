@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Empty default url lets Feign resolve the service by name, falling back to tcbj-openapi-platform.
  */
 @Api(tags = "子品九州通集成")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/jztOrg")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-biz-jzt-IJztOrgConfigApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/jztOrg")
 public interface IJztOrgConfigApi {
 
     /**

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * OCS 物流 OpenAPI 接口
  */
 @Api(tags = "OCS物流代理接口")
-@FeignClient(name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/ocs/logistics", url = "${tcbj.center.openapi.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-biz-ocs-IOcsLogisticsApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/ocs/logistics", url = "${tcbj.center.openapi.api:}")
 public interface IOcsLogisticsApi {
 
     /**
