@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "快递计费明细报表详情服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/express/cost/charging", url = "${tcbj.center.report.api:}")
+@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", contextId = "expressCostChargingApi", path = "/v1/express/cost/charging", url = "${tcbj.center.report.api:}")
 public interface IExpressCostChargingApi {
 
     /**
