@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * @description 基线-报表中心-分拣计费明细报表接口
  **/
 @Api(tags = "基线-报表中心-分拣计费明细报表服务接口")
-@FeignClient(name = "${com.yunxi.dg.base.center.report.api.name:yunxi-dg-base-center-report}", url = "${com.yunxi.dg.base.center.report.api:}")
+@FeignClient(contextId = "ISortingExpenseChargingApi", name = "${com.yunxi.dg.base.center.report.api.name:yunxi-dg-base-center-report}", url = "${com.yunxi.dg.base.center.report.api:}")
 public interface ISortingExpenseChargingApi {
 
     /**
