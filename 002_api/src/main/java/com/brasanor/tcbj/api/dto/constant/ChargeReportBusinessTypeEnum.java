@@ -113,13 +113,13 @@ public enum ChargeReportBusinessTypeEnum {
         return Lists.newArrayList();
     }
     /**
-     * Returns false only when relevanceTableName is neither "cs_order_sale" nor the BC_ALLOT code
-     * and the outbound organisation is STOCK_COMPANY; otherwise returns true. relevanceTableName
+     * Returns false only when relevanceTableName is not "cs_order_sale", businessType is not the BC_ALLOT
+     * code and the outbound organisation is STOCK_COMPANY; otherwise returns true. relevanceTableName
      * must not be null, since equals is called on it.
      */
     public static boolean checkGeneral(String businessType,String relevanceTableName,String outInventoryOrgCode){
         if(!relevanceTableName.equals("cs_order_sale")&&
-                !relevanceTableName.equals(BC_ALLOT.getCode())){
+                !BC_ALLOT.getCode().equals(businessType)){
             // 出库组织为 STOCK_COMPANY 时不按常规计费
             if(Objects.equals(outInventoryOrgCode,STOCK_COMPANY)){
                 return false;
