@@ -58,6 +58,14 @@ class ReportRecordApiTest extends PlatformTestBase {
     }
 
     @Test
+    void snapshotKeepsItsSnapshotTime() {
+        String store = "S" + newId();
+        Long id = snapshotApi.addCustomerCheckRelationSnapshot(dto(CustomerCheckRelationSnapshotReqDto.class,
+                "{\"storeNo\":\"%s\",\"snapshotTime\":\"2026-03-01 12:00:00\"}", store)).getData();
+        assertEquals("2026-03-01", jdbc.queryForObject("SELECT DATE_FORMAT(snapshot_time, '%Y-%m-%d') FROM cs_customer_check_relation_snapshot WHERE id = ?", String.class, id));
+    }
+
+    @Test
     void personRelationIsAddedChangedAndFoundByCustomerAndMasterOu() {
         String row = "R" + newId();
         long customer = newId();

@@ -123,6 +123,14 @@ public class CustomerCheckRelationSnapshotReqDto extends RequestDto {
         return this.id;
     }
 
+    public void setSnapshotTime(Date snapshotTime) {
+        this.snapshotTime = snapshotTime;
+    }
+
+    public Date getSnapshotTime() {
+        return this.snapshotTime;
+    }
+
     public void setStoreId(String storeId) {
         this.storeId = storeId;
     }
