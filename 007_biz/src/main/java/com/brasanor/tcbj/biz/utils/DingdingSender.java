@@ -59,7 +59,7 @@ public class DingdingSender {
         }
     }
 
-    @ApiModel(value = "SendDingDingMsgReqDto", description = "发送钉钉消息请求")
+    @ApiModel(value = "DingdingSender", description = "发送钉钉消息请求")
     public static class SendDingDingMsgReqDto extends BaseVo {
 
         @ApiModelProperty(name = "remindPhones", value = "需要@人的手机号")

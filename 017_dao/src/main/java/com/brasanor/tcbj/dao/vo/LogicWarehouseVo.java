@@ -13,7 +13,7 @@ import java.util.List;
  * warehouseCodes, organizationId and organizationIds). Nothing here copies one into the other, so
  * setting one leaves the other as it was.
  */
-@ApiModel(value = "LogicWarehouseReqDto",description = "逻辑仓Eo对象")
+@ApiModel(value = "LogicWarehouseVo",description = "逻辑仓Eo对象")
 public class LogicWarehouseVo extends BasePageDto{
 
     @ApiModelProperty(name = "id",value = "主键id")

@@ -15,7 +15,7 @@ import java.util.List;
  */
 @Data
 @EqualsAndHashCode(callSuper = false)
-@ApiModel(value = "DailyDeliveryFeeFilterExtConfigDataDto", description = "剔除计费扩张配置内容DTO")
+@ApiModel(value = "DailyDeliveryFeeFilterExtConfigLogDataDto", description = "剔除计费扩张配置内容DTO")
 public class DailyDeliveryFeeFilterExtConfigLogDataDto extends RequestDto {
 
     /**

@@ -9,7 +9,7 @@ import lombok.Data;
 import java.util.List;
 
 @Data
-@ApiModel(value = "DeliveryTimeLimitRespDto", description = "仓库发货时效统计")
+@ApiModel(value = "DeliveryTimeLimitReqDto", description = "仓库发货时效统计")
 public class DeliveryTimeLimitReqDto extends BasePageDto {
 
     @ApiModelProperty(name = "statisticalTime", value = "统计时间")

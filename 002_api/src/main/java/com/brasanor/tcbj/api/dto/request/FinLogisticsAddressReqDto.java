@@ -11,7 +11,7 @@ import lombok.Data;
  * @description: 地址库Eo对象
  */
 @Data
-@ApiModel(value = "FinLogisticsAddressRespDto", description = "地址库Eo对象")
+@ApiModel(value = "FinLogisticsAddressReqDto", description = "地址库Eo对象")
 public class FinLogisticsAddressReqDto extends BaseRespDto {
 	/**
 	 * 账单ID

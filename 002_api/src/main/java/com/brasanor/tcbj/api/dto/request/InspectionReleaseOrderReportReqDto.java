@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
 * @description 放行单Eo对象
-*/@ApiModel(value = "InspectionReleaseOrderReqDto",description = "放行单Eo对象")
+*/@ApiModel(value = "InspectionReleaseOrderReportReqDto",description = "放行单Eo对象")
 public class InspectionReleaseOrderReportReqDto extends RequestDto {
 
     /**

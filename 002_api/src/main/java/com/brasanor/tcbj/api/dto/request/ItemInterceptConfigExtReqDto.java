@@ -13,7 +13,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-@ApiModel(value = "ItemInterceptConfigExtRespDto", description = "Eo对象")
+@ApiModel(value = "ItemInterceptConfigExtReqDto", description = "Eo对象")
 public class ItemInterceptConfigExtReqDto extends BaseRespDto {
 
     @ApiModelProperty(name = "code", value = "经销商编码")

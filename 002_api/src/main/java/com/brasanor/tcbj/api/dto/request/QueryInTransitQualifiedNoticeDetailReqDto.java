@@ -4,7 +4,7 @@ import io.swagger.annotations.ApiModel;
 import lombok.Getter;
 import lombok.Setter;
 
-@ApiModel(value = "QueryInTransitQualifiedNoticeReqDto", description = "在途转合格查询对象")
+@ApiModel(value = "QueryInTransitQualifiedNoticeDetailReqDto", description = "在途转合格查询对象")
 @Getter
 @Setter
 public class QueryInTransitQualifiedNoticeDetailReqDto {

@@ -17,7 +17,7 @@ import java.util.List;
  * </p>
  *
  */
-@ApiModel(value = "ReInsurancePremiumDetailReqDto", description = "保费计费明细表Eo对象")
+@ApiModel(value = "ReInsurancePremiumChargingReqDto", description = "保费计费明细表Eo对象")
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class ReInsurancePremiumChargingReqDto extends RequestDto {

@@ -7,7 +7,7 @@ import lombok.Data;
 import java.util.List;
 
 @Data
-@ApiModel(value = "StatisticsBillRespDto", description = "")
+@ApiModel(value = "StatisticsBillReqDto", description = "")
 public class StatisticsBillReqDto {
 
     /**

@@ -8,7 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
  * 仓储费用查询对象
  * </p>
  */
-@ApiModel(value="StorageChargeApportionReqDto", description="仓储费用分摊表Eo对象")
+@ApiModel(value="ApportionDetailRespDto", description="仓储费用分摊表Eo对象")
 public class ApportionDetailRespDto {
     @ApiModelProperty(name = "apportionNum", value = "分摊数量")
     private Integer apportionNum ;

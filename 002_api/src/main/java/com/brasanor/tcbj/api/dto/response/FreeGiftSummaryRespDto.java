@@ -13,7 +13,7 @@ import java.math.BigDecimal;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@ApiModel(value = "OrderItemProductRankingRespDto", description = "经销商报表-免费赠品汇总respDto")
+@ApiModel(value = "FreeGiftSummaryRespDto", description = "经销商报表-免费赠品汇总respDto")
 public class FreeGiftSummaryRespDto extends ReportBrandBaseRespDto {
 
     /**

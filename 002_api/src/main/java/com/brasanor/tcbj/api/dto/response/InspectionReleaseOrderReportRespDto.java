@@ -12,7 +12,7 @@ import java.util.Date;
  * Swagger registers this model as InspectionReleaseOrderRespDto, not as the class name, so schema
  * references in the generated docs use that name.
  */
-@ApiModel(value="InspectionReleaseOrderRespDto", description="放行单Eo对象")
+@ApiModel(value="InspectionReleaseOrderReportRespDto", description="放行单Eo对象")
 public class InspectionReleaseOrderReportRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "id", value = "主键id")

@@ -14,7 +14,7 @@ import java.util.Date;
  * </p>
  */
 @Data
-@ApiModel(value = "OutResultOrderDetailExtRespDto", description = "出入库结果单扩展DTO")
+@ApiModel(value = "OutResultOrderExtRespDto", description = "出入库结果单扩展DTO")
 public class OutResultOrderExtRespDto extends BaseRespDto {
     /**
      * 出入结果单号

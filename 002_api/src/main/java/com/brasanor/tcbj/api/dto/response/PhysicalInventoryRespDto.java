@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * 物理仓库存记录表后台列表响应dto
  */
 @Data
-@ApiModel(value = "LogicInventoryRespDto", description = "逻辑仓库存响应dto")
+@ApiModel(value = "PhysicalInventoryRespDto", description = "逻辑仓库存响应dto")
 public class PhysicalInventoryRespDto extends ResponseDto {
 
     /**

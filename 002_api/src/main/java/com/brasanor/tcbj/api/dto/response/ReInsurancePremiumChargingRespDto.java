@@ -13,7 +13,7 @@ import java.util.Date;
  * @desc: ReInsurancePremiumDetailRespDto
  */
 @Data
-@ApiModel(value = "ReInsurancePremiumDetailRespDto", description = "保费计费明细表Eo对象")
+@ApiModel(value = "ReInsurancePremiumChargingRespDto", description = "保费计费明细表Eo对象")
 public class ReInsurancePremiumChargingRespDto extends BaseRespDto {
 
     /**

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import javax.validation.Valid;
 
 @ApiModel(
-        value = "SaleOrderCountRespDto",
+        value = "SaleOrderStringCodeCountRespDto",
         description = "读码结果统计"
 )
 public class SaleOrderStringCodeCountRespDto {

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * sku库存统计响应对象
  */
-@ApiModel(value = "SkuInventoryReqDto", description = "sku库存统计响应对象")
+@ApiModel(value = "SkuInventoryRespDto", description = "sku库存统计响应对象")
 public class SkuInventoryRespDto {
 
     /**

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 /**
  * 拆单数据统计概要
  */
-@ApiModel(value = "OrganizationSplitReportContRespDto", description = "")
+@ApiModel(value = "SkuSplitReportContRespDto", description = "")
 @Data
 @NoArgsConstructor
 public class SkuSplitReportContRespDto {

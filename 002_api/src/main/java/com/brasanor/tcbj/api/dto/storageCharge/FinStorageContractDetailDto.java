@@ -16,7 +16,7 @@ import java.util.Date;
  */
 @Getter
 @Setter
-@ApiModel(value="FinStorageContractDetailReqDto",description="仓储费用关联明细表Eo对象")
+@ApiModel(value="FinStorageContractDetailDto",description="仓储费用关联明细表Eo对象")
 public class FinStorageContractDetailDto extends RequestDto{
 
     /**

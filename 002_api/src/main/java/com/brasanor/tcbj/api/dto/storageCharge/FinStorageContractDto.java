@@ -16,7 +16,7 @@ import java.util.List;
  */
 @Getter
 @Setter
-@ApiModel(value="FinStorageContractReqDto",description="仓储费合同表Eo对象")
+@ApiModel(value="FinStorageContractDto",description="仓储费合同表Eo对象")
 public class FinStorageContractDto extends RequestDto{
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
  * Lombok generates accessors, a builder and both constructors; any list not set stays null, not
  * empty.
  */
-@ApiModel(value = "QuerySplitLogResDto", description = "按日统计总额对账功能响应")
+@ApiModel(value = "QuerySplitLogRespDto", description = "按日统计总额对账功能响应")
 @AllArgsConstructor
 @NoArgsConstructor
 @Data

@@ -86,7 +86,7 @@ public class DingdingSender {
     }
 
     @ApiModel(
-            value = "SendDingDingMsgReqDto",
+            value = "DingdingSender",
             description = "发送钉钉消息请求"
     )
     public static class SendDingDingMsgReqDto extends BaseVo {

@@ -96,7 +96,7 @@ public class DingdingSender {
         return new RobotRequestParamDto().instance("text", (profile + "环境pay,reqId=" + MDC.get("yes.req.requestId") + ":") + reqDto.getSendMessage(), reqDto.getRemindPhones(), reqDto.getRemindType() == 2);
     }
 
-    @ApiModel(value = "SendDingDingMsgReqDto", description = "发送钉钉消息请求")
+    @ApiModel(value = "DingdingSender", description = "发送钉钉消息请求")
     public static class SendDingDingMsgReqDto extends BaseVo {
 
         @ApiModelProperty(name = "sendPhones", value = "需要@人的手机号")

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * 
  * 赠品额度查询RespDto
  */
-@ApiModel(value="BizGiftAmountResultRespDto", description = "赠品额度查询RespDto")
+@ApiModel(value="BizGiftAmountResultMoneyRespDto", description = "赠品额度查询RespDto")
 public class BizGiftAmountResultMoneyRespDto {
 	@ApiModelProperty(name = "remainAmount", value = "剩余额度")
 	private BigDecimal remainAmount;

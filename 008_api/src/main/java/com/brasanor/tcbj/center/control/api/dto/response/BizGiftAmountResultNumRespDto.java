@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * 
  * 赠品额度查询RespDto
  */
-@ApiModel(value="BizGiftAmountResultRespDto", description = "赠品额度查询RespDto")
+@ApiModel(value="BizGiftAmountResultNumRespDto", description = "赠品额度查询RespDto")
 public class BizGiftAmountResultNumRespDto {
 	@ApiModelProperty(name = "remainAmount", value = "剩余额度")
 	private BigDecimal remainAmount;

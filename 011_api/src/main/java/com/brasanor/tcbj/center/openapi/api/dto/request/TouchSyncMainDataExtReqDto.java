@@ -5,7 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import javax.validation.constraints.NotNull;
 
-@ApiModel(value = "同步主数据请求参数", description = "同步主数据请求参数 生产：" +
+@ApiModel(value = "TouchSyncMainDataExtReqDto", description = "同步主数据请求参数 生产：" +
         "https://mdm.example/cidp/ws/intfsServiceWS \n生产：" +
         "http://203.0.113.10:9119/cidp/ws/intfsServiceWS\n测试：" +
         "http://203.0.113.20:80/cidp/ws/intfsServiceWS\n" +

@@ -10,7 +10,7 @@ import java.util.Date;
  * required = true markings only describe the Swagger model, so a null material, batch, quantity,
  * unit or plant passes through this class unchanged.
  */
-@ApiModel(value = "库存状态调整明细")
+@ApiModel(value = "InventoryMigoItemDto")
 public class InventoryMigoItemDto {
 
     /**

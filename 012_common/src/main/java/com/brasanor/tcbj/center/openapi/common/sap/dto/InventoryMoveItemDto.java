@@ -8,7 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.Date;
 
-@ApiModel(value = "库存状态调整明细")
+@ApiModel(value = "InventoryMoveItemDto")
 public class InventoryMoveItemDto {
     /**
      * WMS唯一标识ID，如有则收货时传SAP收货凭证增强字段内存储

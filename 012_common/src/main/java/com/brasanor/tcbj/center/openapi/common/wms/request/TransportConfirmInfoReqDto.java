@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * wms转运确认信息DTO
  */
-@ApiModel(value = "TransportOrderInfoReqDto", description = "wms转运确认信息DTO")
+@ApiModel(value = "TransportConfirmInfoReqDto", description = "wms转运确认信息DTO")
 public class TransportConfirmInfoReqDto implements Serializable {
 
 

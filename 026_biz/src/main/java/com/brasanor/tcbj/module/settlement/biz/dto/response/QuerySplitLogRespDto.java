@@ -16,7 +16,7 @@ import java.util.List;
 @Builder
 @AllArgsConstructor
 @NoArgsConstructor
-@ApiModel(value = "QuerySplitLogResDto", description = "按日统计总额对账功能响应")
+@ApiModel(value = "QuerySplitLogRespDto", description = "按日统计总额对账功能响应")
 public class QuerySplitLogRespDto {
 
     /**

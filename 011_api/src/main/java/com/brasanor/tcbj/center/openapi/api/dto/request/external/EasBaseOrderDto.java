@@ -15,7 +15,7 @@ import java.util.List;
  * @desc  EAS采购/委外入库单请求实体
  *
  */
-@ApiModel(value = "EasInPlannedOrderDto", description = "EAS采购/委外入库单请求实体")
+@ApiModel(value = "EasBaseOrderDto", description = "EAS采购/委外入库单请求实体")
 @Data
 public class EasBaseOrderDto implements Serializable {
 

@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
  * Query filters for a store detail lookup. The class sets no defaults, so any field not supplied
  * stays null.
  */
-@ApiModel(value = "StoreDetailsRespDto", description = "药店详情入参")
+@ApiModel(value = "StoreDetailsReqDto", description = "药店详情入参")
 public class StoreDetailsReqDto extends StorePageDto {
 
     /**

@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModel;
 /**
  * @Description:企业发货单据创建响应实体
  */
-@ApiModel(value = "DeliveryorderConfirmResponseDto", description = "维智WMS发库单据创建响应实体")
+@ApiModel(value = "DeliveryorderCreateResponseDto", description = "维智WMS发库单据创建响应实体")
 public class DeliveryorderCreateResponseDto extends DeliveryorderCreateResponse {
 
 }

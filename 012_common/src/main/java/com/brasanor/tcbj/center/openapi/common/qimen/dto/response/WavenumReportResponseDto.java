@@ -7,6 +7,6 @@ import io.swagger.annotations.ApiModel;
 /**
  * @Description:WMS波次通知
  */
-@ApiModel(value = "WavenumReportRequestDto", description = "维智WMS发货单波次通知接收实体")
+@ApiModel(value = "WavenumReportResponseDto", description = "维智WMS发货单波次通知接收实体")
 public class WavenumReportResponseDto extends WavenumReportRequest {
 }
