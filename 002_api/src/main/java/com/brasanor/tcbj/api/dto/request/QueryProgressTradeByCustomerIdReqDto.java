@@ -17,7 +17,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-@ApiModel(value = "QueryItemByBrandAndOrgReqDto", description = "QueryItemByBrandAndOrgReqDto")
+@ApiModel(value = "QueryProgressTradeByCustomerIdReqDto", description = "QueryProgressTradeByCustomerIdReqDto")
 public class QueryProgressTradeByCustomerIdReqDto {
 
     /**
