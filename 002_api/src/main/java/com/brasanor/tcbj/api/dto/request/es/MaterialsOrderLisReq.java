@@ -1,5 +1,6 @@
 package com.brasanor.tcbj.api.dto.request.es;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.swagger.annotations.ApiModel;
@@ -27,8 +28,8 @@ public class MaterialsOrderLisReq {
     /**
      * 外部单号
      */
-    @ApiModelProperty(name = "platformOrderNo ", value = "外部单号")
-    @JsonProperty("platformOrderNo ")
+    @ApiModelProperty(name = "platformOrderNo", value = "外部单号")
+    @JsonProperty("platformOrderNo")
     private String platformOrderNo;
     /**
      * 单据状态
@@ -209,7 +210,8 @@ public class MaterialsOrderLisReq {
         this.bussinessOrderNoList = bussinessOrderNoList;
     }
 
-    @JsonProperty("platformOrderNo ")
+    @JsonProperty("platformOrderNo")
+    @JsonAlias("platformOrderNo ")
     public void setPlatformOrderNo(final String platformOrderNo) {
         this.platformOrderNo = platformOrderNo;
     }
