@@ -44,6 +44,22 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void productAndMaterialsOrderPagesFilterByPlatformOrderNo() {
+        String type = "PO" + newId();
+        for (String table : new String[] {"cs_product_order", "cs_materials_order"}) {
+            insert(table, "order_no", type + "-1", "order_type", type, "platform_order_no", type + "-P1");
+            insert(table, "order_no", type + "-2", "order_type", type, "platform_order_no", type + "-P2");
+        }
+        for (String url : new String[] {"/v1/inventory/es/v1/finishedGoodsInventory/queryProductOrderListPage",
+                "/v1/inventory/es/v1/finishedGoodsInventory/queryMaterialsOrderListPage"}) {
+            JSONArray list = list(call(HttpMethod.POST, url, page("orderType", type, "platformOrderNo", type + "-P2")));
+            assertEquals(1, list.size(), url);
+            assertEquals(type + "-2", list.getJSONObject(0).getString("orderNo"), url);
+            assertEquals(1, list(call(HttpMethod.POST, url, page("orderType", type, "platformOrderNo ", type + "-P2"))).size(), url);
+        }
+    }
+
+    @Test
     void channelInventoryQueryLogicInventoryReadsTheWarehouseRows() {
         String code = "LW" + newId();
         insert("sh_channel_inventory", "warehouse_code", code, "warehouse_name", "north", "balance", 12, "available", 9);

@@ -1,5 +1,6 @@
 package com.brasanor.tcbj.api.dto.request.es;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.swagger.annotations.ApiModel;
@@ -26,8 +27,9 @@ public class ProductOrderLisReq {
     @JsonProperty("bussinessOrderNoList")
     private List<String> bussinessOrderNoList;
 
-    @ApiModelProperty(name = "platformOrderNo ", value = "外部单号")
-    @JsonProperty("platformOrderNo ")
+    @ApiModelProperty(name = "platformOrderNo", value = "外部单号")
+    @JsonProperty("platformOrderNo")
+    @JsonAlias("platformOrderNo ")
     private String platformOrderNo;
 
     @ApiModelProperty(name = "bussinessOrderStatus", value = "单据状态")
