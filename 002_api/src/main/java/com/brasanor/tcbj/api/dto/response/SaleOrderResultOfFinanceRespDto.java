@@ -143,7 +143,7 @@ public class SaleOrderResultOfFinanceRespDto {
     /**
      * 办事处
      */
-    @ApiModelProperty(name="phone",value="办事处")
+    @ApiModelProperty(name="office",value="办事处")
     private String office;
 
     /**
