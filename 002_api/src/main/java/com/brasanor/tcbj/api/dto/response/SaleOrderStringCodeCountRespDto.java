@@ -41,7 +41,7 @@ public class SaleOrderStringCodeCountRespDto {
      */
     @Valid
     @ApiModelProperty(
-            name = "v",
+            name = "readFail",
             value = "读码异常"
     )
     @JsonProperty("readFail")
