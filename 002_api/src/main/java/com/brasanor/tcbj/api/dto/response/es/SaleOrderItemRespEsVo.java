@@ -166,7 +166,7 @@ public class SaleOrderItemRespEsVo extends BaseRespDto implements Serializable {
     private String batchNo;
 
     /**
-     * The unit volume is read by the volumeSum() method together with the stored volumeSum field.
+     * The unit volume is read by the volumeSum() method together with itemNum.
      * Its scale carries into that product.
      */
     @ApiModelProperty(name = "volume", value = "体积 单位(m³)")
@@ -174,7 +174,7 @@ public class SaleOrderItemRespEsVo extends BaseRespDto implements Serializable {
 
     /**
      * This stored total is what getVolumeSum returns, unchanged. The separate method volumeSum()
-     * returns volume times this field, so the two calls give different results for the same
+     * returns volume times itemNum, so the two calls can give different results for the same
      * instance.
      */
     @ApiModelProperty(name = "volumeSum", value = "总体积 单位(m³)")
@@ -774,12 +774,12 @@ public class SaleOrderItemRespEsVo extends BaseRespDto implements Serializable {
      * 商品总体积
      */
     public BigDecimal volumeSum() {
-        // Multiplies volume by the stored volumeSum field and returns the product without
-        // assigning it anywhere. Example: volume 0.02 times volumeSum 50 gives 1.00, because the
+        // Multiplies volume by itemNum and returns the product without
+        // assigning it anywhere. Example: volume 0.02 times itemNum 50 gives 1.00, because the
         // scales add (2 + 0). With Hutool's NumberUtil a null operand yields zero rather than an
         // exception. The name lacks a get prefix, so JSON mapping keeps serializing the field
         // through getVolumeSum, not this product.
-        return NumberUtil.mul(this.volume, this.volumeSum);
+        return NumberUtil.mul(this.volume, this.itemNum);
     }
 
     public Long getId() {
