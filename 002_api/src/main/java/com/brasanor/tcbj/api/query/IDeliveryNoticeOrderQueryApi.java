@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * some sibling clients.
  */
 @Api(tags = "发货通知单服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/deliveryNoticeOrder", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "deliveryNoticeOrderQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/deliveryNoticeOrder", url = "${tcbj.center.report.api:}")
 public interface IDeliveryNoticeOrderQueryApi {
 
     /**
