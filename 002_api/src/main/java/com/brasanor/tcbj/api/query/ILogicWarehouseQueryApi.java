@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * queryByPageByPost carries the same filter as a JSON body instead. queryOrgList and
  * queryPhysicsWarehouse are POST calls with no body.
  */
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/report", url = "${tcbj.center.report.api:}")
+@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", contextId = "logicWarehouseQueryApi", path = "/v1/report", url = "${tcbj.center.report.api:}")
 @Api(tags = "逻辑仓服务")
 public interface ILogicWarehouseQueryApi {
 
