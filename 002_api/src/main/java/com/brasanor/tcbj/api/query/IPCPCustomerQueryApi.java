@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "客户中心:PCP客户信息接口服务")
-@FeignClient(name ="${tcbj.center.report.api.name:tcbj-center-report}",url = "${tcbj.center.report.api:}", path = "/v2/pcp-customer")
+@FeignClient(name ="${tcbj.center.report.api.name:tcbj-center-report}", contextId = "pcpCustomerQueryApi", url = "${tcbj.center.report.api:}", path = "/v2/pcp-customer")
 public interface IPCPCustomerQueryApi {
     /**
      * 查询客户信息列表
