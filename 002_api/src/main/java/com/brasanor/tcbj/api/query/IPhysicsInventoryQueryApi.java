@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * empty url leaves host lookup to that name.
  */
 @Api(tags = "物理仓库存表服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/physicsInventory", url = "${tcbj.center.report.api:}")
+@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", contextId = "physicsInventoryQueryApi", path = "/v1/physicsInventory", url = "${tcbj.center.report.api:}")
 public interface IPhysicsInventoryQueryApi {
 
     @GetMapping(value = "/{id}")
