@@ -51,6 +51,6 @@ public interface IRpAllotLoseEfficacyConfigQueryApi {
      */
     @GetMapping(value = "/queryDefault")
     @ApiOperation(value = "默认查询近效期配置表", notes = "默认查询近效期配置表")
-    RestResponse<RpAllotLoseEfficacyConfigRespDto> queryDefault(Integer projectType);
+    RestResponse<RpAllotLoseEfficacyConfigRespDto> queryDefault(@RequestParam(value = "pageSize", required = false) Integer pageSize);
 
 }
