@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "保费计费明细表服务")
-@FeignClient(value = "tcbj-center-report", contextId = "com-brasanor-tcbj-api-IReInsurancePremiumDetailApi", url = "${tcbj.center.report.api:}", path = "/v1/reInsurancePremiumCharging")
+@FeignClient(value = "tcbj-center-report", contextId = "com-brasanor-tcbj-api-IReInsurancePremiumChargingApi", url = "${tcbj.center.report.api:}", path = "/v1/reInsurancePremiumCharging")
 public interface IReInsurancePremiumChargingApi {
 
     /**

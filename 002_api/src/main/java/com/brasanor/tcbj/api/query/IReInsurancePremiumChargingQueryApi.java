@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  */
 @Api(tags = "保费计费明细表服务")
-@FeignClient(contextId = "com-brasanor-tcbj-api-query-IReInsurancePremiumDetailQueryApi", name = "tcbj-center-report", path = "/v1/reInsurancePremiumCharging", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IReInsurancePremiumChargingQueryApi", name = "tcbj-center-report", path = "/v1/reInsurancePremiumCharging", url = "${tcbj.center.report.api:}")
 public interface IReInsurancePremiumChargingQueryApi {
 
     /**

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "分拣账单报表服务")
-@FeignClient(contextId = "com-brasanor-tcbj-api-query-ISortingExpenseQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/sortingBill", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ISortingBillQueryApi", name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/sortingBill", url = "${tcbj.center.report.api:}")
 public interface ISortingBillQueryApi {
 
     /**
