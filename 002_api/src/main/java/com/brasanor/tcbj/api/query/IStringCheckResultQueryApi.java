@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "串码校验结果服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/stringCheck/log", url = "${tcbj.center.report.api:}")
+@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", contextId = "stringCheckResultQueryApi", path = "/v1/stringCheck/log", url = "${tcbj.center.report.api:}")
 public interface IStringCheckResultQueryApi {
 
     /**
