@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  */
 
 @Api(tags = "报表中心：调拨单统计")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/transferOrderReport", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "tcbj-center-report-transferOrderReportQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/transferOrderReport", url = "${tcbj.center.report.api:}")
 public interface ITransferOrderReportQueryApi {
     /**
      * 内部交易明细报表
