@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * body.
  */
 @Api(tags = "支付中心--按日统计总额对账功能")
-@FeignClient(contextId = "com-brasanor-tcbj-api-ISplitOrderApi", name = "${tcbj.center.payment.api.name:tcbj-center-payment}", path = "/v1/splitLog", url = "${tcbj.center.payment.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-ISplitLogApi", name = "${tcbj.center.payment.api.name:tcbj-center-payment}", path = "/v1/splitLog", url = "${tcbj.center.payment.api:}")
 public interface ISplitLogApi {
     /**
      * 银联和中信金额对账 - 中信清分金额

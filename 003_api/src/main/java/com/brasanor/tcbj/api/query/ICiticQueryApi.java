@@ -29,10 +29,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * The service name is fixed here rather than read from a property, and no contextId is set.
+ * The service name is fixed here rather than read from a property; the contextId keeps this
+ * client apart from ICiticApi, which uses the same service name.
  */
 @Api(tags = "支付中信：中信E管家查询服务")
-@FeignClient(name="tcbj-center-payment",path="/v1/payment/citic", url ="${tcbj.center.payment.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ICiticQueryApi", name="tcbj-center-payment",path="/v1/payment/citic", url ="${tcbj.center.payment.api:}")
 public interface ICiticQueryApi {
 
 	@GetMapping("/users/balance")

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  *
  */
 @Api(tags = "支付中心：支付退款")
-@FeignClient(contextId = "com-brasanor-tcbj-api-IPayOrderCreateApi", value = "${tcbj.center.payment.api.name:tcbj-center-payment}", path = "/v1/payment", url ="${tcbj.center.payment.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-IOrderQueryApi", value = "${tcbj.center.payment.api.name:tcbj-center-payment}", path = "/v1/payment", url ="${tcbj.center.payment.api:}")
 public interface IOrderQueryApi {
 
     /**
