@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
 
+import javax.validation.constraints.AssertTrue;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 
@@ -17,7 +18,6 @@ import javax.validation.constraints.NotNull;
 @ApiModel(value = "CiticAccountWithdrawReqDto", description = "e管家提现请求对象")
 public class CiticAccountWithdrawReqDto extends RequestDto {
     @ApiModelProperty(name = "userId", value = "提现用户编号，提现类型为“00”时必填，提现类型为“01”时为空")
-    @NotBlank(message = "userId required")
     private String userId;
 
     /**
@@ -78,6 +78,11 @@ public class CiticAccountWithdrawReqDto extends RequestDto {
 
     public String getUserId() {
         return userId;
+    }
+
+    @AssertTrue(message = "userId required")
+    private boolean isUserIdPresent() {
+        return "01".equals(withType) || (userId != null && !userId.trim().isEmpty());
     }
 
     public void setUserId(String userId) {
