@@ -7,11 +7,11 @@ import io.swagger.annotations.ApiModelProperty;
 
 /**
  * <p>
- *   e管家文件下载返回结果
+ *   e管家文件上传返回结果
  * </p>
  *
  */
-@ApiModel(value = "CiticFileDownloadResDto",description = "e管家文件下载返回结果")
+@ApiModel(value = "CiticFileUploadResDto",description = "e管家文件上传返回结果")
 public class CiticFileUploadResDto extends BaseVo {
 
     /**
