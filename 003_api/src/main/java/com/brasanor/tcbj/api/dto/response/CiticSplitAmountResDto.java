@@ -21,7 +21,7 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 @NoArgsConstructor
-@ApiModel(value = "QuerySplitLogResDto", description = "按日统计总额对账功能请求")
+@ApiModel(value = "CiticSplitAmountResDto", description = "按日统计总额对账功能请求")
 public class CiticSplitAmountResDto {
 
     @NotEmpty
