@@ -23,10 +23,10 @@ public class QuerySplitLogRespDto {
     /**
      * Read together with citicSplitAmountList when reconciling the two amounts.
      */
-    @ApiModelProperty(name = "dealerSplitList", value = "1.1 银联和中信金额对账 - 银联金额")
+    @ApiModelProperty(name = "cupSplitAmountList", value = "1.1 银联和中信金额对账 - 银联金额")
     private List<QuerySplitLogAmountRespDto> cupSplitAmountList;
 
-    @ApiModelProperty(name = "dealerSplitList", value = "1.2 银联和中信金额对账 - 中信清分金额")
+    @ApiModelProperty(name = "citicSplitAmountList", value = "1.2 银联和中信金额对账 - 中信清分金额")
     private List<QuerySplitLogAmountRespDto> citicSplitAmountList;
 
     @ApiModelProperty(name = "dealerSplitList", value = "2 中信分账经销商列表")
