@@ -431,6 +431,7 @@ public class DataSyncExtApiImpl implements IDataSyncExtApi {
             boolean completed = latch.await(30, TimeUnit.MINUTES);
             if (!completed) {
                 log.warn("用户同步超时，部分批次可能未完成");
+                return new RestResponse<>("用户同步超时，部分批次可能未完成，共需同步用户: " + totalUsers);
             }
 
             stopWatch.stop();
@@ -496,6 +497,7 @@ public class DataSyncExtApiImpl implements IDataSyncExtApi {
 
         RestResponse<?> updateResponse = userApi.update(userId, userDto);
         log.debug("更新用户结果: {}", JSONObject.toJSONString(updateResponse));
+        RestResponseHelper.checkOrThrow(updateResponse);
 
         // 如果用户被禁用，删除令牌
         if (Objects.equals(cspUserDto.getState(), 0)) {
@@ -578,6 +580,7 @@ public class DataSyncExtApiImpl implements IDataSyncExtApi {
         // differs from the INSTANCE_ID argument.
         ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
         RestResponse<Long> userRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        RestResponseHelper.checkOrThrow(userRestResponse);
         Long userId = userRestResponse.getData();
         // userId comes from addUser's response data and is used for the password reset, the login
         // config and the cache entry.
