@@ -19,6 +19,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.request.OpenOrderPayRecordReqDto
 import com.brasanor.tcbj.center.openapi.api.dto.request.VInventoryPcpReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.store.StoreInfoVerifyReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.store.StorePageReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.response.ResponH5LoginDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.VInventoryPcpRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.store.StoreInfoRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.store.StoreInfoVerifyRespDto;
@@ -149,9 +150,11 @@ class OpenStoreOrderApiTest extends PlatformTestBase {
         site("marketing-cloud/h5/simpleLogin", "{\"errorCode\":\"0000\",\"returnObject\":[{\"tenantId\":\"1\"},{\"tenantId\":\"2\"}]}");
         String user = "U" + newId();
 
-        List<?> accounts = loginApi.h5Login("pw", user).getData();
+        List<ResponH5LoginDto> accounts = loginApi.h5Login("pw", user).getData();
 
         assertEquals(2, accounts.size());
+        ResponH5LoginDto first = accounts.get(0);
+        assertTrue(first != null);
         assertTrue(siteReceived("marketing-cloud/h5/simpleLogin").get(0).contains(user));
     }
 

@@ -5,10 +5,12 @@ import com.brasanor.tcbj.app.open.biz.service.ILoginService;
 import com.brasanor.tcbj.center.openapi.api.ILoginApi;
 import com.brasanor.tcbj.center.openapi.api.dto.response.ResponH5LoginDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -27,7 +29,16 @@ public class LoginApiImpl implements ILoginApi {
         // The service returns the biz package ResponH5LoginDto, a different class from the
         // declared API type with the same simple name.
         List<com.brasanor.tcbj.app.open.biz.dto.ResponH5LoginDto> responH5LoginDtos = loginService.h5Login(pwd, userName);
-        // 服务层与接口层的DTO类型不同，此处以原始类型返回
-        return new RestResponse(responH5LoginDtos);
+        // 服务层与接口层的DTO类型不同，此处逐个复制为接口层DTO后返回
+        List<ResponH5LoginDto> result = null;
+        if (responH5LoginDtos != null) {
+            result = new ArrayList<>();
+            for (com.brasanor.tcbj.app.open.biz.dto.ResponH5LoginDto source : responH5LoginDtos) {
+                ResponH5LoginDto target = new ResponH5LoginDto();
+                BeanUtils.copyProperties(source, target);
+                result.add(target);
+            }
+        }
+        return new RestResponse<>(result);
     }
 }
