@@ -261,7 +261,8 @@ public class StringCodeQueryApiImpl implements IStringCodeQueryApi {
             if (StringUtils.equals(easCode, r)) {
                 // 正常匹配
                 stringListMap = stringCodeList.stream().filter(
-                        sting -> StringUtils.isNoneBlank(sting.getAntiFakeCode())).collect(
+                        sting -> StringUtils.isNoneBlank(sting.getAntiFakeCode())).filter(
+                        target -> StringUtils.equals(target.getEasCode(), r)).collect(
                         groupingBy(StringCodeRespDto::getAntiFakeCode));
                 this.sendLogMsg(this.calculation(respList, stringListMap, 0));
                 log.info("串码视图查询结果:{},校验结果数据:{}, 正常匹配", JSONObject.toJSONString(stringCodeList),

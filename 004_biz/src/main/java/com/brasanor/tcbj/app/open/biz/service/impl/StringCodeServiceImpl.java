@@ -255,7 +255,9 @@ public class StringCodeServiceImpl implements IStringCodeService {
         // treated as an underscore-joined list of merged order numbers.
         String easCode = stringCodeList.get(0).getEasCode();
         if (easCode.equals(r)) {
-            Map<String, List<StringCodeRespDto>> stringListMap = stringCodeList.stream().collect(Collectors.groupingBy(StringCodeRespDto::getAntiFakeCode));
+            Map<String, List<StringCodeRespDto>> stringListMap = stringCodeList.stream().filter((target) -> {
+                return r.equals(target.getEasCode());
+            }).collect(Collectors.groupingBy(StringCodeRespDto::getAntiFakeCode));
             this.sendLogMsg(this.calculation(respList, stringListMap, 0));
             log.info("串码视图查询结果:{},校验结果数据:{}, 正常匹配", JSONObject.toJSONString(stringCodeList), JSONObject.toJSONString(respList));
         } else {
