@@ -18,7 +18,7 @@ public class ServletDataUtils {
         JSONObject result = new JSONObject(split.length, true);
         Stream.of(split).forEach(str -> {
             String[] param = str.split("=");
-            result.put(param[0], param[1]);
+            result.put(param[0], param.length > 1 ? param[1] : "");
         });
         return result;
     }
