@@ -67,8 +67,12 @@ public class HmacParamCheckImpl implements ICheck {
      * @return true / false
      */
     private boolean doCheck(HttpServletRequest request) {
-        return Optional.ofNullable(request.getHeader("X-Yx-Signature"))
-                .map(sign -> isValid(request, sign)).orElse(false);
+        try {
+            return Optional.ofNullable(request.getHeader("X-Yx-Signature"))
+                    .map(sign -> isValid(request, sign)).orElse(false);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     /**
@@ -118,7 +122,7 @@ public class HmacParamCheckImpl implements ICheck {
             return doExtractReqParam(request);
         } catch (Exception e) {
             e.printStackTrace();
-            return new JSONObject();
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -133,7 +137,7 @@ public class HmacParamCheckImpl implements ICheck {
         switch (Objects.requireNonNull(HttpMethod.resolve(request.getMethod()))) {
             case GET:
             case DELETE:
-                return Optional.ofNullable(URLEncoder.encode(request.getQueryString(), "utf-8"))
+                return Optional.ofNullable(request.getQueryString())
                         .map(ServletDataUtils::urlParse).orElse(new JSONObject());
             case POST:
             case PUT:
@@ -154,8 +158,11 @@ public class HmacParamCheckImpl implements ICheck {
         if (applicationKey == null) {
             return null;
         }
-        instanceSecretMap.putIfAbsent(applicationKey, loadAppSecret(applicationKey));
-        return instanceSecretMap.get(applicationKey);
+        String secret = loadAppSecret(applicationKey);
+        if (StringUtils.isNotBlank(secret)) {
+            instanceSecretMap.putIfAbsent(applicationKey, secret);
+        }
+        return instanceSecretMap.getOrDefault(applicationKey, secret);
     }
 
     /**
