@@ -88,6 +88,9 @@ public class ConsumerExtConfiguration implements CommandLineRunner {
             consumer.start();
         }
         logger.info("项目扩展消费者启动成功:{}",registryVo.getConsumerId());
+        }).exceptionally(e -> {
+            logger.error("项目扩展消费者启动失败", e);
+            return null;
         });
     }
 
