@@ -16,6 +16,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.core.ResolvableType;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -67,8 +68,8 @@ public class RestApiClient implements ApiClient {
         
         try {
             // 使用ParameterizedTypeReference确保泛型类型信息
-            ParameterizedTypeReference<BaseResponse<R>> typeRef = 
-                    new ParameterizedTypeReference<BaseResponse<R>>() {};
+            ParameterizedTypeReference<BaseResponse<R>> typeRef = ParameterizedTypeReference.forType(
+                    ResolvableType.forClassWithGenerics(BaseResponse.class, dataType).getType());
             
             // 记录请求信息
             log.info("Sending request to {}: {}", url, JSONObject.toJSONString(request));
