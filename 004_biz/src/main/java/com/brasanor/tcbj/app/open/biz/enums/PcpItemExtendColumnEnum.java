@@ -161,7 +161,7 @@ public enum PcpItemExtendColumnEnum {
     }
 
     public Boolean validate(String val){
-        if(Objects.isNull(val) && !notNull){
+        if(Objects.isNull(val) && notNull){
             return false;
         }
         return true;
