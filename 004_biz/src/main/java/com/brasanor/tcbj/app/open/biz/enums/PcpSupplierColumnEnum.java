@@ -69,7 +69,7 @@ public enum PcpSupplierColumnEnum {
     }
 
     public Boolean validate(String val){
-        if(Objects.isNull(val) && !notNull){
+        if(Objects.isNull(val) && notNull){
             return false;
         }
         return true;
