@@ -114,7 +114,7 @@ public enum PcpWarehouseColumnEnum {
     }
 
     public Boolean validate(String val){
-        if(Objects.isNull(val) && !notNull){
+        if(Objects.isNull(val) && notNull){
             return false;
         }
         return true;
