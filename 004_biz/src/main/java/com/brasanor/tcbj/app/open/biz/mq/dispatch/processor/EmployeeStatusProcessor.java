@@ -52,8 +52,8 @@ public class EmployeeStatusProcessor implements IMessageProcessor<Object> {
             log.info("接收到员工状态变更的MQ数据");
             return MessageResponse.SUCCESS;
         }
-        // Parse and user lookup errors in handler are not caught and leave this method as an
-        // exception; only token and update errors are swallowed.
+        // Parse, user lookup, token and update errors in handler leave this method as an
+        // exception.
         handler(message);
         return MessageResponse.SUCCESS;
     }
@@ -76,6 +76,7 @@ public class EmployeeStatusProcessor implements IMessageProcessor<Object> {
         } catch (Exception e) {
             e.printStackTrace();
             log.error("同步用户状态异常:{}", e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
