@@ -50,6 +50,7 @@ public class RabbitRedirectProcessor implements IMessageProcessor<MQMessageVo> {
             amqpTemplate.send(mqDispatchRegistryVo.getTargetConsumer(), mqDispatchRegistryVo.getTargetTag(), sendMsg);
         } catch (Throwable throwable) {
             logger.error(throwable.getMessage(), throwable);
+            throw throwable;
         } finally {
             try {
                 // 增加MQ操作记录
