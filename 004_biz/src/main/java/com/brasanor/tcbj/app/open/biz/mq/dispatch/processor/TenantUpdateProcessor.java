@@ -56,6 +56,7 @@ public class TenantUpdateProcessor implements IMessageProcessor<Object> {
         } catch (Exception e) {
             log.error("租户信息更新同步异常");
             log.error(e.getMessage(), e);
+            throw new RuntimeException(e);
         } finally {
             // Only a lock that was actually taken is released.
             if (null != mutex) {
