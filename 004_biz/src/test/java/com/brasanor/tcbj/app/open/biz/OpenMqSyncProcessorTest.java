@@ -164,10 +164,12 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         JSONObject warehouse = centerCall("ICsPhysicsWarehouseApi", "initPhysicsWarehouse", String.valueOf(number)).getJSONObject(0);
         assertEquals(orgId, warehouse.getLongValue("organizationId"));
         assertEquals("Depot", warehouse.getString("warehouseName"));
+        assertEquals("Org", warehouse.getString("organizationName"));
         assertEquals(1, warehouse.getIntValue("mainWarehouse"));
         JSONArray update = centerCall("ICsPhysicsWarehouseApi", "updatePhysicsWarehouse", String.valueOf(known));
         assertEquals(knownId, update.getLongValue(0));
         assertEquals("Old depot", update.getJSONObject(1).getString("warehouseName"));
+        assertEquals("Org", update.getJSONObject(1).getString("organizationName"));
         assertFalse(centerCalls("ICsPhysicsWarehouseApi", "initPhysicsWarehouse").stream().anyMatch(c -> c.contains(String.valueOf(known))));
     }
 }

@@ -183,12 +183,20 @@ public class WarehouseProcessor implements IMessageProcessor<Object> {
             // 查询所有仓库(物理仓库)数据
             CsPhysicsWarehouseQueryDto queryDto = new CsPhysicsWarehouseQueryDto();
             queryDto.setPageNum(1);
-            // Only the first page of 10000 warehouses is compared. A code that exists beyond that
-            // page is not found and takes the insert path.
+            // Existing warehouses are loaded page by page, up to 10000 per page. Matching by code is
+            // done against all loaded pages.
             queryDto.setPageSize(10000);
             PageInfo<CsPhysicsWarehouseRespDto> warehousePage = RestResponseHelper.extractData(csPhysicsWarehouseQueryApi.queryByPage(queryDto));
             log.info("【仓库新增同步mq】查询在库仓库数据：{}", JSONObject.toJSONString(warehousePage));
-            List<CsPhysicsWarehouseRespDto> warehouseList = warehousePage.getList();
+            List<CsPhysicsWarehouseRespDto> warehouseList = new ArrayList<>();
+            while (warehousePage != null && CollectionUtils.isNotEmpty(warehousePage.getList())) {
+                warehouseList.addAll(warehousePage.getList());
+                if (!warehousePage.isHasNextPage()) {
+                    break;
+                }
+                queryDto.setPageNum(warehousePage.getPageNum() + 1);
+                warehousePage = RestResponseHelper.extractData(csPhysicsWarehouseQueryApi.queryByPage(queryDto));
+            }
             int insertCount = 0;
             int updateCount = 0;
             int failCount = 0;
@@ -259,7 +267,7 @@ public class WarehouseProcessor implements IMessageProcessor<Object> {
         CsPhysicsWarehouseAddReqDto physicsWarehouseAddReqDto = new CsPhysicsWarehouseAddReqDto();
         // New warehouses always start as INITIAL. Updates keep the status already stored.
         physicsWarehouseAddReqDto.setWarehouseStatus(CsPhysicsWarehouseStatusEnum.INITIAL.getCode());
-        physicsWarehouseAddReqDto.setOrganizationName(dto.getName());
+        physicsWarehouseAddReqDto.setOrganizationName(dto.getOrgName());
         physicsWarehouseAddReqDto.setOrganizationId(dto.getOrgId());
         physicsWarehouseAddReqDto.setWarehouseName(dto.getName());
         physicsWarehouseAddReqDto.setWarehouseCode(dto.getNumber());
@@ -274,7 +282,7 @@ public class WarehouseProcessor implements IMessageProcessor<Object> {
     private CsPhysicsWarehouseUpdateReqDto getUpdateReqDto(WarehouseTenantRespDto dto) {
         CsPhysicsWarehouseUpdateReqDto warehouseUpdateReqDto = new CsPhysicsWarehouseUpdateReqDto();
         warehouseUpdateReqDto.setWarehouseStatus(dto.getWarehouseRespDto().getWarehouseStatus());
-        warehouseUpdateReqDto.setOrganizationName(dto.getName());
+        warehouseUpdateReqDto.setOrganizationName(dto.getOrgName());
         warehouseUpdateReqDto.setOrganizationId(dto.getOrgId());
         warehouseUpdateReqDto.setWarehouseName(dto.getName());
         warehouseUpdateReqDto.setWarehouseCode(dto.getNumber());
