@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.ThirdRedirectProcessor;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,8 +35,8 @@ public class DispatchMessageListener implements MessageListener {
             // BizException is thrown.
             thirdRedirectProcessor = PROCESSOR_MAP.get(PROCESSOR_MAP.keySet().stream().filter(key -> processKey.contains(key.replaceAll("\\*", ""))).findFirst().orElseThrow(()->new BizException("当前无法匹配")));
         }
-        // The body is decoded with the platform default charset.
-        thirdRedirectProcessor.process(new String(message.getBody()));
+        // The body is decoded as UTF-8.
+        thirdRedirectProcessor.process(new String(message.getBody(), StandardCharsets.UTF_8));
     }
 
     public static void addProcessor(String key, ThirdRedirectProcessor processor) {
