@@ -257,6 +257,7 @@ public class WmsShippingPickupPushCSPProcessor implements IMessageProcessor<Stri
         // Blank numbers are dropped and repeats collapsed, so each notice order is looked up once.
         // For example, ["N1","N1",""] becomes ["N1"].
         List<String> noticeOrderNos = dto.getOrderList().stream()
+                .filter(order -> order != null)
                 .map(WmsShippingPickupOrderDto::getNoticeOrderNo)
                 .filter(StringUtils::isNotBlank)
                 .distinct()
