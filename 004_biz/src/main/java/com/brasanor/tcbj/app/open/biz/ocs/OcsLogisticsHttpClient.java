@@ -62,7 +62,8 @@ public class OcsLogisticsHttpClient {
             // Null entries in the record list are skipped, so the output may be shorter than the
             // response array.
             if (source != null) {
-                consignments.add(toConsignment(source, reqDto.getCspNos().get(0)));
+                consignments.add(toConsignment(source,
+                        reqDto.getCspNos().size() == 1 ? reqDto.getCspNos().get(0) : null));
             }
         }
         OcsConsignmentQueryRespDto respDto = new OcsConsignmentQueryRespDto();
