@@ -96,14 +96,14 @@ public abstract class AbstractPayHelp<R extends BasePayRespDto> {
         String payRequest = null;
         try {
             // The returned string is logged and passed back as is. Any failure is rethrown as a
-            // BizException naming the order.
+            // BizException naming the order, with the code of a BizException kept.
             payRequest = payHelp.orderPay(addPayRecordReqDto);
             logger.info("订单[{}]添加记录/获取微信支付参数获取返回:[{}]",req.getOrderNo(),payRequest);
             return payRequest;
         } catch (Exception e) {
             logger.error("订单[{}]创建支付记录失败,原因:[{}]",req.getOrderNo(),e.getMessage());
             e.printStackTrace();
-            throw new BizException("订单["+req.getOrderNo()+"]创建支付记录失败,原因 "+e.getMessage());
+            throw new BizException(e instanceof BizException ? ((BizException) e).getCode() : "-1", "订单["+req.getOrderNo()+"]创建支付记录失败,原因 "+e.getMessage());
         }
     }
 

@@ -106,6 +106,9 @@ public class PayHelp {
                 // The order detail is read here only for its customer id, which the balance bill
                 // needs.
                 OrderDetailRespDto orderDetailRespDto = RestResponseHelper.extractData(orderBizQueryApi.getOrderDetail(addPayRecordReqDto.getOrderNo()));
+                if (orderDetailRespDto == null) {
+                    throw new BizException("订单不存在");
+                }
                 // 校验支付金额是否大于订单金额
                 if(!validateAmount(addPayRecordReqDto.getOrderNo(),addPayRecordReqDto.getPayAmount())){
                     throw new BizException("12025","支付金额不能大于订单金额");
@@ -172,11 +175,10 @@ public class PayHelp {
                 payRequest = (String) RestResponseHelper.extractData(restResponse);
 
                 // 调用余额的
-                if (!PayMethodEnum.OFFLINE_ACCOUNT_PAY.getCode().equals(payMeth) && BigDecimal.ZERO.compareTo(addPayRecordReqDto.getPayAmount()) < 0) {
+                if (!PayMethodEnum.OFFLINE_ACCOUNT_PAY.getCode().equals(payMeth) && null != addPayRecordReqDto.getPayAmount() && BigDecimal.ZERO.compareTo(addPayRecordReqDto.getPayAmount()) < 0) {
                     // A balance bill is written only when the method is not OFFLINE_ACCOUNT_PAY,
                     // the pay amount is above zero and the pay call returned a non-blank result.
-                    // That result is stored as the receipt number. A null pay amount throws in the
-                    // check above this line and ends up in the catch below.
+                    // That result is stored as the receipt number. A null pay amount writes no bill.
                     if (StringUtil.isNotBlank(payRequest)) {
                         OfflineBalanceBillReqDto billReqDto = new OfflineBalanceBillReqDto();
                         billReqDto.setBillDate(addPayRecordReqDto.getPayDate());
@@ -191,11 +193,14 @@ public class PayHelp {
                         RestResponseHelper.extractData(offlineBalanceBillApi.addOfflineBalanceBill(billReqDto));
                     }
                 }
+            } catch (BizException e) {
+                log.error("创建支付记录异常,原因:" + e.getMessage());
+                throw e;
             } catch (Exception e) {
                 log.error("创建支付记录异常,原因:" + e.getMessage());
                 e.printStackTrace();
-                // Every failure in this block, including the amount check's own BizException, is
-                // rethrown as a new BizException with the original message appended.
+                // Any other failure in this block is rethrown as a new BizException with the
+                // original message appended.
                 throw new BizException("创建支付记录异常,原因 " + e.getMessage());
             } finally {
                 lockService.unlock(lock);
