@@ -23,7 +23,9 @@ import com.brasanor.tcbj.center.openapi.api.dto.request.UnauditReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.order.CustomerAddressReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.BasePriceApplyReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.price.PriceSyncReqDto;
+import com.brasanor.tcbj.app.open.biz.price.impl.PriceHelper;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.OrderReqDto;
 import com.yx.tcbj.center.rebate.api.dto.response.ReturnsQuotaAccountRespDto;
 
 import org.junit.jupiter.api.Test;
@@ -39,7 +41,23 @@ class OpenErpApiTest extends PlatformTestBase {
     @Autowired
     private IErpPriceApi erpPriceApi;
 
+    @Autowired
+    private PriceHelper priceHelper;
+
     private static final String OK = "{\"resultCode\":\"0\",\"data\":%s}";
+
+    @Test
+    void orderWithTwoSkusOfOneItemIsPricedPerSku() {
+        OrderReqDto order = dto(OrderReqDto.class, "{\"customerId\":\"1\",\"orderItems\":["
+                + "{\"itemSerial\":\"%1$s\",\"skuSerial\":\"%2$s\",\"shopId\":\"1\",\"itemPrice\":10,\"itemNum\":1},"
+                + "{\"itemSerial\":\"%1$s\",\"skuSerial\":\"%3$s\",\"shopId\":\"1\",\"itemPrice\":20,\"itemNum\":2}]}", newId(), newId(), newId());
+
+        priceHelper.assemblyPrice(order);
+
+        assertEquals(0, new BigDecimal("10").compareTo(order.getOrderItems().get(0).getItemPrice()));
+        assertEquals(0, new BigDecimal("20").compareTo(order.getOrderItems().get(1).getItemPrice()));
+        assertEquals(0, new BigDecimal("50").compareTo(order.getPayAmount()));
+    }
 
     @Test
     void afterSalesOrderIsAppliedWithTheCustomersShopPriceAndAddress() throws Exception {

@@ -43,12 +43,12 @@ public class PriceHelper {
         // 替换零售价、阶梯价、折扣价
         this.replacePrice(itemPriceExtDtos, Long.valueOf(orderReqDto.getCustomerId()));
         // 2. 转换为 map
-        Map<Long, ItemPriceExtDto> itemPriceExtDtoMap = itemPriceExtDtos.stream().collect(Collectors.toMap(ItemPriceExtDto::getItemId, Function.identity()));
+        Map<Long, ItemPriceExtDto> itemPriceExtDtoMap = itemPriceExtDtos.stream().collect(Collectors.toMap(ItemPriceExtDto::getSkuId, Function.identity(), (a, b) -> a));
         // 3. 获取最终价格, 同时设置原价和市场价和总价
         // 3.1 计算全量商品的实际价格
         BigDecimal totaPrice = BigDecimal.ZERO; // 总价
         for (TradeItemReqDto tradeItem : orderReqDto.getOrderItems()) {
-            ItemPriceExtDto itemPriceExtDto = itemPriceExtDtoMap.get(Long.valueOf(tradeItem.getItemSerial()));
+            ItemPriceExtDto itemPriceExtDto = itemPriceExtDtoMap.get(Long.valueOf(tradeItem.getSkuSerial()));
 
             ErpOrderAssert.notNull(itemPriceExtDto, OrderExceptionEnum.NO_OFFER, tradeItem.getItemCode());
 
