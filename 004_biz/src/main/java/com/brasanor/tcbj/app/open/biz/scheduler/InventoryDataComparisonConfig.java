@@ -12,6 +12,8 @@ import com.brasanor.yundt.cube.center.scheduler.api.query.ITaskQueryApi;
 import com.brasanor.yundt.cube.connector.comm.constant.Constants;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import javax.annotation.Resource;
@@ -94,10 +96,22 @@ public class InventoryDataComparisonConfig implements CommandLineRunner {
         String filter = ObjectHelper.bean2Json(appBizQueryReqDto);
         logger.info("库存中心数据对比 通过业务编码查询任务入参：{}", filter);
         PageInfo<TaskQueryRespDto> pageInfo = null;
+        List<TaskQueryRespDto> tasks = new ArrayList<>();
         try {
-            // Only the first page of at most 10 tasks is inspected. A matching task that falls
-            // outside that page counts as absent.
+            // Every page of at most 10 tasks is inspected, so a matching task on any page counts.
             pageInfo = RestResponseHelper.extractData(taskQueryApi.queryByPage(filter, 1, 10));
+            PageInfo<TaskQueryRespDto> page = pageInfo;
+            int pageNum = 1;
+            while (Objects.nonNull(page)) {
+                if (!CollectionUtils.isEmpty(page.getList())) {
+                    tasks.addAll(page.getList());
+                }
+                if (!page.isHasNextPage()) {
+                    break;
+                }
+                pageNum++;
+                page = RestResponseHelper.extractData(taskQueryApi.queryByPage(filter, pageNum, 10));
+            }
         } catch (Exception e) {
             // If the lookup fails, nothing is created on this start rather than creating tasks
             // blindly.
@@ -110,8 +124,8 @@ public class InventoryDataComparisonConfig implements CommandLineRunner {
         boolean syncQualityDetailExist = false;
         // A null page or an empty list leaves all three flags false, so all three tasks are
         // created.
-        if (Objects.nonNull(pageInfo) && !CollectionUtils.isEmpty(pageInfo.getList())) {
-            for (TaskQueryRespDto taskDto : pageInfo.getList()) {
+        if (!CollectionUtils.isEmpty(tasks)) {
+            for (TaskQueryRespDto taskDto : tasks) {
                 if(cargoBalanceCode.equals(taskDto.getAppBizRespDto().getBizCode())){
                     cargoBalanceExist =true;
                 }
@@ -129,20 +143,23 @@ public class InventoryDataComparisonConfig implements CommandLineRunner {
             //判断是否已经存在定时对比营销云库存和库存中心库存任务
             if(!cargoBalanceExist){
                 logger.info(">>>>【定时对比营销云库存和库存中心库存】调度任务开始创建");
-                startSyncEvent(cargoBalanceCode,"定时对比营销云库存和库存中心库存",syncCargoBalanceEventCron);
-                logger.info(">>>>【定时对比营销云库存和库存中心库存】调度任务创建成功");
+                if (startSyncEvent(cargoBalanceCode,"定时对比营销云库存和库存中心库存",syncCargoBalanceEventCron)){
+                    logger.info(">>>>【定时对比营销云库存和库存中心库存】调度任务创建成功");
+                }
             }
             //判断是否已经存在定时对比中台预占与交易订单状态、进销存预占差异任务
             if(!contrastInventoryPreemptExist){
                 logger.info(">>>>【定时对比中台预占与交易订单状态、进销存预占差异】调度任务开始创建");
-                startSyncEvent(contrastInventoryPreemptCode,"定时对比中台预占与交易订单状态、进销存预占差异",contrastInventoryPreemptEventCron);
-                logger.info(">>>>【定时对比中台预占与交易订单状态、进销存预占差异】调度任务创建成功");
+                if (startSyncEvent(contrastInventoryPreemptCode,"定时对比中台预占与交易订单状态、进销存预占差异",contrastInventoryPreemptEventCron)){
+                    logger.info(">>>>【定时对比中台预占与交易订单状态、进销存预占差异】调度任务创建成功");
+                }
             }
             //判断是否已经存在定时拉取LIMS质检报告任务
             if(!syncQualityDetailExist){
                 logger.info(">>>>【定时拉取LIMS质检报告数据】调度任务开始创建");
-                startSyncEvent(syncQualityDetailCode,"定时拉取LIMS质检报告数据",syncQualityDetailEventCron);
-                logger.info(">>>>【定时拉取LIMS质检报告数据】调度任务创建成功");
+                if (startSyncEvent(syncQualityDetailCode,"定时拉取LIMS质检报告数据",syncQualityDetailEventCron)){
+                    logger.info(">>>>【定时拉取LIMS质检报告数据】调度任务创建成功");
+                }
             }
         }catch (Exception e){
             logger.error(e.getMessage(),e);
@@ -151,9 +168,10 @@ public class InventoryDataComparisonConfig implements CommandLineRunner {
 
     /**
      * Registers the task and then enables it under the connector tenant and instance ids.
-     * Exceptions are printed and not rethrown, so the caller goes on to the next task.
+     * Exceptions are logged and false is returned, so the caller does not report the task as
+     * created and goes on to the next task.
      */
-    private void startSyncEvent(String code ,String name, String cron){
+    private boolean startSyncEvent(String code ,String name, String cron){
         TaskAndBizCreateReqDto dto = new TaskAndBizCreateReqDto();
         //应用编码
         dto.setAppCode(appCode);
@@ -180,11 +198,13 @@ public class InventoryDataComparisonConfig implements CommandLineRunner {
                 RequestDto requestDto = new RequestDto();
                 requestDto.setInstanceId(Constants.CONNECTOR_INSTANCE_ID);
                 requestDto.setTenantId(Constants.CONNECTOR_TENANT_ID);
-                iTaskApi.enableById(taskId,ObjectHelper.bean2Json(requestDto));
+                RestResponseHelper.extractData(iTaskApi.enableById(taskId,ObjectHelper.bean2Json(requestDto)));
                 logger.info("根据任务id：{} 启动任务成功",taskId);
             }
         } catch (Exception ex) {
-            ex.printStackTrace();
+            logger.error("创建或启动调度任务失败：{}", code, ex);
+            return false;
         }
+        return true;
     }
 }
