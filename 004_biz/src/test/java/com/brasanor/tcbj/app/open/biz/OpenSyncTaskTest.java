@@ -97,6 +97,17 @@ class OpenSyncTaskTest extends PlatformTestBase {
     }
 
     @Test
+    void aStartWithThePriceSyncOffDisablesItsTask() throws Exception {
+        long taskId = newId();
+        answers("ITaskQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + taskId + "}]}}");
+
+        priceSyncEvent.run(new String[0]);
+
+        assertEquals(taskId, centerCall("ITaskApi", "disableById", String.valueOf(taskId)).getLongValue(0));
+        assertFalse(centerCalls("ITaskApi", "enableById").stream().anyMatch(c -> c.contains(String.valueOf(taskId))));
+    }
+
+    @Test
     void yesterdaysNutritionOrdersGoToEasAndTheirEasNumberToTheTradeCenter() throws Exception {
         String parent = "NE" + newId();
         insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent, "sale_order_no", "SO" + parent,

@@ -42,7 +42,7 @@ public class SchedulerHelper {
         RequestDto requestDto = new RequestDto();
         requestDto.setInstanceId(Constants.CONNECTOR_INSTANCE_ID);
         requestDto.setTenantId(Constants.CONNECTOR_TENANT_ID);
-        iTaskApi.enableById(task.getList().get(0).getId(), ObjectHelper.bean2Json(requestDto));
+        iTaskApi.disableById(task.getList().get(0).getId(), ObjectHelper.bean2Json(requestDto));
     }
 
 
@@ -79,8 +79,9 @@ public class SchedulerHelper {
                 iTaskApi.enableById(restResponse.getData(), ObjectHelper.bean2Json(requestDto));
             }
         } catch (Exception ex) {
-            // Exceptions are printed and not rethrown, so callers continue.
+            // Exceptions are printed and rethrown, so callers see the failure.
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 }
