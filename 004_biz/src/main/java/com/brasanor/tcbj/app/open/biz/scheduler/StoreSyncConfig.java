@@ -59,6 +59,11 @@ public class StoreSyncConfig implements CommandLineRunner {
     private boolean ifOpenSyncStore;
 
     /**
+     * Set when a task registration call throws.
+     */
+    private boolean syncFailed;
+
+    /**
      * 初始化调度任务
      *
      * @param args
@@ -78,7 +83,11 @@ public class StoreSyncConfig implements CommandLineRunner {
             startSyncEvent("SyncStoreEvent","定时同步赢销通药店信息数据调度任务",syncStoreEventCron);
             //创建药店区域信息同步任务
             startSyncEvent("SyncStoreAreaEvent","定时同步赢销通药店区域信息数据调度任务",syncStoreAreaEventCron);
-            logger.info(">>>>调度任务创建成功");
+            if (syncFailed) {
+                logger.error(">>>>调度任务创建失败");
+            } else {
+                logger.info(">>>>调度任务创建成功");
+            }
         }catch (Exception e){
             logger.error(e.getMessage(),e);
         }
@@ -118,7 +127,8 @@ public class StoreSyncConfig implements CommandLineRunner {
                 iTaskApi.enableById(restResponse.getData(), ObjectHelper.bean2Json(requestDto));
             }
         } catch (Exception ex) {
-            ex.printStackTrace();
+            syncFailed = true;
+            logger.error(ex.getMessage(), ex);
         }
     }
 
