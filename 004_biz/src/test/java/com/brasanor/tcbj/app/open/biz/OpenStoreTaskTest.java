@@ -57,7 +57,7 @@ class OpenStoreTaskTest extends PlatformTestBase {
                 + "\",\"cityName\":\"City\",\"districtCode\":\"D" + n + "\",\"districtName\":\"Dist\"},"
                 + "{\"provinceCode\":\"P" + n + "\",\"provinceName\":\"Prov\",\"cityCode\":\"X" + n + "\"}]")));
 
-        assertFalse(runTask("SyncStoreAreaEvent").getBooleanValue("result"));
+        assertTrue(runTask("SyncStoreAreaEvent").getBooleanValue("result"));
 
         JSONArray areas = centerCalls("IStoreAreaApi", "initStoreArea").stream().filter(l -> l.contains("D" + n))
                 .map(l -> JSON.parseArray(l).getJSONArray(0)).findFirst().orElseThrow(AssertionError::new);

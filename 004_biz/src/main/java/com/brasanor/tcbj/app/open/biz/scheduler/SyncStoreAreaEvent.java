@@ -39,7 +39,7 @@ public class SyncStoreAreaEvent extends SingleTupleScheduleEvent {
         logger.info("定时同步赢销通药店区域信息数据调度任务");
         // An exception from the service propagates out of execute.
         doSyncStoreArea();
-        return false;
+        return true;
     }
 
     @Override
