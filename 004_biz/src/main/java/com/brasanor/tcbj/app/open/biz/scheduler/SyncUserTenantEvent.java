@@ -112,6 +112,10 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
             UserDto userDto = list.get(i);
             //查询用户所属组织
             RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse1 = organizationQueryApi.queryUserOrgRelation(userDto.getId(), 1, 10);
+            if (ObjectUtils.isEmpty(pageInfoRestResponse1) || ObjectUtils.isEmpty(pageInfoRestResponse1.getData()) || CollectionUtils.isEmpty(pageInfoRestResponse1.getData().getList())) {
+                logger.info("账号未关联组织，跳过：{}", userDto.getAccount());
+                continue;
+            }
             // Only the first organization is used. Its code, not its id, is passed to the remote
             // lookup as orgId.
             OrganizationDto organizationDto = pageInfoRestResponse1.getData().getList().get(0);
@@ -126,6 +130,10 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
                 List<String> list1 = new ArrayList();
                 list1.add(applyerId);
                 RestResponse<List<CustomerRespDto>> listRestResponse = customerQueryApi.queryByThirdPartyIds(list1);
+                if (ObjectUtils.isEmpty(listRestResponse) || CollectionUtils.isEmpty(listRestResponse.getData())) {
+                    logger.info("未查询到客户，跳过：{}", userDto.getAccount());
+                    continue;
+                }
                 CustomerRespDto customerRespDto = listRestResponse.getData().get(0);
                 //保存员工信息
                 Long employeeId = this.saveEployee(userId, respEmployeeDto);
@@ -143,6 +151,10 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
                 sellerQueryReqDto.setCode(respEmployeeDto.getPartner().getApplyerCode());
                 sellerQueryReqDto.setName(respEmployeeDto.getPartner().getApplyerName());
                 RestResponse<List<SellerRespDto>> listRestResponse = sellerQueryApi.queryList(sellerQueryReqDto);
+                if (ObjectUtils.isEmpty(listRestResponse) || CollectionUtils.isEmpty(listRestResponse.getData())) {
+                    logger.info("未查询到经销商，跳过：{}", userDto.getAccount());
+                    continue;
+                }
                 logger.info("通过编码查询出经销商-----》：{}", listRestResponse.toString());
                 Long groupId = listRestResponse.getData().get(0).getGroupId();
                 //保存员工信息
@@ -203,7 +215,7 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
         jsonMap.put("account", account);
         jsonMap.put("orgId", orgId);
         RetunBackDto retunBackDto = httpUtil.httpPost(marketingCloudConfig.getUrl(marketingCloudConfig.getQueryEmployeeRest()), jsonMap, RetunBackDto.class);
-        if (ObjectUtils.isNotEmpty(retunBackDto)) {
+        if (ObjectUtils.isNotEmpty(retunBackDto) && retunBackDto.getData() != null) {
             // The data field is written out and parsed again to map it onto RespEmployeeDto.
             respEmployeeDto = JSONObject.parseObject(JSONObject.toJSONString(retunBackDto.getData()), RespEmployeeDto.class);
         }
