@@ -129,12 +129,20 @@ public class SyncWarehouseTenantEvent extends SingleTupleScheduleEvent {
         logger.info("【定时同步-仓库】赋予组织ID与编号后仓库数据：{}", JSONObject.toJSONString(dataList));
         //查询在库仓库数据
         CsPhysicsWarehouseQueryDto queryDto = new CsPhysicsWarehouseQueryDto();
-        // Only the first page of up to 10000 existing warehouses is loaded. Matching by code is
-        // done against this page alone.
+        // Existing warehouses are loaded page by page, up to 10000 per page. Matching by code is
+        // done against all loaded pages.
         queryDto.setPageNum(1);queryDto.setPageSize(10000);
         PageInfo<CsPhysicsWarehouseRespDto> warehousePage = RestResponseHelper.extractData(csPhysicsWarehouseQueryApi.queryByPage(queryDto));
         logger.info("【定时同步-仓库】查询在库仓库数据：{}", JSONObject.toJSONString(warehousePage));
-        List<CsPhysicsWarehouseRespDto> warehouseList = warehousePage.getList();
+        List<CsPhysicsWarehouseRespDto> warehouseList = new ArrayList<>();
+        while (warehousePage != null && CollectionUtils.isNotEmpty(warehousePage.getList())) {
+            warehouseList.addAll(warehousePage.getList());
+            if (!warehousePage.isHasNextPage()) {
+                break;
+            }
+            queryDto.setPageNum(warehousePage.getPageNum() + 1);
+            warehousePage = RestResponseHelper.extractData(csPhysicsWarehouseQueryApi.queryByPage(queryDto));
+        }
         //进行数据落库
         int insertCount = 0, updateCount = 0, failCount = 0;
         logger.info("【定时同步-仓库】进行落库");
@@ -191,7 +199,7 @@ public class SyncWarehouseTenantEvent extends SingleTupleScheduleEvent {
         CsPhysicsWarehouseAddReqDto physicsWarehouseAddReqDto = new CsPhysicsWarehouseAddReqDto();
         // New warehouses always start in the INITIAL status.
         physicsWarehouseAddReqDto.setWarehouseStatus(CsPhysicsWarehouseStatusEnum.INITIAL.getCode());
-        physicsWarehouseAddReqDto.setOrganizationName(dto.getName());
+        physicsWarehouseAddReqDto.setOrganizationName(dto.getOrgName());
         physicsWarehouseAddReqDto.setOrganizationId(dto.getOrgId());
         physicsWarehouseAddReqDto.setWarehouseName(dto.getName());
         physicsWarehouseAddReqDto.setWarehouseCode(dto.getNumber());
@@ -205,7 +213,7 @@ public class SyncWarehouseTenantEvent extends SingleTupleScheduleEvent {
         CsPhysicsWarehouseUpdateReqDto warehouseUpdateReqDto = new CsPhysicsWarehouseUpdateReqDto();
         // Updates keep the stored status, so a sync never resets a warehouse's state.
         warehouseUpdateReqDto.setWarehouseStatus(dto.getWarehouseRespDto().getWarehouseStatus());
-        warehouseUpdateReqDto.setOrganizationName(dto.getName());
+        warehouseUpdateReqDto.setOrganizationName(dto.getOrgName());
         warehouseUpdateReqDto.setOrganizationId(dto.getOrgId());
         warehouseUpdateReqDto.setWarehouseName(dto.getName());
         warehouseUpdateReqDto.setWarehouseCode(dto.getNumber());
