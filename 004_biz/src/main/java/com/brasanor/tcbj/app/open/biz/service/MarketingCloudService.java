@@ -192,6 +192,7 @@ public class MarketingCloudService {
                 Assert.isTrue(rest.getErrorCode().equals("00"),rest.getErrorCode(),rest.getErrorMessage());
                 AccessTokenRespDto dto=JSONObject.parseObject(JSONObject.toJSONString(rest.getReturnObject()),AccessTokenRespDto.class);
                 token=dto.getAccess_token();
+                dto.setType("");
                 setTokenCache(dto);
             }else{
                 // An empty token response throws here, whereas the appId/appSecret overloads
@@ -210,7 +211,11 @@ public class MarketingCloudService {
         // fetched.
         try {
 
-            if (ObjectUtils.isEmpty(dto) || StringUtils.isBlank(dto.getAccess_token())) {
+            if (ObjectUtils.isEmpty(dto)) {
+                return;
+            }
+            String value = StringUtils.isNotBlank(dto.getAccess_token()) ? dto.getAccess_token() : dto.getToken();
+            if (StringUtils.isBlank(value)) {
                 return;
             }
             // Without an expiry time nothing is cached, so the next call requests a fresh token.
@@ -218,10 +223,10 @@ public class MarketingCloudService {
                 Date endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dto.getExpiredTime());
                 // 缓存时长比过期时间提前15秒
                 long seconds = (endDate.getTime() - new Date().getTime()) / 1000 - 15;
-                logger.info("设置缓存参数：{},{},{}", tokenCacheKey + dto.getType(), dto.getAccess_token(), seconds);
+                logger.info("设置缓存参数：{},{},{}", tokenCacheKey + dto.getType(), value, seconds);
                 // The entry is written under tokenCacheKey with dto.getType() appended, so tokens
                 // tagged with different types get separate keys.
-                boolean b = cacheService.setCache(tokenCacheKey + dto.getType(), dto.getAccess_token(), seconds);
+                boolean b = cacheService.setCache(tokenCacheKey + dto.getType(), value, seconds);
                 if (b) {
                     logger.info("设置缓存成功");
                 } else {
@@ -280,8 +285,8 @@ public class MarketingCloudService {
 
     public String getNewCspToken(){
         logger.info("请求获取营销云token");
-        // Reads the same plain tokenCacheKey that getToken() reads.
-        String token=(String)cacheService.getCache(tokenCacheKey, String.class);
+        // Reads tokenCacheKey with "newCsp" appended, the key this method's tokens are cached under.
+        String token=(String)cacheService.getCache(tokenCacheKey + "newCsp", String.class);
         logger.info("获取缓存：{}",token);
         if(StringUtils.isBlank(token)) {
 
