@@ -65,18 +65,20 @@ public class SubTenantAfterSaleServiceImpl extends AbstractAfterSaleService {
 
         LOGGER.info("【客户中心】根据租户ID：{} 获取中B客户信息：{}", JSON.toJSONString(Arrays.asList(createAfterSalesOrderDto.getTenantId())), JSON.toJSONString(listRestResponse));
 
-        // Only the first middle-B customer is used; an empty list throws NoSuchElementException
-        // from get(), not an ErpOrderAssert error.
+        // Only the first middle-B customer is used; if none is found, DATA_EXISTS is reported as
+        // in the base flow.
         List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(listRestResponse);
         //中B信息
-        CustomerRespDto middleCustomerRespDto = customerRespDtos.stream().findFirst().get();
+        CustomerRespDto middleCustomerRespDto = customerRespDtos.stream().findFirst().orElse(null);
+        ErpOrderAssert.notNull(middleCustomerRespDto, OrderExceptionEnum.DATA_EXISTS, "客户信息");
         //获取中B客户关系
         CustomerRelationRespDto customerRelationRespDto = RestResponseHelper.extractData(customerRelationQueryApi.queryByCustomer(middleCustomerRespDto.getId()));
         // The relation's third code is queried as a third-party ID to reach the small-B customer;
         // only the first match is kept.
         List<CustomerRespDto> customerRespDtoList = RestResponseHelper.extractData(customerQueryApiExt.queryByThirdPartyIds(Arrays.asList(customerRelationRespDto.getThirdCode())));
         //小B信息
-        CustomerRespDto customerRespDto = customerRespDtoList.stream().findFirst().get();
+        CustomerRespDto customerRespDto = customerRespDtoList.stream().findFirst().orElse(null);
+        ErpOrderAssert.notNull(customerRespDto, OrderExceptionEnum.DATA_EXISTS, "客户信息");
 
         // Logged under the original tenant ID, not the third code that found this customer.
         LOGGER.info("【客户中心】根据租户ID：{} 获取中B对应小B客户信息：{}", JSON.toJSONString(Arrays.asList(createAfterSalesOrderDto.getTenantId())), JSON.toJSONString(customerRespDto));
