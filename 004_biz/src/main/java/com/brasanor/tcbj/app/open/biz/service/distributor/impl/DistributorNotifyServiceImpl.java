@@ -193,6 +193,7 @@ public class DistributorNotifyServiceImpl implements DistributorNotifyService {
 
             // 步骤2: 构建 cargoCode -> List<订单明细> 映射
             Map<String, List<TradeItemRespDto>> cargoCodeToItemsMap = orderDetail.getOrderItems().stream()
+                    .filter(i -> i.getCargoSerial() != null)
                     .collect(Collectors.groupingBy(TradeItemRespDto::getCargoSerial));
 
             // 对每个 cargoCode 的订单行按价格从高到低排序，价格相同按ID升序
@@ -281,7 +282,7 @@ public class DistributorNotifyServiceImpl implements DistributorNotifyService {
 
     @Override
     public RestResponse<Void> handleOutboundResult(DistributorOutboundReqDto reqDto) {
-        log.info("配送商出库结果通知, orderNo={}, orderCount={}", reqDto.getOrderNo(), reqDto.getOrderList().size());
+        log.info("配送商出库结果通知, orderNo={}, orderCount={}", reqDto.getOrderNo(), CollectionUtils.size(reqDto.getOrderList()));
 
         // 参数校验
         AssertUtils.isTrue(StringUtils.isNotEmpty(reqDto.getOrderNo()), "订单号不能为空");
