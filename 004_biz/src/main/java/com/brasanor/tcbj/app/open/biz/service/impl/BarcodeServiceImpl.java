@@ -26,6 +26,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
@@ -95,7 +96,7 @@ public class BarcodeServiceImpl implements IBarcodeService {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         String formattedDate = now.format(formatter);
         String payload = token.split("\\.")[1];
-        byte[] decodedBytes = Base64.getDecoder().decode(payload);
+        byte[] decodedBytes = Base64.getUrlDecoder().decode(payload);
         String decodedStr = new String(decodedBytes);
         // 解析为 JSONObject
         JSONObject loginInfo = JSONObject.parseObject(decodedStr);
@@ -124,16 +125,18 @@ public class BarcodeServiceImpl implements IBarcodeService {
         HttpPost httppost = new HttpPost(url);
         httppost.setHeader("Content-Type", "application/json;charset=utf-8");
         HttpResponse response = null;
+        HttpClient httpClient = HttpClientBuilder.create().build();
 
         try {
             logger.info("json: {}",json);
             StringEntity s = new StringEntity(json.toString(), "UTF-8");
             httppost.setEntity(s);
-            HttpClient httpClient = HttpClientBuilder.create().build();
             response = httpClient.execute(httppost);
             logger.info("response: {}",response);
         } catch (IOException e) {
             e.printStackTrace();
+            HttpClientUtils.closeQuietly(httpClient);
+            throw new BizException("串货查询请求失败");
         }
 
         assert response != null;
@@ -147,6 +150,10 @@ public class BarcodeServiceImpl implements IBarcodeService {
             logger.info("result: {}",result);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new BizException("串货查询响应读取失败");
+        } finally {
+            HttpClientUtils.closeQuietly(response);
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return JSONObject.parseObject(result, clazz);
