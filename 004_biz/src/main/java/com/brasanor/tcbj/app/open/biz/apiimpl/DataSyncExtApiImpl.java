@@ -577,9 +577,14 @@ public class DataSyncExtApiImpl implements IDataSyncExtApi {
         userDto.setUserType(1);
         userDto.setStatus(cspUserDto.getState());
         // This attachment must be set before addUser so that the call carries it. Its instance id
-        // differs from the INSTANCE_ID argument.
+        // differs from the INSTANCE_ID argument, and it is switched back to INSTANCE_ID right after.
         ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
-        RestResponse<Long> userRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        RestResponse<Long> userRestResponse;
+        try {
+            userRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        } finally {
+            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        }
         RestResponseHelper.checkOrThrow(userRestResponse);
         Long userId = userRestResponse.getData();
         // userId comes from addUser's response data and is used for the password reset, the login

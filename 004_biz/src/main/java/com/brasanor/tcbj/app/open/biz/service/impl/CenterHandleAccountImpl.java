@@ -502,8 +502,12 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
             // INSTANCE_ID right after, so later calls in this row use the normal instance.
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
             ServiceContext.getContext().setAttachment("yes.req.tenantId", CommonConstant.TENANT_ID.toString());
-            RestResponse<Void> userResponse = userApi.update(userDto.getId(), userDto);
-            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            RestResponse<Void> userResponse;
+            try {
+                userResponse = userApi.update(userDto.getId(), userDto);
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            }
             logger.info("更新账号返回信息, userid = {}, {}", userDto.getId(), JSONObject.toJSONString(userResponse));
             RestResponse<Void> resetPasswordResponse = securityApi.resetPasswordByAdmin(userDto.getId(), userDto.getPassword());
             logger.info("重置密码返回信息, userid = {}, {}", userDto.getId(), JSONObject.toJSONString(resetPasswordResponse));
@@ -514,8 +518,12 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
         } else {
             // Same instance switch as the update branch, wrapped around the user creation only.
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
-            RestResponse<Long> longRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
-            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            RestResponse<Long> longRestResponse;
+            try {
+                longRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            }
             logger.info("新增账号, userid = {}, {}", JSONObject.toJSONString(longRestResponse), JSONObject.toJSONString(userDto));
             Long userId = longRestResponse.getData();
             securityApi.resetPasswordByAdmin(userId, userDto.getPassword());
@@ -523,7 +531,7 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
             userLoginConfigReqDto.setLoginConfig("1,2");
             userLoginConfigReqDto.setUserId(userId);
             RestResponse<String> loginCoifg = userLoginConfigApi.putUserLoginConfig(userId,userLoginConfigReqDto);
-            handleOrgAdmin(map, userDto.getId());
+            handleOrgAdmin(map, userId);
             logger.info("用户登录配置信息 {} , {}", JSONObject.toJSONString(loginCoifg) , JSONObject.toJSONString(userLoginConfigReqDto));
             this.cacheMaintain(userDto, userId);
             return userId;

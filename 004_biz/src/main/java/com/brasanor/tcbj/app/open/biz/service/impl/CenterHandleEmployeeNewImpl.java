@@ -324,8 +324,12 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
             logger.info("更新账号, userid = {}, {}", userDto.getId(), userDto.getUserName());
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
             ServiceContext.getContext().setAttachment("yes.req.tenantId", CommonConstant.TENANT_ID.toString());
-            RestResponse<Void> userResponse = userApi.update(userDto.getId(), userDto);
-            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            RestResponse<Void> userResponse;
+            try {
+                userResponse = userApi.update(userDto.getId(), userDto);
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            }
             logger.info("更新账号返回信息, userid = {}, {}", userDto.getId(), JSONObject.toJSONString(userResponse));
 
             RestResponse<Void> resetPasswordResponse = securityApi.resetPasswordByAdmin(userDto.getId(), userDto.getPassword());
@@ -340,8 +344,12 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         }
 
         ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
-        RestResponse<Long> longRestResponse1 = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
-        ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        RestResponse<Long> longRestResponse1;
+        try {
+            longRestResponse1 = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        } finally {
+            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        }
         logger.info("新增账号, userid = {}, {}", JSONObject.toJSONString(longRestResponse1), userDto.getUserName());
         Long userId = longRestResponse1.getData();
         securityApi.resetPasswordByAdmin(userId, userDto.getPassword());
