@@ -60,6 +60,9 @@ public class CenterHandleCustomerAddressServiceImpl implements ICenterHandleServ
         logger.info("地址数据同步开始:{}", JSONObject.toJSONString(modelInfoReqDto));
 
         List<Map> list = JSONObject.parseArray(modelInfoReqDto.getDataStr(), Map.class);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         List<DataDistributeRespDto> responseList = new ArrayList<>();
         // One response is added per input record, in input order, so callers can match results to
         // records by position.
