@@ -73,9 +73,9 @@ public class CenterHandleCustomerAreaServiceImpl implements ICenterHandleService
         // district and a region, under a single task id.
         List<Map> maps = JSONObject.parseArray(modelInfoReqDto.getDataStr(), Map.class);
         CustomerAreaListReqDto customerAreaListReqDto = new CustomerAreaListReqDto();
-        // Loads every existing area code once, before any row is processed. Codes created earlier
-        // in this same batch are not in this list, so a code repeated across rows is sent to add
-        // each time.
+        // Loads every existing area code once, before any row is processed. Codes queued for add
+        // in this same batch are appended to this list, so a code repeated across rows is sent to
+        // add only once.
         List<CustomerAreaRespDto> areaRespDtos = customerAreaQueryApi.queryForList(customerAreaListReqDto).getData();
         List<String> codeList = areaRespDtos.stream().map(CustomerAreaRespDto::getCode).collect(Collectors.toList());
         logger.info("销售区域编码列表:" + JSONObject.toJSONString(codeList));
@@ -131,6 +131,7 @@ public class CenterHandleCustomerAreaServiceImpl implements ICenterHandleService
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
+                    codeList.add(channelId);
                 }
             }
             String districtId = String.valueOf(map.get("DISTRICT_ID"));
@@ -155,6 +156,7 @@ public class CenterHandleCustomerAreaServiceImpl implements ICenterHandleService
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
+                    codeList.add(districtId);
                 }
             }
             // 区域
@@ -180,12 +182,13 @@ public class CenterHandleCustomerAreaServiceImpl implements ICenterHandleService
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
+                    codeList.add(regionId);
                 }
             }
-            // Keyed by task id. A later row with the same task id replaces the earlier row's
-            // lists, so only the last such row is written.
-            areaAddReqDtoMap.put(taskId, areaAddReqDtoList);
-            areaUpdateReqDtoMap.put(taskId, areaUpdateReqDtoList);
+            // Keyed by task id. A later row with the same task id appends to the earlier row's
+            // lists, so every such row is written.
+            areaAddReqDtoMap.computeIfAbsent(taskId, k -> new ArrayList<>()).addAll(areaAddReqDtoList);
+            areaUpdateReqDtoMap.computeIfAbsent(taskId, k -> new ArrayList<>()).addAll(areaUpdateReqDtoList);
         }
         logger.info("批量新增销售区域信息:{}", JSONObject.toJSONString(areaAddReqDtoMap));
         // All adds run before any update, so a district or region being updated can refer to a

@@ -24,9 +24,11 @@ import com.yx.tcbj.center.customer.api.dto.request.CustomerAreaExtReqDto;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -74,6 +76,9 @@ public class CenterHandleCustomerAreaDBServiceImpl implements ICenterHandleServi
         Map<String,List<CustomerAreaExtReqDto>> areaAddReqDtoMap = new HashMap<>();
         //根据消息ID做区域数据修改
         Map<String,List<CustomerAreaExtReqDto>> areaUpdateReqDtoMap = new HashMap<>();
+        // Organisation and code pairs queued for add in this batch, so a code repeated across rows
+        // of one organisation is sent to add only once.
+        Set<String> addedCodes = new HashSet<>();
         // The sync user code is set once for the whole batch, in both the logging context and the
         // service context, before any remote call.
         MDC.put("yes.req.userCode", "csp-sync");
@@ -130,7 +135,7 @@ public class CenterHandleCustomerAreaDBServiceImpl implements ICenterHandleServi
                 setCommon(customerAreaExtReqDto);
                 customerAreaExtReqDto.setOrgInfoId(orgId);
                 //已存在则修改,否则新增
-                if(codeList.contains(channelId)){
+                if(codeList.contains(channelId) || !addedCodes.add(orgId + "-" + channelId)){
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
@@ -162,7 +167,7 @@ public class CenterHandleCustomerAreaDBServiceImpl implements ICenterHandleServi
                 setCommon(customerAreaExtReqDto);
                 customerAreaExtReqDto.setOrgInfoId(orgId);
                 //已存在则修改,否则新增
-                if(codeList.contains(districtId)){
+                if(codeList.contains(districtId) || !addedCodes.add(orgId + "-" + districtId)){
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
@@ -196,7 +201,7 @@ public class CenterHandleCustomerAreaDBServiceImpl implements ICenterHandleServi
                 setCommon(customerAreaExtReqDto);
                 customerAreaExtReqDto.setOrgInfoId(orgId);
                 //已存在则修改,否则新增
-                if(codeList.contains(regionId)){
+                if(codeList.contains(regionId) || !addedCodes.add(orgId + "-" + regionId)){
                     areaUpdateReqDtoList.add(customerAreaExtReqDto);
                 } else {
                     areaAddReqDtoList.add(customerAreaExtReqDto);
