@@ -340,6 +340,7 @@ public class CenterHandleCustomerMaterialRelServiceImpl implements ICenterHandle
             Long skuId = itemCodeSkuIdMap.get(Map.class.cast(map).get(CustomerMaterialRelEnum.PRODUCT_ID_EASNO.name()));
             if (ObjectUtil.isEmpty(skuId)) {
                 logger.info("找不到SkuId");
+                continue;
             }
             boolean ifHave = false;
             // Built the same way as the itemAuthMap keys, with the customer id and then the SKU

@@ -392,6 +392,7 @@ public class CenterHandleCustomerMaterialRelDBServiceImpl implements ICenterHand
             Long skuId = itemCodeSkuIdMap.get(map.get(CustomerMaterialRelEnum.PRODNO.name()));
             if(ObjectUtil.isEmpty(skuId)){
                 logger.info("找不到SkuId");
+                continue;
             }
             boolean ifHave=false;
             ItemAuthRespDto itemAuthRespDto = itemAuthMap.get(customer.getId() + "-" + skuId);
