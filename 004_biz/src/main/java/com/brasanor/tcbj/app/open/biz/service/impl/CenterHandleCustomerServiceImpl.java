@@ -418,7 +418,7 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
         // for this customer id.
         PageInfo<BalanceRespDto> pageInfo = balanceQueryApi.queryBalanceByPage(reqDto, 1, 10).getData();
         logger.info("查询返利账户返回信息： {}" , JSONObject.toJSONString(pageInfo));
-        if (ObjectUtils.isNotEmpty(pageInfo)) {
+        if (ObjectUtils.isNotEmpty(pageInfo) && CollectionUtil.isNotEmpty(pageInfo.getList())) {
             logger.info("==========================> 返利账户已存在!");
             return;
         }
@@ -536,13 +536,8 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
      * @param parentOrgId
      */
     private CustomerReqDto handleCustomer(Map<String, String> map, Long orgId, Long parentOrgId) {
-        String index = generaAccount(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
-        // Builds the customer code as the source code, an underscore, and the counter, for example
-        // "C001" and "000007" give "C001_000007".
-        String code = map.get(CustomerEnum.CUSTOMER_CODE.getCode()) + "_" + index;
         String name = map.get(CustomerEnum.NAME.getCode());
         CustomerReqDto customerRespDto = new CustomerReqDto();
-        customerRespDto.setCode(code);
         customerRespDto.setName(name);
         customerRespDto.setOrgInfoId(orgId);
         customerRespDto.setSigningCompany(map.get(CustomerEnum.ASSIGN_ORGNAME.getCode()));
@@ -595,6 +590,7 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
             List<CustomerRespDto> customerRespDtos = restResponse.getData();
             logger.info("查询客户信息不为空，更新客户信息！");
             customerRespDto.setId(customerRespDtos.get(0).getId());
+            customerRespDto.setCode(customerRespDtos.get(0).getCode());
             RestResponse<Void> customerRespone = customerApi.update(customerRespDto);
             // The update broadcast is published only on the update path. New customers send no MQ
             // message.
@@ -610,6 +606,11 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
             }
         } else {
             // 新增
+            String index = generaAccount(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
+            // Builds the customer code as the source code, an underscore, and the counter, for example
+            // "C001" and "000007" give "C001_000007".
+            String code = map.get(CustomerEnum.CUSTOMER_CODE.getCode()) + "_" + index;
+            customerRespDto.setCode(code);
             RestResponse<Long> customerRespone = customerApi.add(customerRespDto);
             customerRespDto.setId(customerRespone.getData());
             logger.info("新增客户：{}", JSONObject.toJSONString(customerRespone));
@@ -994,8 +995,8 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
 
     /**
      * Each call increments the cache counter for this customer code and pads it to six digits, for
-     * example 7 becomes "000007". This happens on every sync, including updates, so an existing
-     * customer is sent a new code each time.
+     * example 7 becomes "000007". It is called only when a new customer is added, so an existing
+     * customer keeps its code.
      */
     private String generaAccount(String code) {
         Long i = cacheService.incr(code);
@@ -1005,7 +1006,7 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
 
 
     /**
-     * The message body is the full request DTO as JSON, including the newly generated code.
+     * The message body is the full request DTO as JSON, including the existing customer's code.
      */
     private void sendMQCustomerUpd(CustomerReqDto reqDto) {
         logger.info("发送更新广播MQ：{}", JSON.toJSONString(reqDto));
