@@ -125,6 +125,7 @@ public class CenterHandleCustomerZBServiceImpl implements ICenterHandleService {
 
             // 异步同步相关下属数据
             executorService.execute(() -> {
+                try {
 
                 // With all 3 workers busy and 3 tasks queued, the next task runs on the thread
                 // calling handle, which blocks the loop until it finishes. An exception in one
@@ -153,6 +154,9 @@ public class CenterHandleCustomerZBServiceImpl implements ICenterHandleService {
                 logger.info("补充关联信息");
                 // This runs last and only if every sync above completed without throwing.
                 customerRelationApi.replenishCustomerRelation(Lists.newArrayList(dto.getOrgId()));
+                } catch (Exception e) {
+                    logger.error("异步同步中B租户对应的主数据异常：{}", dto.getOrgId(), e);
+                }
             });
         });
         // No per-record result is returned, even on success.
