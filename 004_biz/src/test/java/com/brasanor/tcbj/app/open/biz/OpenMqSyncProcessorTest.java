@@ -65,6 +65,59 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
     }
 
     @Test
+    void distributedRegionsAreSavedInOneBatch() throws Exception {
+        String code = "R" + newId();
+        JSONObject region = new JSONObject();
+        region.put("CODE", code);
+        region.put("PCODE", "0");
+        region.put("NAME", "Prov");
+        JSONObject element = new JSONObject();
+        element.put("DIC_D011", region);
+
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution("DIC_D011", element));
+
+        assertEquals(code, centerCall("IPcpRegionApi", "batchOperation", code).getJSONArray(0).getJSONObject(0).getString("code"));
+    }
+
+    @Test
+    void channelRowsOfOneTaskAreAllWrittenAndTheirChannelAddedOnce() throws Exception {
+        long n = newId();
+        String channel = "CH" + n;
+        JSONObject first = new JSONObject();
+        first.put("CHANNEL_ID", channel);
+        first.put("CHANNEL_NAME", "Retail");
+        first.put("CHANNEL_PARENTID", "ORG" + n);
+        first.put("DISTRICT_ID", "DA" + n);
+        first.put("DISTRICT_NAME", "East");
+        JSONObject second = (JSONObject) first.clone();
+        second.put("DISTRICT_ID", "DB" + n);
+        second.put("DISTRICT_NAME", "West");
+        JSONObject element = new JSONObject();
+        element.put("CHANNEL_REGION", first.toJSONString() + "," + second.toJSONString());
+        element.put("CIDP_TASK_UUID", "T" + n);
+        answer("ICustomerAreaQueryApi", "queryForList", "{\"resultCode\":\"0\",\"data\":[]}");
+        String org = "{\"resultCode\":\"0\",\"data\":{\"id\":77}}";
+        answers("IOrganizationQueryApi", "queryOneByOrgCode", org, org);
+
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution("CHANNEL_REGION", element));
+
+        centerCall("ICustomerAreaExtApi", "addCustomerArea", "DA" + n);
+        centerCall("ICustomerAreaExtApi", "addCustomerArea", "DB" + n);
+        assertEquals(1, centerCalls("ICustomerAreaExtApi", "addCustomerArea").stream()
+                .filter(c -> JSON.parseArray(c).getJSONObject(0).getString("code").equals(channel)).count());
+    }
+
+    private JSONObject distribution(String modelCode, JSONObject element) {
+        JSONObject data = new JSONObject();
+        data.put("LIST", JSON.parseArray("[" + element.toJSONString() + "]"));
+        JSONObject message = new JSONObject();
+        message.put("sendLogId", String.valueOf(insert("op_third_mq_log", "status", 1)));
+        message.put("modelCode", modelCode);
+        message.put("dataStr", data.toJSONString());
+        return message;
+    }
+
+    @Test
     void dealerChangeCreatesTheCustomersOrganisation() throws Exception {
         String rowId = "R" + newId();
         String ou = "OU" + newId();

@@ -66,6 +66,7 @@ public class CenterHandleDictImpl implements ICenterHandleService {
                 pcpRegionReqDto.setName(map.get(DictColumnEnum.NAME.name()));
                 //行政区域层级，0 省份、1 市、2 县区
                 pcpRegionReqDto.setLevelId(getLevelIdByCode(code));
+                pcpRegionReqDtos.add(pcpRegionReqDto);
                 // When the row has no task UUID, a code from RandomCodeUtil takes its place, so
                 // every response has a task id.
                 responseList.add(dataResp(map.get(DictColumnEnum.CIDP_TASK_UUID.name()) == null ?
