@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 
@@ -115,6 +116,8 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
                     Long orgId = handleOrg(map,userId);
                     if(ObjectUtil.isEmpty(orgId)){
                         logger.info("组织信息为空");
+                        responseList.add(dataResp(map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()) == null ? RandomCodeUtil.generateTextCode(10, 0) : map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()),
+                                DataDistributeRespEnum.FAILURE.getCode(), "组织信息为空"));
                         continue;
                     }
                     handleSynEmployee(map,userId , orgId);
@@ -466,13 +469,13 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         addEmployeeDto.setStatus(EmployeeStatusEnum.ENABLE.getCode());
         addEmployeeDto.setOrganizationId(orgId);
         addEmployeeDto.setSex(map.get(AccountColumnEnum.MF.name()));
-        String startTimeStr =String.valueOf(map.get(AccountColumnEnum.STARTDATE.name())).replace(".0","");
+        String startTimeStr =Objects.toString(map.get(AccountColumnEnum.STARTDATE.name()), "").replace(".0","");
         Date startTime = DateUtil.getToday();
         if(StringUtils.isNotEmpty(startTimeStr)){
             startTime = DateUtil.parseDate(startTimeStr,"yyyy-MM-dd");
         }
         addEmployeeDto.setStartTime(startTime);
-        String endTimeStr = String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())).replace(".0","");
+        String endTimeStr = Objects.toString(map.get(AccountColumnEnum.ENDDATE.name()), "").replace(".0","");
         Date endTime = null;
         if(StringUtils.isNotEmpty(endTimeStr)){
             endTime = DateUtil.parseDate(endTimeStr,"yyyy-MM-dd");
@@ -483,7 +486,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
             addEmployeeDto.setStatus(EmployeeStatusEnum.DISABLE.getCode());
         }
         addEmployeeDto.setIdCardNo(map.get(AccountColumnEnum.IDNUMBER.name()));
-        String birthday = String.valueOf(map.get(AccountColumnEnum.BIRTHDATE.name()));
+        String birthday = Objects.toString(map.get(AccountColumnEnum.BIRTHDATE.name()), "");
         if(StringUtils.isNotEmpty(birthday)){
             addEmployeeDto.setBirthday(DateUtil.parseDate(birthday,"yyyy-MM-dd"));
         }
@@ -498,7 +501,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         if(StringUtils.isNotEmpty(entryTime)){
             addEmployeeDto.setEntryTime(DateUtil.parseDate(entryTime,"yyyy-MM-dd"));
         }
-        String departureTime = String.valueOf(map.get(AccountColumnEnum.DIMISSIONDATE.name()));
+        String departureTime = Objects.toString(map.get(AccountColumnEnum.DIMISSIONDATE.name()), "");
         if(StringUtils.isNotEmpty(departureTime)){
             addEmployeeDto.setDepartureTime(DateUtil.parseDate(departureTime,"yyyy-MM-dd"));
         }
@@ -511,7 +514,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         addEmployeeDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
         addEmployeeDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
         addEmployeeDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
-        if("EXTERNAL".equals(addEmployeeDto.getPersonType().toUpperCase())){
+        if("EXTERNAL".equalsIgnoreCase(addEmployeeDto.getPersonType())){
             addEmployeeDto.setType(1);
             addEmployeeDto.setCustomerCode(map.get(AccountColumnEnum.CUSTOMER_CODE.name()));
         }else{
