@@ -534,7 +534,7 @@ public class CenterHandleMaterialServiceImpl implements ICenterHandleService {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("{\"backDirList\":[1288630386802423099],\"propList\":[{\"extFields\":{},\"id\":");
+        stringBuilder.append("{\"backDirList\":[1288630386802423099],\"propList\":[{\"extFields\":{},\"id\":1291088791304623272,");
         ItemProValue itemProValue = new ItemProValue();
         itemProValue.setName(fmodle);
         itemProValue.setPropNameId(1291088791304623272L);
