@@ -234,7 +234,9 @@ public class CenterHandleNewCustomerMaterialRelServiceImpl implements ICenterHan
                 itemAuthReqDto.setAuthEndTime(authEndTime);
                 itemAuthReqDto.setInstanceId(requestBaseData.getInstanceId());
                 itemAuthReqDto.setTenantId(requestBaseData.getTenantId());
-                itemAuthReqDtoList.add(itemAuthReqDto);
+                synchronized (itemAuthReqDtoList) {
+                    itemAuthReqDtoList.add(itemAuthReqDto);
+                }
 
                 // null marks a queued row. The nonNull filter drops it, and its outcome is
                 // reported once by the batch result.
