@@ -19,6 +19,7 @@ import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryExtApi;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -63,16 +64,14 @@ public class CenterHandleOrgServiceImpl implements ICenterHandleService {
             // A missing task uuid becomes the text "null".
             String uuid = String.valueOf(map.get(CustomerEnum.CIDP_TASK_UUID.getCode()));
             dataDistributeRespDto.setTask_id(uuid);
-            // A row without ORGCODE throws here, outside the try, so the whole call ends instead
-            // of producing a failure entry.
-            String code = map.get(OrganizationColumnEnum.ORGCODE.name()).toString();
+            // A row without ORGCODE fails inside the try and produces a failure entry.
+            String code = String.valueOf(map.get(OrganizationColumnEnum.ORGCODE.name()));
             try {
                 List<String> listCode = new ArrayList<>();
                 listCode.add(code);
                 RestResponse<List<OrganizationDto>> organizations = bizOrganizationQueryApi.getOrganizations(listCode);
                 OrgAndOrgInfoReqDto orgAndOrgInfoReqDto = enumCopyObject(infoDto, organizationDto, map);
-                // Every organisation found for the code is modified, and the same response object
-                // is added once per match.
+                // Every organisation found for the code is modified, and the response is added once.
                 if (organizations.getData().size() > 0) {
 
                     //修改组织信息和扩展信息
@@ -81,8 +80,8 @@ public class CenterHandleOrgServiceImpl implements ICenterHandleService {
                         organizationApi.modifyOrgAndOrgInfo(datum.getId(), orgAndOrgInfoReqDto);
                         dataDistributeRespDto.setType(DataDistributeRespEnum.SUCCESS.getCode());
                         dataDistributeRespDto.setReason("修改组织，组织编码为:" + code);
-                        respDtoList.add(dataDistributeRespDto);
                     }
+                    respDtoList.add(dataDistributeRespDto);
                     // Skips the add branch once an existing organisation has been modified.
                     continue;
                 }
@@ -115,29 +114,29 @@ public class CenterHandleOrgServiceImpl implements ICenterHandleService {
         String code = map.get(OrganizationColumnEnum.ORGCODE.name()).toString();
         infoDto.setOrgCode(code);
         //组织名称
-        if (StringUtils.isNotEmpty(String.valueOf(map.get(OrganizationColumnEnum.ORGNAME.name())))) {
+        if (StringUtils.isNotEmpty(Objects.toString(map.get(OrganizationColumnEnum.ORGNAME.name()), null))) {
             infoDto.setOrgName(String.valueOf(map.get(OrganizationColumnEnum.ORGNAME.name())));
         }
         //简称
-        infoDto.setSimpleName(String.valueOf(map.get(OrganizationColumnEnum.SHORTNAME.name())));
+        infoDto.setSimpleName(Objects.toString(map.get(OrganizationColumnEnum.SHORTNAME.name()), null));
         //组织类型
-        infoDto.setOrgType(String.valueOf(map.get(OrganizationColumnEnum.ORGTYPE.name())));
+        infoDto.setOrgType(Objects.toString(map.get(OrganizationColumnEnum.ORGTYPE.name()), null));
         //统一信用代码
-        infoDto.setCreditCode(String.valueOf(map.get(OrganizationColumnEnum.ORGANIZATIONCODE.name())));
+        infoDto.setCreditCode(Objects.toString(map.get(OrganizationColumnEnum.ORGANIZATIONCODE.name()), null));
         //地址
-        infoDto.setAddress(String.valueOf(map.get(OrganizationColumnEnum.ADDRESS.name())));
+        infoDto.setAddress(Objects.toString(map.get(OrganizationColumnEnum.ADDRESS.name()), null));
         //电话
-        infoDto.setPhoneNum(String.valueOf(map.get(OrganizationColumnEnum.PHONE.name())));
+        infoDto.setPhoneNum(Objects.toString(map.get(OrganizationColumnEnum.PHONE.name()), null));
         //邮编
-        infoDto.setPostcode(String.valueOf(map.get(OrganizationColumnEnum.POSTCODE.name())));
+        infoDto.setPostcode(Objects.toString(map.get(OrganizationColumnEnum.POSTCODE.name()), null));
         //编码
         organizationDto.setCode(code);
         //组织类型
-        organizationDto.setType(String.valueOf(map.get(OrganizationColumnEnum.ORGTYPE.name())));
+        organizationDto.setType(Objects.toString(map.get(OrganizationColumnEnum.ORGTYPE.name()), null));
         //名称
-        organizationDto.setName(String.valueOf(map.get(OrganizationColumnEnum.ORGNAME.name())));
+        organizationDto.setName(Objects.toString(map.get(OrganizationColumnEnum.ORGNAME.name()), null));
         //对应简称
-        organizationDto.setName_i1(String.valueOf(map.get(OrganizationColumnEnum.SHORTNAME.name())));
+        organizationDto.setName_i1(Objects.toString(map.get(OrganizationColumnEnum.SHORTNAME.name()), null));
         orgAndOrgInfoReqDto.setOrganizationDto(organizationDto);
         orgAndOrgInfoReqDto.setOrganizationInfoDto(infoDto);
         return orgAndOrgInfoReqDto;
