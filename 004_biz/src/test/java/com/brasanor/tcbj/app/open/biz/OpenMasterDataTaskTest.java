@@ -4,16 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.app.open.biz.service.IPcpCustomerHandleService;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The open-API platform's tasks that sync customers, accounts and items with the centers, through the scheduler stand-in. */
 class OpenMasterDataTaskTest extends PlatformTestBase {
+
+    @Autowired
+    private IPcpCustomerHandleService pcpCustomerHandleService;
 
     @Test
     void pcpCustomerRowBecomesANewCustomerOfItsTenant() throws Exception {
@@ -36,6 +44,34 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
         String relation = centerCalls("IEasCustomerOrgRelationApi", "syncEasCustomerOrgRelation").stream()
                 .filter(l -> l.contains(code)).findFirst().orElseThrow(AssertionError::new);
         assertTrue(relation.contains(tenant));
+    }
+
+    @Test
+    void pcpCustomerRowsOfEveryPageBecomeCustomers() throws Exception {
+        Object service = AopTestUtils.getUltimateTargetObject(pcpCustomerHandleService);
+        Object pageSize = ReflectionTestUtils.getField(service, "pageSize");
+        String tenant = "OU" + newId();
+        List<String> codes = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            String code = "PC" + newId();
+            codes.add(code);
+            ids.add(insert("op_pcp_customer", "ROW_ID", "R" + code, "CUSTOMER_CODE", code, "NAME", "Pharmacy", "MASTER_OU_NO", tenant));
+        }
+        String org = "{\"resultCode\":\"0\",\"data\":{\"id\":77}}";
+        answers("IOrganizationQueryApi", "queryOneByOrgCode", org, org, org, org, org, org);
+        answer("ICustomerQueryApi", "queryCustomerListByCodes", "{\"resultCode\":\"0\",\"data\":[]}");
+        ReflectionTestUtils.setField(service, "pageSize", 2);
+        try {
+            assertTrue(runTask("SyncPcpCustomerEvent").getBooleanValue("result"));
+        } finally {
+            ReflectionTestUtils.setField(service, "pageSize", pageSize);
+            ids.forEach(id -> jdbc.update("DELETE FROM op_pcp_customer WHERE id = ?", id));
+        }
+
+        for (String code : codes) {
+            centerCall("ICustomerApi", "add", code);
+        }
     }
 
     @Test

@@ -190,7 +190,7 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
         // This flag picks the data source here. It also picks the lookup key in handleCustomer, so
         // both places must agree.
         if (queryEasCustomerView) {
-            mapList = pcpCustomerDas.selectPcpCustomer(params, pageNum, pageSize, startDate, endDate);
+            mapList = pcpCustomerDas.selectPcpCustomer(params, (pageNum - 1) * pageSize + 1, pageNum * pageSize, startDate, endDate);
         } else {
             mapList = opPcpCustomerDas.selectPcpCustomer(params, pageNum, pageSize);
         }
@@ -216,11 +216,11 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
             handleEasCustomerTenant(mapList);
             pageNum++;
             if (queryEasCustomerView) {
-                // Later pages pass an offset and an end row, both pageSize apart. With pageSize
-                // 200, page 2 asks for rows 200 to 400 and page 3 for rows 400 to 600.
-                mapList = pcpCustomerDas.selectPcpCustomer(params, (pageNum - 1) * pageSize, pageNum * pageSize, startDate, endDate);
+                // The view takes the first and the last row, both inclusive; the table takes the
+                // page number and size. With pageSize 200, page 2 is rows 201 to 400.
+                mapList = pcpCustomerDas.selectPcpCustomer(params, (pageNum - 1) * pageSize + 1, pageNum * pageSize, startDate, endDate);
             } else {
-                mapList = opPcpCustomerDas.selectPcpCustomer(params, (pageNum - 1) * pageSize, pageNum * pageSize);
+                mapList = opPcpCustomerDas.selectPcpCustomer(params, pageNum, pageSize);
             }
             logger.info("同步视图，当前页：{}", pageNum);
         }
@@ -268,12 +268,16 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
                 });
 
                 if (CollectionUtils.isNotEmpty(list)) {
-                    easCustomerOrgRelationApi.syncEasCustomerOrgRelation(list);
+                    try {
+                        easCustomerOrgRelationApi.syncEasCustomerOrgRelation(list);
+                    } catch (Exception e) {
+                        logger.error("记录关系异常：{}", e.getMessage(), e);
+                    }
                 }
 
             });
         } catch (Exception e) {
-            logger.info("记录关系异常：{}", e.getMessage());
+            logger.error("记录关系异常：{}", e.getMessage());
             e.printStackTrace();
         }
     }
