@@ -146,7 +146,7 @@ public class CenterHandlePcpItemExtendServiceImpl implements ICenterHandleServic
                     }
                     // Field names that getByField does not know are skipped, not rejected.
                     PcpItemExtendColumnEnum pcpSupplierColumnEnum = PcpItemExtendColumnEnum.getByField(s.toString());
-                    if (pcpSupplierColumnEnum != null && !pcpSupplierColumnEnum.validate(s.toString())) {
+                    if (pcpSupplierColumnEnum != null && !pcpSupplierColumnEnum.validate(Objects.toString(map.get(s), null))) {
                         return String.format("%s不能为空", pcpSupplierColumnEnum.getFieldName());
                     }
                 }
