@@ -165,7 +165,7 @@ public class CenterHandlePcpSupplierServiceImpl implements ICenterHandleService 
                         return "同步数据字段名不能为空";
                     }
                     PcpSupplierColumnEnum pcpSupplierColumnEnum = PcpSupplierColumnEnum.getByField(s.toString());
-                    if (pcpSupplierColumnEnum != null && !pcpSupplierColumnEnum.validate(s.toString())) {
+                    if (pcpSupplierColumnEnum != null && !pcpSupplierColumnEnum.validate(Objects.toString(map.get(s), null))) {
                         return String.format("%s不能为空", pcpSupplierColumnEnum.getFieldName());
                     }
                 }
