@@ -215,6 +215,10 @@ public class CenterHandleProdOrgRelServiceImpl implements ICenterHandleService {
                     if (ObjectUtil.isNotEmpty(itemAuthRespDto)) {
                         ifHave = true;
                     }
+                    //同一批次内重复的授权只新增一次
+                    if (!ifHave && itemAuthReqDtoList.stream().anyMatch(a -> skuId.equals(a.getBusinessId()))) {
+                        continue;
+                    }
 
 
                     //4、新增授权关系
@@ -242,7 +246,7 @@ public class CenterHandleProdOrgRelServiceImpl implements ICenterHandleService {
                         itemAuthReqDto.setStatus(itemStatusToB ? 1 : 0);
                         itemAuthReqDto.setExternalCode(map.get(ProdOrgRelEnum.PRODNUM.name()));
                         // A failed update or message is logged and the row is skipped; it adds
-                        // nothing to the response list.
+                        // a failure entry to the response list.
                         try {
                             //修改商品授权信息
                             itemAuthApi.modifyItemAuth(itemAuthReqDto);
@@ -268,19 +272,22 @@ public class CenterHandleProdOrgRelServiceImpl implements ICenterHandleService {
                         } catch (Exception e) {
                             logger.info("修改商品授权信息异常：{}", JSON.toJSONString(itemAuthReqDto));
                             e.printStackTrace();
+                            responseList.add(dataResp("-1", DataDistributeRespEnum.FAILURE.getCode(), "修改商品授权信息异常"));
                         }
                     }
                 }
             }
             //同步完成后，新增授权信息 入库
             if (CollectionUtils.isNotEmpty(itemAuthReqDtoList)) {
-                // The insert runs before the shelf messages below. A failure here is only logged,
-                // and the up-shelf message is still sent.
+                // The insert runs before the shelf messages below. A failure here is logged and
+                // reported as a failure entry, and no up-shelf message is sent.
                 try {
                     //新增商品授权信息
                     itemAuthApi.batchAddItemAuth(itemAuthReqDtoList);
                 } catch (Exception e) {
                     logger.info("授权信息入库异常：{}", JSON.toJSONString(itemAuthReqDtoList));
+                    upItemIds.clear();
+                    responseList.add(dataResp("-1", DataDistributeRespEnum.FAILURE.getCode(), "授权信息入库异常"));
                 }
             }
 
@@ -302,7 +309,7 @@ public class CenterHandleProdOrgRelServiceImpl implements ICenterHandleService {
                 sendMqOnDownShelf(onShelfShopMap);
             }
         }
-        // On success the list is empty; entries are only added by the early failure returns.
+        // On success the list is empty; entries are only added by failures.
         logger.info("返回结果:{}", JSONObject.toJSONString(responseList));
         return responseList;
     }
