@@ -238,7 +238,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         employeeExtReqDto.setEmployeeNo(employeeNo);
         employeeExtReqDto.setPhoneNum(map.get(AccountColumnEnum.PHONENUMBER.name()));
         employeeExtReqDto.setEmail(map.get(AccountColumnEnum.EMAIL.name()));
-        if (StringUtils.isEmpty(employeeExtReqDto.getEmail())) {
+        if (StringUtils.isEmpty(employeeExtReqDto.getEmail()) && StringUtils.isNotEmpty(employeeRespDto.getPhoneNum())) {
             employeeExtReqDto.setEmail(employeeRespDto.getPhoneNum() + "@mail.example");
         }
         employeeExtReqDto.setUserId(userId);
@@ -463,7 +463,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         addEmployeeDto.setNickName(addEmployeeDto.getName() + "_" + map.get(AccountColumnEnum.EMPNO.name()));
         addEmployeeDto.setPhoneNum(map.get(AccountColumnEnum.PHONENUMBER.name()));
         addEmployeeDto.setEmail(map.get(AccountColumnEnum.EMAIL.name()));
-        if(StringUtils.isEmpty(addEmployeeDto.getEmail())){
+        if(StringUtils.isEmpty(addEmployeeDto.getEmail()) && StringUtils.isNotEmpty(addEmployeeDto.getPhoneNum())){
             addEmployeeDto.setEmail(addEmployeeDto.getPhoneNum() + "@mail.example");
         }
         addEmployeeDto.setStatus(EmployeeStatusEnum.ENABLE.getCode());

@@ -171,7 +171,7 @@ public class CenterHandlePsnImpl implements ICenterHandleService {
             employeeModifyReqDto.setEmail(map.get(PsnColumnEnum.EMAIL.name()));
             employeeModifyReqDto.setExtFields(extFieldsParam);
 
-            if (StringUtils.isEmpty(employeeModifyReqDto.getEmail())) {
+            if (StringUtils.isEmpty(employeeModifyReqDto.getEmail()) && StringUtils.isNotEmpty(phone)) {
                 employeeModifyReqDto.setEmail(employeeModifyReqDto.getPhoneNum() + "@company.example");
             }
             employeeModifyReqDto.setUserId(userId);
@@ -191,7 +191,7 @@ public class CenterHandlePsnImpl implements ICenterHandleService {
             employeeAddReqDto.setPhoneNum(phone);
         }
         employeeAddReqDto.setEmail(map.get(PsnColumnEnum.EMAIL.name()));
-        if (StringUtils.isEmpty(employeeAddReqDto.getEmail())) {
+        if (StringUtils.isEmpty(employeeAddReqDto.getEmail()) && StringUtils.isNotEmpty(phone)) {
             employeeAddReqDto.setEmail(employeeAddReqDto.getPhoneNum() + "@company.example");
         }
         employeeAddReqDto.setUserId(userId);
@@ -242,8 +242,11 @@ public class CenterHandlePsnImpl implements ICenterHandleService {
             // 更新账号
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
             ServiceContext.getContext().setAttachment("yes.req.tenantId", CommonConstant.TENANT_ID.toString());
-            userApi.update(userDto.getId(), userDto);
-            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            try {
+                userApi.update(userDto.getId(), userDto);
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            }
 
             return userDto.getId();
         } else {
@@ -253,8 +256,12 @@ public class CenterHandlePsnImpl implements ICenterHandleService {
 
             // 新增账号
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
-            RestResponse<Long> longRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
-            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            RestResponse<Long> longRestResponse;
+            try {
+                longRestResponse = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+            }
 
             logger.info("新增账号, userid = {}, {}", JSONObject.toJSONString(longRestResponse), JSONObject.toJSONString(userDto, passwordFilter));
             Long userId = longRestResponse.getData();
