@@ -50,7 +50,9 @@ public class CenterHandleWarehouseServiceImpl implements ICenterHandleService {
         //校验数据
         String str = validaData(maps);
         if (StringUtils.isNotEmpty(str)) {
-            return new ArrayList<>();
+            respDto.setReason(str);
+            respDtoList.add(respDto);
+            return respDtoList;
         }
         //收集仓库编码与库存组织编码
         List<String> codes = new ArrayList<>();
@@ -115,7 +117,7 @@ public class CenterHandleWarehouseServiceImpl implements ICenterHandleService {
         } catch (Exception e) {
             e.printStackTrace();
             logger.error(e.getMessage());
-            return "仓库状态转换异常";
+            return null;
         }
 
     }
