@@ -132,6 +132,9 @@ public class CenterSalesmanRelationServiceImpl implements ICenterHandleService {
 	public List<DataDistributeRespDto> handle(ModelInfoReqDto modelInfoReqDto) {
 		logger.info("查出来的业务员和小b的视图为:{}",modelInfoReqDto.getDataStr());
 		List<Map> maps = JSONArray.parseArray(modelInfoReqDto.getDataStr(), Map.class);
+		if (maps == null) {
+			maps = Lists.newArrayList();
+		}
 		List<CustomerSalesmanRelationEo> customerSalesmanRelationEos = Lists.newArrayList();
 		for (Map map : maps){
 			CustomerSalesmanRelationEo customerSalesmanRelationEo = new CustomerSalesmanRelationEo();
@@ -142,7 +145,7 @@ public class CenterSalesmanRelationServiceImpl implements ICenterHandleService {
 			customerSalesmanRelationEo.setDealerId(map.get("DEALERID").toString());
 			customerSalesmanRelationEos.add(customerSalesmanRelationEo);
 		}
-		// This check runs after parsing, so only an empty JSON array reaches it.
+		// This check runs after parsing, so an empty JSON array or a null or empty data string reaches it.
 		if(CollectionUtils.isEmpty(customerSalesmanRelationEos)){
 			logger.info("查询视图返回的业务员和小b的关系为空");
 			return Lists.newArrayList();
