@@ -93,6 +93,7 @@ public class CustomerServiceServiceImpl implements ICustomerServiceService {
         } catch (IOException e) {
             LOGGER.error("请求营销云获取汤小二客服地址异常");
             e.printStackTrace();
+            throw new BizException("请求营销云获取汤小二客服地址异常");
         }
         LOGGER.info("请求营销云获取智能客服 response => {}", result);
         CustomerServiceRespDto customerServiceRespDto = JSON.parseObject(result, CustomerServiceRespDto.class);
