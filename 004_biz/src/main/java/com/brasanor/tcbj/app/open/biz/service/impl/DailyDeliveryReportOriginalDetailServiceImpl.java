@@ -24,8 +24,10 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliveryReportOriginalDetailService {
@@ -35,6 +37,9 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
     private DailyDeliveryReportOriginalDetailDas das;
     @Resource
     private OpDailyDeliveryReportOriginalDas dailyDeliveryReportOriginalDas;
+    @Resource
+    @Lazy
+    private IDailyDeliveryReportOriginalDetailService self;
 
     @Override
     public Long addDailyDeliveryReportOriginalDetail(DailyDeliveryReportOriginalDetailReqDto addReqDto) {
@@ -91,9 +96,8 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
                 continue;
             }
             for (OpDailyDeliveryReportOriginalEo originalEo : originalEos) {
-                // Called through this, so Spring's proxy does not apply the @Transactional of save
-                // here.
-                this.save(originalEo);
+                // Called through the Spring proxy, so the @Transactional of save applies here.
+                self.save(originalEo);
             }
         }
     }
@@ -111,12 +115,14 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
             log.info("原始报表数据明细为空");
             return;
         }
+        boolean deleted = false;
         try {
             // itemDetails holds Base64 text of a UTF-8 JSON array of detail rows.
             String byteToText = new String(Base64.getDecoder().decode(itemDetails), "UTF-8");
             List<DailyDeliveryReportOriginalDetailEo> detail = JSON.parseArray(byteToText, DailyDeliveryReportOriginalDetailEo.class);
             //先删，再插入
             das.delByJoinId(originalEo.getId());
+            deleted = true;
             // Deleting first makes a rerun replace the original's details rather than duplicate
             // them. An empty array leaves none.
             for (DailyDeliveryReportOriginalDetailEo detailEo : detail) {
@@ -129,8 +135,11 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
             }
         } catch (Exception e) {
             // Decode, parse and insert failures are logged and swallowed. Callers see a normal
-            // return, and rollbackFor is never triggered by them.
+            // return; a failure after the delete marks the transaction for rollback.
             log.error("原始报表数据明细处理失败", e);
+            if (deleted) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            }
         }
     }
 
