@@ -347,7 +347,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 		Map map = null;
 		for (Map data : modelMaps) {
 			map = (Map) data.get(modelCode);
-			data.put(ModelCodeEnum.CIDP_TASK_UUID.name(), RandomCodeUtil.generateTextCode(0, 6));
+			map.put(ModelCodeEnum.CIDP_TASK_UUID.name(), RandomCodeUtil.generateTextCode(0, 6));
 			list.add(map);
 		}
 		return JSONArray.toJSONString(list);
@@ -515,10 +515,12 @@ public class DataDistributeImpl implements IDataDistributeService {
 		for (Map<String, String> map : list) {
 			content = new ArrayList<>();
 			for (Object head : headList) {
-				// Null cells are left out rather than padded, so a row can be shorter than the
+				// Null cells are padded with an empty string, so every row lines up with the
 				// header.
 				if (map.get(head) != null) {
 					content.add(map.get(head));
+				} else {
+					content.add("");
 				}
 			}
 			dataList.add(content);
