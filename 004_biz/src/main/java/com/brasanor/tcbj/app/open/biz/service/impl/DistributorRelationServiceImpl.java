@@ -57,10 +57,10 @@ public class DistributorRelationServiceImpl implements DistributorRelationServic
                 return dto;
             });
         } catch (Exception e) {
-            // Any query failure is logged and returns an empty list, so callers cannot tell a
-            // failure from a dealer with no distributors.
+            // Any query failure is logged and passed on to the caller, so it is not mistaken for a
+            // dealer with no distributors.
             log.warn("查询配送商关系失败, dealerCusId={}", req.getDealerCusId(), e);
-            return new ArrayList<>();
+            throw e;
         }
     }
 }
