@@ -181,7 +181,7 @@ public class E3BSService extends ExternalClientAbstract<E3BSConfig> {
         Instant end = Instant.now();
         logger.info("请求" + config.getServiceName() + "响应耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
 
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         // check throws a BizException on any non-success response, so the body is returned only
