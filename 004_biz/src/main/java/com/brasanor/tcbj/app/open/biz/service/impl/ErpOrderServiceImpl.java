@@ -726,8 +726,8 @@ public class ErpOrderServiceImpl implements IErpOrderService {
     }
 
     /**
-     * Blank customer or shop ids are left off the request. Any failure is logged and gives null
-     * instead of a list.
+     * Blank customer or shop ids are left off the request. Any failure is logged and gives an
+     * empty list.
      */
     private List<SellerSkuPriceRespDto> getSellerSkuPrice(List<Long> itemList, String shopId, String customerId){
         try {
@@ -744,7 +744,7 @@ public class ErpOrderServiceImpl implements IErpOrderService {
         }catch (Exception e){
             LOGGER.error(e.getMessage(),e);
         }
-        return null;
+        return new ArrayList<>();
     }
 
     /**
@@ -1023,9 +1023,11 @@ public class ErpOrderServiceImpl implements IErpOrderService {
             result = com.brasanor.yundt.cube.center.payment.util.HttpUtil.post(marketingCloudConfig.getUrl(ImarketingUrlEnum.SUBSALERETURN_REVIEW.getField() + "?access_token=" + accessToken), JSON.toJSONString(dto), mapHeaders);
             LOGGER.info("下级退货入库审核响应信息:{}", result);
         } catch (IOException e) {
-            // An IOException is only printed, and the empty result is then parsed as the reply.
+            // An IOException is printed, and the empty result then fails the non-empty check with
+            // code 10003.
             e.printStackTrace();
         }
+        com.brasanor.cube.biz.commons.utils.Assert.isTrue(StringUtils.isNotEmpty(result), "10003", "营销云返回的信息为空");
 
         return  JSON.parseObject(result,Map.class);
     }
@@ -1321,8 +1323,8 @@ public class ErpOrderServiceImpl implements IErpOrderService {
      */
     private AfterSalesItemReqDto createAfterSalesItemReqDto(Map<String, ItemSkuExtRespDto> itemSkuExtRespDtoMap, Map<Long, SellerSkuPriceRespDto> sellerSkuPriceRespDtoMap, ItemReqDto c, Long shopId) {
         ItemSkuExtRespDto itemSkuExtRespDto = itemSkuExtRespDtoMap.getOrDefault(c.getCargoCode(), null);
-        SellerSkuPriceRespDto sellerSkuPriceRespDto = sellerSkuPriceRespDtoMap.getOrDefault(itemSkuExtRespDto.getItemId(), null);
         Assert.notNull(itemSkuExtRespDto,ReqCodeEnum.ADDAFTERITAM_ERROR.getCode(),ReqCodeEnum.ADDAFTERITAM_ERROR.getDesc());
+        SellerSkuPriceRespDto sellerSkuPriceRespDto = sellerSkuPriceRespDtoMap.getOrDefault(itemSkuExtRespDto.getItemId(), null);
         Assert.notNull(sellerSkuPriceRespDto,ReqCodeEnum.ADDAFTERITAM_PRICE_ERROR.getCode(),ReqCodeEnum.ADDAFTERITAM_PRICE_ERROR.getDesc());
         AfterSalesItemReqDto itemReqDto = new AfterSalesItemReqDto();
         // intValue drops any fraction of the changed quantity, so 2.7 becomes 2. returnNum and
@@ -1430,6 +1432,9 @@ public class ErpOrderServiceImpl implements IErpOrderService {
             e.printStackTrace();
         }
         LOGGER.info("【进销存】下发经销商商品授权关系:{},返回的接口信息为:{}", StringUtils.substringBefore(url, "?"), result);
+        com.brasanor.cube.biz.commons.utils.Assert.isTrue(StringUtils.isNotEmpty(result), "10003", "营销云返回的信息为空");
+        HttpResponseDto httpResponseDto = (HttpResponseDto) JacksonUtil.readValue(result, HttpResponseDto.class);
+        com.brasanor.cube.biz.commons.utils.Assert.isTrue("0".equals(httpResponseDto.getErrorCode()), httpResponseDto.getErrorCode(), httpResponseDto.getErrorMessage());
     }
 
     @Override
