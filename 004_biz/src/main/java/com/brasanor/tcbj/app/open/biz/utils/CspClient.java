@@ -129,7 +129,7 @@ public class CspClient {
 
         logger.info("请求CSP服务响应，耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
 
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
 
@@ -156,7 +156,7 @@ public class CspClient {
         String body = httpResponse.body();
         Instant end = Instant.now();
         logger.info("请求CSP服务响应，耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         return JSON.parseObject(body, clazz);

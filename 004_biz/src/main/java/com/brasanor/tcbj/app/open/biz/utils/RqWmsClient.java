@@ -61,7 +61,7 @@ public class RqWmsClient {
             post.timeout(RQ_WMS_CONFIG.getTimeout());
             HttpResponse httpResponse = post.execute();
             log.info("执行荣庆WMS API请求响应{}", httpResponse.body());
-            TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+            TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
             TransactionTrackContextUtils.setTrackLogResultData("responseData", httpResponse.body());
             TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
             // The body is wrapped as data whatever the HTTP status. Callers must inspect its

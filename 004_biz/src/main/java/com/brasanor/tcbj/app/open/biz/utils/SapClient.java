@@ -225,8 +225,8 @@ public class SapClient {
 
 
   /**
-   * The timeout is set on every send, including the token retry. responseStatus records the gzip
-   * flag, and responseCode records the HTTP status.
+   * The timeout is set on every send, including the token retry. responseStatus records
+   * whether the HTTP status is 2xx, and responseCode records the HTTP status.
    */
   private static String execute_post(HttpRequest post, Map<String, Object> bodyMap) {
     log.info("execute_post:{}，参数：{}",post.getUrl(),JSON.toJSONString(bodyMap));
@@ -238,7 +238,7 @@ public class SapClient {
     Instant end = Instant.now();
     log.info("调用SAP请求响应，请参数：{}", JSON.toJSONString(bodyMap));
     log.info("调用SAP请求响应，耗时：{}，结果：{}", Duration.between(start,end).toMillis(), body);
-    TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+    TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
     TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
     TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
     return body;
@@ -323,7 +323,7 @@ public class SapClient {
     Instant end = Instant.now();
     log.info("执行SAP API请求响应，请参数：{}", JSON.toJSONString(param));
     log.info("执行SAP API请求响应，耗时：{}，结果：{}", Duration.between(start,end).toMillis(), body);
-    TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+    TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
     TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
     TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
 

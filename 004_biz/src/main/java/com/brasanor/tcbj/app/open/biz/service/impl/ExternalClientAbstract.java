@@ -135,7 +135,7 @@ public abstract class ExternalClientAbstract<R extends ExternalConfig> {
         // 打印日志
         logger.info("请求" + config.getServiceName() + "响应耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
         // 推数后埋点
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         // check runs last and may throw. A body is returned only when the subclass accepts it.

@@ -125,7 +125,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         Instant end = Instant.now();
         logger.info("进销存服务GET请求，请参数：{}", JSON.toJSONString(params));
         logger.info("进销存服务GET请求，耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         return body;
@@ -150,7 +150,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         Instant end = Instant.now();
         logger.info("进销存服务Form表单提交，请参数：{}", JSON.toJSONString(formData));
         logger.info("进销存服务Form表单提交，耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         return body;
