@@ -123,6 +123,9 @@ public class ExternalDataServiceImpl implements IExternalDataService {
                 throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_1.buildBizException(countryAreaDto.getCode(), cityAreaDto.getCode());
             }
 
+            if (provinceAreaDto == null) {
+                throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_NULL.buildBizException("省",provinceCode);
+            }
             if (!cityAreaDto.getParentCode().equals(provinceAreaDto.getCode())) {
                 throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_1.buildBizException(cityAreaDto.getCode(), provinceAreaDto.getCode());
             }
@@ -309,14 +312,18 @@ public class ExternalDataServiceImpl implements IExternalDataService {
                 pcpOrderReqDto.setOrganizationCode(orgAdvDetailRespDto.getCode());
                 pcpOrderReqDto.setOrganizationName(orgAdvDetailRespDto.getName());
             }
-            pcpOrderReqDto.setCustomerId(customerRespDto.getId());
+            if (Objects.nonNull(customerRespDto)) {
+                pcpOrderReqDto.setCustomerId(customerRespDto.getId());
+            }
             // 营养家外部订单不塞入渠道
             pcpOrderReqDto.setThirdOrgID(orderReqDto.getThirdOrgId());
             pcpOrderReqDto.setEasOrgId(orderReqDto.getEasOrgId());
             pcpOrderReqDto.setThirdPartyId(orderReqDto.getCustomerCode());
 
-            pcpOrderReqDto.setCustomerCode(customerRespDto.getCode());
-            pcpOrderReqDto.setCustomerName(customerRespDto.getName());
+            if (Objects.nonNull(customerRespDto)) {
+                pcpOrderReqDto.setCustomerCode(customerRespDto.getCode());
+                pcpOrderReqDto.setCustomerName(customerRespDto.getName());
+            }
 
             // The whole incoming order, before any mapping, is kept as JSON in the extend record.
             String msgStr = JSON.toJSONString(orderReqDto);
