@@ -69,10 +69,11 @@ public class ExternalFinanceZTServiceImpl implements IExternalFinanceZTService {
         logger.info("拉取促销物料价格结果：{}", JSON.toJSONString(list));
 
         // Prices are updated asynchronously on the common pool, so the list is returned before the
-        // updates finish. An exception on one item stops the remaining items and does not reach
-        // the caller.
+        // updates finish. An exception on one item is logged and the remaining items are still
+        // updated.
         CompletableFuture.runAsync(() -> {
             list.forEach(it -> {
+                try {
                 // A zero price does not overwrite an existing claim price. This check is skipped
                 // for codes starting with "A.A", so those items always take the pulled price, even
                 // zero.
@@ -94,6 +95,9 @@ public class ExternalFinanceZTServiceImpl implements IExternalFinanceZTService {
                 }
                 itemExtendReqDto.setClaimPrice(it.getFprice());
                 itemExtendApi.modifyPrice(itemExtendReqDto);
+                } catch (Exception e) {
+                    logger.error("更新物料价格失败：{}", JSON.toJSONString(it), e);
+                }
             });
         });
         return list;
