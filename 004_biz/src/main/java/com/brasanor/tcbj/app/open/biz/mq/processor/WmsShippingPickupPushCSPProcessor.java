@@ -189,6 +189,7 @@ public class WmsShippingPickupPushCSPProcessor implements IMessageProcessor<Stri
             }
             // Clears the pooled thread so a later message on it cannot pick up this id.
             msgIdHolder.remove();
+            MDC.remove("yes.req.requestId");
         }
     }
 

@@ -98,6 +98,8 @@ public class CustomerUpdatePushCspProcessor implements IMessageProcessor<String>
             log.error("处理客户变更MQ数据失败", e);
             // 异常时同样返回SUCCESS
             return MessageResponse.SUCCESS;
+        } finally {
+            MDC.remove("yes.req.requestId");
         }
         return MessageResponse.SUCCESS;
     }

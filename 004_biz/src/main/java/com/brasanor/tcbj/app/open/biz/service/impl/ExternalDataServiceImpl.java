@@ -393,6 +393,8 @@ public class ExternalDataServiceImpl implements IExternalDataService {
                             } catch (Exception e) {
                                 log.info("异步处理营养家渠道单异常:{}",e.getMessage());
                                 log.error("{},{}",e.getMessage(),e);
+                            } finally {
+                                MDC.remove("yes.req.requestId");
                             }
                         });
             }});

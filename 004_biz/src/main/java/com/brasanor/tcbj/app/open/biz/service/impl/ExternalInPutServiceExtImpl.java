@@ -152,6 +152,9 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
                 // Serialises requests with the same sku, quantity and out warehouse for up to 60
                 // seconds, so the accept check and routeMultiAllot do not run twice in parallel.
                 mutex = lockService.lock("ROUTE_INTERNAL_DEAL", key, 60);
+                if (null == mutex) {
+                    throw new BizException("在途内部交易获取分布式锁失败");
+                }
 
                 ApiLogReqDto logReqDto = new ApiLogReqDto();
                 logReqDto.setClassName(allotOrderDto.getExternalSaleOrderNo());
@@ -663,7 +666,11 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
         InTransitInNoticeDetailVo finalNoticeDetailVo = noticeDetailVo;
         CompletableFuture.runAsync(() -> {
             MDC.put("yes.req.requestId", reqId);
-            multiAllotOrderService.routeMultiAllotExecute(allotOrderDto, finalNoticeDetailVo);
+            try {
+                multiAllotOrderService.routeMultiAllotExecute(allotOrderDto, finalNoticeDetailVo);
+            } finally {
+                MDC.remove("yes.req.requestId");
+            }
         });
         log.info("在途内部交易接单完成");
     }

@@ -2160,7 +2160,11 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         InTransitInNoticeDetailVo finalNoticeDetailVo = noticeDetailVo;
         CompletableFuture.runAsync(() -> {
             MDC.put("yes.req.requestId", reqId);
-            multiAllotOrderService.routeMultiAllotExecute(allotOrderDto, finalNoticeDetailVo);
+            try {
+                multiAllotOrderService.routeMultiAllotExecute(allotOrderDto, finalNoticeDetailVo);
+            } finally {
+                MDC.remove("yes.req.requestId");
+            }
         });
 
         log.info("在途内部交易接单完成");
@@ -3974,6 +3978,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                 CompletableFuture.runAsync(() -> {
                     //重新设置requestid
                     MDC.put("yes.req.requestId", reqId);
+                    try {
                     // The task runs on another thread, so the request id captured on the caller
                     // thread is put back into both MDC and ServiceContext to keep the trace.
                     ServiceContext.getContext().setAttachment("yes.req.requestId", reqId);
@@ -3994,6 +3999,9 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                         specialChannelOrderReqDto.setOrderType(saleDto.getOrderType());
                         specialChannelOrderReqDto.setShippingDtoList(new ArrayList<>());
                         externalCspRest.updateCspSpecialChannelOrderStatus(specialChannelOrderReqDto);
+                    }
+                    } finally {
+                        MDC.remove("yes.req.requestId");
                     }
                 });
             }

@@ -62,6 +62,7 @@ public class TenantUpdateProcessor implements IMessageProcessor<Object> {
             if (null != mutex) {
                 lockService.unlock(mutex);
             }
+            MDC.remove("yes.req.requestId");
         }
         return MessageResponse.SUCCESS;
     }
