@@ -1893,7 +1893,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
             item.setInWarehouseCode(d.getReceiptWarehouse());
             item.setBatch(d.getBatch());
             Map<String, String> extensionMap = new HashMap<>();
-            extensionMap.put(EASExtendKeyEnum.ENTRY_SEQ.code, detailDto.getExternalItemId());
+            extensionMap.put(EASExtendKeyEnum.ENTRY_SEQ.code, d.getExternalItemId());
             item.setExtension(JSON.toJSONString(extensionMap));
             return item;
         }).collect(Collectors.toList());
@@ -2076,6 +2076,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                 } catch (Exception e) {
                     log.error(e.getMessage(), e);
                     params.setRemark("执行异常，创建单据失败：" + e.getMessage());
+                    internalTradeApi.modifyInternalTrade(params);
                 }
             });
         } else if(dto.get(0).getAllotType().equals(CsPcpBusinessTypeEnum.ROUTE_INTERNAL_DEAL.getCode())) {
@@ -2095,6 +2096,9 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                 // The lock is released in the finally block only if it was acquired, so a failed
                 // lock call does not unlock someone else's mutex.
                 mutex = lockService.lock("ROUTE_INTERNAL_DEAL", key, 60);
+                if (null == mutex) {
+                    throw new BizException("在途内部交易正在处理中，请勿重复提交：" + key);
+                }
 
                 // 查询日志，已有接单记录则直接返回
                 ApiLogReqDto logReqDto = new ApiLogReqDto();
@@ -3454,6 +3458,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
             pageQuery.setCargoCodes(skuCodeList);
             pageQuery.setWarehouseCodes(warehouseCodeList);
             PageInfo<VirtualInventoryRespDto> inventoryRespDtoPage = RestResponseHelper.extractData(virtualInventoryApi.queryByPage(pageQuery));
+            BeanUtil.copyProperties(inventoryRespDtoPage,pageInfo);
             Optional.ofNullable(inventoryRespDtoPage.getList()).filter(CollectionUtils::isNotEmpty).ifPresent(list->{
                 pageInfo.setList(list.stream().map(data->{
                     InventoryQueryRespDto inventoryQueryRespDto = BeanUtil.copyProperties(data, InventoryQueryRespDto.class);
@@ -3709,7 +3714,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
     private Map<String, String> getUrlMap2(List<CsOutResultOrderDetailRespDto> resultOrderDetailRespDtos) {
         List<QualityInspectionDataReqDto> params = new ArrayList<>();
         List<String> longCodes = resultOrderDetailRespDtos.stream().map(CsOutResultOrderDetailRespDto::getLongCode).collect(Collectors.toList());
-        Map<String, PcpItemRespDto> itemMap = queryItemInfo(longCodes);
+        Map<String, PcpItemRespDto> itemMap = Optional.ofNullable(queryItemInfo(longCodes)).orElse(new HashMap<>());
         Map<String, String> codeMapping = new HashMap<>();
         // The mapping goes both ways. An item with long code N1 and old code O1 adds N1→O1 and
         // O1→N1. Items without an old code add nothing.
@@ -4211,6 +4216,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                 extFields.put("thirdPartyId", yyjOrderReqDto.getCustomerCode());
                 yyjOrderReqDto.setExtFields(extFields);
 
+                AssertUtil.isTrue(Objects.nonNull(channelWarehouseRespDto), "组织对应渠道仓不存在：" + yyjOrderReqDto.getEasOrgId());
                 yyjOrderReqDto.setChannelWarehouseCode(channelWarehouseRespDto.getWarehouseCode());
                 yyjOrderReqDto.setChannelWarehouseName(channelWarehouseRespDto.getWarehouseName());
                 String platformOrderNo = yyjOrderReqDto.getPlatformOrderNo();
@@ -4782,6 +4788,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         }
         // 调用api查询调拨单信息
         CsTransferOrderRespDto o = RestResponseHelper.extractData(transferOrderApi.queryByTransferOrderNo(transferOrderNo));
+        AssertUtil.isFalse(ObjectUtil.isEmpty(o), "找不到对应的调拨单：" + transferOrderNo);
         // 判断调拨单是否有外部单号
         if (o.getExtension() != null && StringUtils.isEmpty(o.getSapNO())) {
             // 解析外部单号
