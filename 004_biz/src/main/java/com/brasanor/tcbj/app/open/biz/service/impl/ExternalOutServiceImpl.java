@@ -648,7 +648,7 @@ public class ExternalOutServiceImpl implements IExternalOutService {
         // A duplicate-import note from EAS counts as success, the same as a "success" message in
         // any letter case. So a resent order still gets its EAS numbers written back locally. Any
         // other outcome leaves the local order untouched.
-        if(dto.getMessage().equalsIgnoreCase("success") || dto.getNote().equals("已经导入，不需要重复导入")){
+        if(StringUtils.equalsIgnoreCase("success", dto.getMessage()) || "已经导入，不需要重复导入".equals(dto.getNote())){
             // Unlike the other write-backs in this class, failures here are wrapped in a
             // BizException and rethrown to the caller. The header is modified before the items, so
             // a failure partway through the item loop leaves the header already updated.
