@@ -67,6 +67,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         if (ObjectUtil.isNotEmpty(psiResponse) && StringUtils.isNotBlank(psiResponse.getErrorCode())
                 && psiResponse.getErrorCode().equals("98")) {
             logger.info("TOKEN失效，重新请求");
+            resetTokenCache(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid());
             url = psiConfig.getQueryBaseServiceAddress() + psiConfig.getQueryBaseApi() + "?access_token=" +
                     getToken(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid(), psiConfig.getQueryBaseAppSecret());
             result = executeForm(url, JSONObject.parseObject(JSON.toJSONString(formData)),headerData);
@@ -85,6 +86,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         if (ObjectUtil.isNotEmpty(psiResponse) && StringUtils.isNotBlank(psiResponse.getErrorCode())
                 && psiResponse.getErrorCode().equals("98")) {
             logger.info("TOKEN失效，重新请求");
+            resetTokenCache(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid());
             url = baseUrl + "?access_token=" + getToken(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid(), psiConfig.getQueryBaseAppSecret());
             result = executeForm(url, JSONObject.parseObject(JSON.toJSONString(formParams)), headerData);
             psiResponse = JSON.parseObject(result, PsiResponse.class);
@@ -102,6 +104,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         if (ObjectUtil.isNotEmpty(psiResponse) && StringUtils.isNotBlank(psiResponse.getErrorCode())
                 && psiResponse.getErrorCode().equals("98")) {
             logger.info("TOKEN失效，重新请求");
+            resetTokenCache(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid());
             params.put("access_token", getToken(psiConfig.getQueryBaseServiceAddress(), psiConfig.getQueryBaseAppid(), psiConfig.getQueryBaseAppSecret()));
             result = executeGet(url, params);
             psiResponse = JSON.parseObject(result, PsiResponse.class);
@@ -173,7 +176,7 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
         }else {
             url = serviceAddress + psiConfig.getAccessTokenApi() + "?appId=" + appId + "&appSecret=" + appSecret;
         }
-        String tokenCache = getTokenCache(PSI_TOKEN_KEY_CACHE);
+        String tokenCache = getTokenCache(getTokenCacheKey(serviceAddress, appId));
         if (StringUtils.isNotBlank(tokenCache)) {
             return tokenCache;
         }
@@ -184,10 +187,18 @@ public class ExternalPsiService extends ExternalClientAbstract<PsiConfig> {
             PsiResponse rest = JSONObject.parseObject(result, PsiResponse.class);
             Assert.isTrue(rest.getErrorCode().equals("00"), rest.getErrorCode(), rest.getErrorMessage());
             PSITokenResponse dto = JSONObject.parseObject(JSONObject.toJSONString(rest.getReturnObject()), PSITokenResponse.class);
-            setTokenCache(PSI_TOKEN_KEY_CACHE, dto.getAccess_token(), 30 * 60);
+            setTokenCache(getTokenCacheKey(serviceAddress, appId), dto.getAccess_token(), 30 * 60);
             return dto.getAccess_token();
         }
         throw new BizException("获取token失败");
+    }
+
+    private String getTokenCacheKey(String serviceAddress, String appId) {
+        return PSI_TOKEN_KEY_CACHE + "_" + (StringUtils.isBlank(serviceAddress) ? psiConfig.getAppid() : appId);
+    }
+
+    private void resetTokenCache(String serviceAddress, String appId) {
+        setTokenCache(getTokenCacheKey(serviceAddress, appId), "", 30 * 60);
     }
 
     @Override
