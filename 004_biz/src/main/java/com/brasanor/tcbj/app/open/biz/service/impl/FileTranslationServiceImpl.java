@@ -39,6 +39,8 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
     @Value("${huieryun.ossregistryvo.bucketName}")
     private String bucket;
 
+    private static final String TRANSLATION_ERROR = "url转换异常";
+
     @Override
     public Map<String, String> loadFile(List<String> url) {
         List<FileTranslationEo> saves = new ArrayList<>(10);
@@ -60,7 +62,9 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
                                 fileTranslationEo.setOrgiUrl(k);
                                 fileTranslationEo.setTranslationUrl(put);
                                 fileTranslationEo.setMd5(map.get(k));
-                                saves.add(fileTranslationEo);
+                                if (!TRANSLATION_ERROR.equals(put)) {
+                                    saves.add(fileTranslationEo);
+                                }
                                 return put;
                             })));
                 })
@@ -79,7 +83,7 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
             put = objectStorageService.put(bucket, k.substring(k.lastIndexOf("/") + 1), getInputStream(k));
         } catch (Exception e) {
             e.printStackTrace();
-            put = "url转换异常";
+            put = TRANSLATION_ERROR;
         }
         return put;
     }
@@ -106,8 +110,8 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
             http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             http.setDoOutput(true);
             http.setDoInput(true);
-            System.setProperty("sun.net.client.defaultConnectTimeout", "30000");
-            System.setProperty("sun.net.client.defaultReadTimeout", "30000");
+            http.setConnectTimeout(30000);
+            http.setReadTimeout(30000);
             // 连接
             http.connect();
             return http;
