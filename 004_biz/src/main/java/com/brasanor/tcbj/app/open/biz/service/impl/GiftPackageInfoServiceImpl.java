@@ -90,6 +90,7 @@ public class GiftPackageInfoServiceImpl implements IGiftPackageInfoService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<GiftPackageInfoRespDto> queryList(GiftPackageInfoReqDto reqDto) {
 
         logger.info("查询礼盒信息：{}", JSON.toJSONString(reqDto));
@@ -160,6 +161,7 @@ public class GiftPackageInfoServiceImpl implements IGiftPackageInfoService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void addBatchGiftPackageInfo(List<GiftPackageInfoReqDto> dtoList) {
         logger.info("批量新增礼盒信息：{}", JSON.toJSONString(dtoList));
         List<String> orderNos = dtoList.stream().map(GiftPackageInfoReqDto::getOrderNo).collect(Collectors.toList());
