@@ -7,6 +7,8 @@ import com.brasanor.tcbj.app.open.biz.service.ILoginService;
 import com.brasanor.tcbj.app.open.biz.utils.HttpUtil;
 import com.brasanor.util.JacksonUtil;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +49,8 @@ public class LoginServiceImpl implements ILoginService {
         Assert.isTrue("0000".equals(errorCode), "100000", "调用营销云登陆接口报错");
         Object returnObject = httpResponseDto.getReturnObject();
         // returnObject is serialised back to JSON and parsed again as a list.
-        List<ResponH5LoginDto> responH5LoginDtos = JacksonUtil.readValue(JacksonUtil.toJson(returnObject), List.class);
+        ResponH5LoginDto[] dtoArray = JacksonUtil.readValue(JacksonUtil.toJson(returnObject), ResponH5LoginDto[].class);
+        List<ResponH5LoginDto> responH5LoginDtos = dtoArray == null ? null : new ArrayList<>(Arrays.asList(dtoArray));
         return responH5LoginDtos;
 
     }
