@@ -7,6 +7,7 @@ import com.brasanor.tcbj.center.openapi.api.dto.response.Geocode;
 import com.brasanor.tcbj.center.openapi.api.dto.response.MapRespDto;
 import com.brasanor.util.HttpUtil;
 
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 import javax.annotation.Resource;
@@ -37,12 +38,11 @@ public class MapServiceImpl implements IMapService {
      */
     @Override
     public MapRespDto parserStoreAddress(String address) {
-        limitsService.syncReportInspected("2021-01-01");
         MapRespDto mapRespDto = null;
         try {
             StringBuffer param = new StringBuffer();
             param.append("key=").append(autoNaviKey);
-            param.append("&").append("address=").append(address);
+            param.append("&").append("address=").append(URLEncoder.encode(address, "UTF-8").replace("+", "%20"));
             String body = HttpUtil.sendGet(autoNaviMapUrl, param.toString());
             LOGGER.info("req【高德】获取地址数据 response :{}", body);
             mapRespDto = JSON.parseObject(body, MapRespDto.class);
