@@ -289,7 +289,7 @@ public class MultiAllotOrderServiceImpl implements IMultiAllotOrderService {
         cancelReqDto.setOrderCode(noticeDetailVo.getInNoticeNo());
         cancelReqDto.setOrderType(CsPcpBusinessTypeEnum.ALLOT_IN_ONLY.getCode());
         cancelReqDto.setWarehouseCode(transferOrder.getInPhysicsWarehouseCode());
-        cancelReqDto.setLogicWarehouseCode(transferOrder.getOutPhysicsWarehouseCode());
+        cancelReqDto.setLogicWarehouseCode(transferOrder.getInLogicWarehouseCode());
         log.info("在途内部交易，WMS取消入库通知单:{}", JSON.toJSONString(cancelReqDto));
 
         // A non-success WMS response is turned into an exception by the assertion. Any exception,
