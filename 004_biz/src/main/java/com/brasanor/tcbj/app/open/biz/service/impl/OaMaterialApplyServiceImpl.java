@@ -112,7 +112,6 @@ public class OaMaterialApplyServiceImpl implements IOaMaterialApplyService {
     private static final Set<String> NON_SHIPMENT_STATUSES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             CsOtherStorageOrderStatusEnum.OUT.CANCEL.getCode(),
             CsOtherStorageOrderStatusEnum.OUT.AUDIT_FAILED.getCode(),
-            CsOtherStorageOrderStatusEnum.IN.WAIT_AUDIT.getCode(),
             CsOtherStorageOrderStatusEnum.IN.AUDIT_FAILED.getCode()
     )));
 
@@ -472,8 +471,8 @@ public class OaMaterialApplyServiceImpl implements IOaMaterialApplyService {
     private Map<String, CustomerRespDto> getCustomerMap(MaterialApplyAddReqDto applyDto) {
         Map<String, CustomerRespDto> customerMap = new HashMap<>();
 
-        // Codes come from the header and the sub-items, trimmed-blank values are skipped, and each
-        // code is queried once.
+        // Codes come from the header and the items being split (sub-items when present, otherwise
+        // main items), trimmed-blank values are skipped, and each code is queried once.
         List<String> codeList = Stream.concat(
                         // 主订单客户编码
                         Optional.ofNullable(applyDto.getCustomerCode())
@@ -482,7 +481,7 @@ public class OaMaterialApplyServiceImpl implements IOaMaterialApplyService {
                                 .orElse(Stream.empty()),
 
                         // 子订单客户编码（安全处理 null）
-                        Optional.ofNullable(applyDto.getSubItemList())
+                        Optional.ofNullable(applyDto.getHasSubItem() ? applyDto.getSubItemList() : applyDto.getItemList())
                                 .orElse(Collections.emptyList())
                                 .stream()
                                 .map(MaterialApplyItem::getCustomerCode)
@@ -725,7 +724,7 @@ public static void compareItemAndSubItem(MaterialApplyAddReqDto dto) {
         List<String> orgList = Stream.concat(
                         // 安全处理 organizationCode
                         applyDto.getOrganizationCode() != null ? Stream.of(applyDto.getOrganizationCode()) : Stream.empty(),
-                        applyDto.getItemList().stream().map(MaterialApplyItem::getCostOrgCode).filter(Objects::nonNull)
+                        itemList.stream().map(MaterialApplyItem::getCostOrgCode).filter(Objects::nonNull)
                 )
                 .filter(CharSequenceUtil::isNotBlank)
                 .distinct()
