@@ -85,11 +85,11 @@ public class PersonPartnerRelServiceImpl implements IPersonPartnerRelService {
         cspTbPersonPartnerRelApi.deleteByMasterOuId(masterOuIdList);
 
         for (String masterOuId : masterOuIdList) {
-            // The first code that is unknown, null or blank stops the loop and sets the result to
-            // "组织不存在". Codes after it are not synced.
+            // A code that is unknown, null or blank is skipped and sets the result to
+            // "组织不存在". Codes after it are still synced.
             if (!ouSet.contains(masterOuId) || masterOuId == null || masterOuId.equals("")) {
                 str= "组织不存在";
-                break;
+                continue;
             }
             long start = System.currentTimeMillis();
             Integer pageNum = 1;
@@ -107,7 +107,7 @@ public class PersonPartnerRelServiceImpl implements IPersonPartnerRelService {
 
             // After inserting, the customer-salesman rows of the returned orgIds are removed. The
             // result text is overwritten for each code, so the method returns the message from the
-            // last code that removed rows or hit the stop.
+            // last code that removed rows or was skipped.
             List<Long> logicDellist = RestResponseHelper.extractData(cspTbPersonPartnerRelQueryApi.salesManOrgIdbyMasterOuId(masterOuId));
             logger.info("查询需要逻辑删除orgId:{}", JacksonUtil.toJson(logicDellist));
             if (CollectionUtils.isNotEmpty(logicDellist)) {
