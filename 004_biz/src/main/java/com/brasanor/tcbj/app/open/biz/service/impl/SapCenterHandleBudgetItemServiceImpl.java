@@ -50,7 +50,7 @@ public class SapCenterHandleBudgetItemServiceImpl implements ISapCenterHandleSer
         BudgetItemReqDto queryReqDto = new BudgetItemReqDto();
         queryReqDto.setBudgetItemCode(dataObj.getString("number"));
         // The lookup runs outside the try, so its failures propagate. Failures inside the try,
-        // such as bad dates or API errors, are only printed, and handle returns normally.
+        // such as bad dates or API errors, are printed and then rethrown, so handle fails too.
         PageInfo<BudgetItemRespDto> resPage = RestResponseHelper.extractData(budgetItemQueryApi.queryByPageByPost(queryReqDto));
         List<BudgetItemRespDto> items = resPage.getList();
         try {
@@ -80,6 +80,7 @@ public class SapCenterHandleBudgetItemServiceImpl implements ISapCenterHandleSer
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         //处理结束时间
         long endTime = System.currentTimeMillis();
