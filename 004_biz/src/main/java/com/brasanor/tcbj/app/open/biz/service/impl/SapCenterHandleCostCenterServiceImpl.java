@@ -109,9 +109,10 @@ public class SapCenterHandleCostCenterServiceImpl implements ISapCenterHandleSer
                 costCenterApi.addCostCenter(costCenterReqDto);
             }
         } catch (Exception e) {
-            // Every failure in the try, including parse and remote-call errors, is only printed.
-            // handle still returns normally and logs the elapsed time.
+            // Every failure in the try, including parse and remote-call errors, is printed and
+            // passed on to the caller.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         long endTime = System.currentTimeMillis();
         logger.info("【成本中心新增同步】耗时：{}", (endTime - startTime) + "ms");
