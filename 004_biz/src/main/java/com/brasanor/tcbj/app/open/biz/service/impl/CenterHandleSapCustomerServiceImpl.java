@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.app.open.biz.dto.RequestBaseData;
 import com.brasanor.tcbj.app.open.biz.service.ISapCenterHandleService;
@@ -144,6 +145,7 @@ public class CenterHandleSapCustomerServiceImpl implements ISapCenterHandleServi
             customerReqDto.setUpdatePerson("SAP");
             RestResponse<Void> customerRespone = customerApi.update(customerReqDto);
             logger.info("修改客户：{}", JSONObject.toJSONString(customerRespone));
+            RestResponseHelper.extractData(customerRespone);
             // On update the message keeps the existing customer id.
             CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
         } else {
@@ -152,8 +154,8 @@ public class CenterHandleSapCustomerServiceImpl implements ISapCenterHandleServi
             customerReqDto.setCreatePerson("SAP");
             customerReqDto.setUpdatePerson("SAP");
             RestResponse<Long> customerRespone = customerApi.add(customerReqDto);
-            customerReqDto.setId(customerRespone.getData());
             logger.info("新增客户：{}", JSONObject.toJSONString(customerRespone));
+            customerReqDto.setId(RestResponseHelper.extractData(customerRespone));
             CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
             // On insert the id is cleared from the outgoing message, though customerReqDto still
             // carries the new id.

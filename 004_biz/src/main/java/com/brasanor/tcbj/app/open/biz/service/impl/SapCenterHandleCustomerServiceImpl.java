@@ -145,18 +145,19 @@ public class SapCenterHandleCustomerServiceImpl implements ISapCenterHandleServi
             logger.info("查询客户信息不为空，更新客户信息！");
             customerReqDto.setId(customerRespDtos.get(0).getId());
             customerReqDto.setUpdatePerson("SAP");
-            // The update response is only logged, so the queue message below is sent whatever its
-            // result.
+            // The update response is logged and checked; a failed update stops before the queue
+            // message below.
             RestResponse<Void> customerRespone = customerApi.update(customerReqDto);
             logger.info("修改客户：{}", JSONObject.toJSONString(customerRespone));
+            RestResponseHelper.extractData(customerRespone);
             CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
         } else {
             customerReqDto.setAuditStatus("AUDIT_PASS");
             customerReqDto.setCreatePerson("SAP");
             customerReqDto.setUpdatePerson("SAP");
             RestResponse<Long> customerRespone = customerApi.add(customerReqDto);
-            customerReqDto.setId(customerRespone.getData());
             logger.info("新增客户：{}", JSONObject.toJSONString(customerRespone));
+            customerReqDto.setId(RestResponseHelper.extractData(customerRespone));
             CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
             // Only a newly added customer has its id cleared on the queued message; after an
             // update the copied id stays.
