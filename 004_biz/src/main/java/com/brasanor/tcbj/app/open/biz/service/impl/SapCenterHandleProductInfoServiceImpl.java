@@ -434,13 +434,13 @@ public class SapCenterHandleProductInfoServiceImpl implements ISapCenterHandleSe
             ItemPriceReqDto itemPriceReqDto = new ItemPriceReqDto();
             itemPriceReqDto.setName("划线价");
             itemPriceReqDto.setCurrency("元");
-            itemPriceReqDto.setPrice(new BigDecimal(99999.9));
+            itemPriceReqDto.setPrice(new BigDecimal("99999.9"));
             itemPriceReqDto.setPriceType("PRICE");
             prices.add(itemPriceReqDto);
             itemPriceReqDto = new ItemPriceReqDto();
             itemPriceReqDto.setName("售价");
             itemPriceReqDto.setCurrency("元");
-            itemPriceReqDto.setPrice(new BigDecimal(99999.9));
+            itemPriceReqDto.setPrice(new BigDecimal("99999.9"));
             itemPriceReqDto.setPriceType("RETAIL_PRICE");
             prices.add(itemPriceReqDto);
             itemBundleReqDto.setPrices(prices);
@@ -535,9 +535,10 @@ public class SapCenterHandleProductInfoServiceImpl implements ISapCenterHandleSe
             }
 
 
-            // ZPRD_TYPE is a precondition on the new-item path, because its value is read with
-            // toString without an emptiness check. Existing items never read it.
-            String productType = dataMap.get(SapProductInfoEnum.ZPRD_TYPE.getCode()).toString();
+            // ZPRD_TYPE is optional on the new-item path; when it is absent the subtype from
+            // MTART is kept. Existing items never read it.
+            String productType = ObjectUtil.isNotEmpty(dataMap.get(SapProductInfoEnum.ZPRD_TYPE.getCode()))
+                    ? dataMap.get(SapProductInfoEnum.ZPRD_TYPE.getCode()).toString() : "";
             if (StringUtils.isNotBlank(productType)) {
                 // Product types "14" and "15" override the subtype chosen from the material type,
                 // so this check must stay after the MTART mapping. For example, ZFIN with
