@@ -109,8 +109,7 @@ public class SapCenterHandleSupplierServiceImpl implements ISapCenterHandleServi
         Map<String, CsInventorySupplierRespDto> supplierMap = csInventorySupplierRespDtos.stream()
                 .collect(Collectors.toMap(CsInventorySupplierRespDto::getSupplierCode, Functions.identity(), (n1, n2) -> n1));
         for (PcpSupplier dto : pcpWarehousesList) {
-            // A failure for one supplier is logged and swallowed, so the handler still returns
-            // normally and the timing lines still run.
+            // A failure for one supplier is logged and rethrown, so the caller sees the sync fail.
             try {
                 CsInventorySupplierRespDto supplierRespDto = supplierMap.get(dto.getSupplierCode());
                 // An existing record is updated under its stored id; otherwise a new record is
@@ -131,8 +130,8 @@ public class SapCenterHandleSupplierServiceImpl implements ISapCenterHandleServi
                     logger.info("供应商编码为"+addReqDto.getSupplierCode()+"新增成功");
                 }
             } catch (Exception e) {
-                logger.info("同步供应商异常:{}", e.getMessage());
-                e.printStackTrace();
+                logger.error("同步供应商异常:{}", e.getMessage(), e);
+                throw new RuntimeException("同步供应商异常:" + e.getMessage(), e);
             }
         }
 
