@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
@@ -44,6 +45,19 @@ class OpenSapTaskTest extends PlatformTestBase {
         assertEquals(11L, added.getLongValue("organizationId"));
         assertEquals(12L, added.getLongValue("costOrgId"));
         assertEquals("Main store", added.getString("warehouseName"));
+    }
+
+    @Test
+    void sapWarehouseStoredTwiceIsNotAddedAgain() throws Exception {
+        String code = "W" + newId();
+        sap("sap/http/ocs/warehousequery/inbound/zmm044", JSON.parseArray(
+                "[{\"lgort\":\"" + code + "\",\"lgobe\":\"Main store\",\"werks\":\"P1\",\"zbukrs\":\"C1\"}]"));
+        answers("ICsLogicWarehouseQueryApi", "queryByParam", "{\"resultCode\":\"0\",\"data\":["
+                + "{\"id\":21,\"warehouseCode\":\"" + code + "\"},{\"id\":22,\"warehouseCode\":\"" + code + "\"}]}");
+
+        assertTrue(runTask("SyncLogicWarehouseJob").getBooleanValue("result"));
+
+        assertFalse(centerCalls("ICsLogicWarehouseApi", "add").stream().anyMatch(l -> l.contains(code)));
     }
 
     @Test

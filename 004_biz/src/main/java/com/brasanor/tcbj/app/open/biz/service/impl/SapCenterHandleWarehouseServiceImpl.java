@@ -126,9 +126,9 @@ public class SapCenterHandleWarehouseServiceImpl implements ISapCenterHandleServ
                         continue;
                     }
                     csLogicWarehouseApi.update(warehouseRespDto.getId(), getUpdateReqDto(dto, inventoryOrg, costOrg));
-                } else {
-                    // No stored warehouse with this code, or its code was duplicated: a new one is
-                    // created in "initial" status.
+                } else if (!duplicatedCodes.contains(dto.getLgort())) {
+                    // No stored warehouse with this code: a new one is created in "initial"
+                    // status. Codes already stored more than once are skipped.
                     csLogicWarehouseApi.add(getCreateReqDto(dto, inventoryOrg, costOrg));
                 }
             } catch (Exception e) {
