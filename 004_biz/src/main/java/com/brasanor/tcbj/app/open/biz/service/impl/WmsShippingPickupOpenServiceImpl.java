@@ -163,10 +163,11 @@ public class WmsShippingPickupOpenServiceImpl implements IWmsShippingPickupOpenS
             // 3. 根据营销云返回更新推送状态（成功/失败、推送时间、推送结果）
             updatePushStatusByResponse(request.getShippingNo(), rest, null);
             // The status is written before this check, so a failed push is recorded even though
-            // the caller gets an exception. Only getSuccess() decides here; a response that
-            // isMarketingCloudSuccess accepts through its code or errorCode alone still throws.
-            if (rest == null || !Boolean.TRUE.equals(rest.getSuccess())) {
-                throw new IllegalArgumentException(rest == null ? "营销云未返回或未配置推送地址" : rest.getMsg());
+            // the caller gets an exception. The same signals that decide the stored status decide
+            // here.
+            if (rest == null || !isMarketingCloudSuccess(rest)) {
+                throw new IllegalArgumentException(rest == null ? "营销云未返回或未配置推送地址"
+                        : (StringUtils.isNotBlank(rest.getErrorMessage()) ? rest.getErrorMessage() : rest.getMsg()));
             }
             return new RestResponse<>(true);
         } else {
