@@ -144,6 +144,7 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
                     Long orgId = handleOrg(map, userId);
                     if(ObjectUtil.isEmpty(orgId)){
                         logger.info("组织信息为空");
+                        responseList.add(dataResp(map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()) == null ? RandomCodeUtil.generateTextCode(10, 0) : map.get(CustomerMaterialRelEnum.CIDP_TASK_UUID.name()), DataDistributeRespEnum.FAILURE.getCode(), "组织信息为空"));
                         continue;
                     }
                     // 处理人员信息
@@ -366,8 +367,12 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
         }
         // 新增账号
         ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
-        RestResponse<Long> longRestResponse1 = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
-        ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        RestResponse<Long> longRestResponse1;
+        try {
+            longRestResponse1 = userApi.addUser(CommonConstant.INSTANCE_ID, userDto);
+        } finally {
+            ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
+        }
         logger.info("新增账号, userid = {}, {}",JSONObject.toJSONString(longRestResponse1) ,JSONObject.toJSONString(userDto));
         Long userId = longRestResponse1.getData();
         securityApi.resetPasswordByAdmin(userId, userDto.getPassword());
@@ -479,14 +484,14 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
         addEmployeeDto.setSex(map.get(AccountColumnEnum.MF.name()));
         String startTimeStr = String.valueOf(map.get(AccountColumnEnum.STARTDATE.name())).replace(".0", "");
         Date startTime = DateUtil.getToday();
-        if(StringUtils.isNotEmpty(startTimeStr)) {
+        if(map.get(AccountColumnEnum.STARTDATE.name()) != null && StringUtils.isNotEmpty(startTimeStr)) {
             startTime = DateUtil.parseDate(startTimeStr, "yyyy-MM-dd");
         }
         addEmployeeDto.setStartTime(startTime);
         String endTimeStr = String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())).replace(".0", "");
         Date endTime = null;
         if(StringUtils.isNotEmpty(endTimeStr)) {
-            endTime = DateUtil.parseDate(endTimeStr, "yyyy-MM-dd");
+            endTime = StringUtils.isNumeric(endTimeStr) ? new Date(Long.parseLong(endTimeStr)) : DateUtil.parseDate(endTimeStr, "yyyy-MM-dd");
         }
         addEmployeeDto.setEndTime(endTime);
         // 对比当前时间，判断人员如果已经在当前时间之前，则设置为禁用状态
@@ -526,7 +531,7 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
         addEmployeeDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
         addEmployeeDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
         addEmployeeDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
-        if("EXTERNAL".equals(addEmployeeDto.getPersonType().toUpperCase())){
+        if("EXTERNAL".equalsIgnoreCase(addEmployeeDto.getPersonType())){
             addEmployeeDto.setType(1);
             // 经销商客户编码
             addEmployeeDto.setCustomerCode(map.get(AccountColumnEnum.CUSTOMER_CODE.name()));
