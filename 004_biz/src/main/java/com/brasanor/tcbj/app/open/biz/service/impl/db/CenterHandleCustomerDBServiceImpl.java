@@ -468,7 +468,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
         // created.
         PageInfo<BalanceRespDto> pageInfo = balanceQueryApi.queryBalanceByPage(reqDto, 1, 10).getData();
         logger.info("查询返利账户返回信息： {}", JSONObject.toJSONString(pageInfo));
-        if (ObjectUtils.isNotEmpty(pageInfo)) {
+        if (pageInfo != null && CollectionUtil.isNotEmpty(pageInfo.getList())) {
             logger.info("==========================> 返利账户已存在!");
             return;
         }
@@ -612,8 +612,8 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
         //同步客户
         String index = generaAccount(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
         // The suffix comes from a cache counter that increments on every sync, updates included,
-        // so the code changes on each run. For example, the third sync of "A100" gives
-        // "A100_000003". The counter is padded to at least six digits.
+        // but an existing customer keeps its stored code on update. For example, the third sync
+        // of "A100" gives "A100_000003". The counter is padded to at least six digits.
         String code = map.get(CustomerEnum.CUSTOMER_CODE.getCode()) + "_" + index;
         String name = map.get(CustomerEnum.NAME.getCode());
 
@@ -743,6 +743,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
             List<CustomerRespDto> customerRespDtos = restResponse.getData();
             logger.info("查询客户信息不为空，更新客户信息！");
             customerReqExtDto.setId(customerRespDtos.get(0).getId());
+            customerReqExtDto.setCode(customerRespDtos.get(0).getCode());
 
             // A fresh request object is filled by property copy and the existing id is forced onto
             // it, so the update targets the found customer.
