@@ -280,6 +280,27 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
             Executors.defaultThreadFactory(),//
             new ThreadPoolExecutor.CallerRunsPolicy());
 
+    /**
+     * Hands a task to the pool; when CallerRunsPolicy runs it on the submitting thread, the
+     * caller's request id and user code are put back once it is done.
+     */
+    private void executeKeepingCallerContext(Runnable task) {
+        executorService.execute(() -> {
+            String prevReqId = ServiceContext.getContext().getAttachment("yes.req.requestId");
+            String prevUserCode = (String) ServiceContext.getContext().get("yes.req.userCode");
+            String prevMdcReqId = MDC.get("yes.req.requestId");
+            String prevMdcUserCode = MDC.get("yes.req.userCode");
+            try {
+                task.run();
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.requestId", prevReqId);
+                ServiceContext.getContext().set("yes.req.userCode", prevUserCode);
+                if (prevMdcReqId == null) { MDC.remove("yes.req.requestId"); } else { MDC.put("yes.req.requestId", prevMdcReqId); }
+                if (prevMdcUserCode == null) { MDC.remove("yes.req.userCode"); } else { MDC.put("yes.req.userCode", prevMdcUserCode); }
+            }
+        });
+    }
+
     @Override
     public String getModelType() {
         return ModelCodeEnum.MP_CX_AWK_PARTNER.name();
@@ -318,7 +339,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
         // The Thread object only serves as a Runnable; a pool worker calls its run(). MDC is
         // thread-bound, so the request id and user code are copied in by value and set again
         // inside the task.
-        executorService.execute(new Thread(() -> {
+        executeKeepingCallerContext(new Thread(() -> {
             MDC.put("yes.req.requestId", reqId);
             ServiceContext.getContext().setAttachment("yes.req.requestId",reqId);
             MDC.put("yes.req.userCode", "csp-sync");
@@ -759,7 +780,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
             String reqId = Optional.ofNullable(ServiceContext.getContext().get("yes.req.requestId")).map(r -> (String) r).orElse(UUID.randomUUID().toString());
             //修改地址
             if (customerRespDto.getType() == 3) {
-                executorService.execute(new Thread(() -> {
+                executeKeepingCallerContext(new Thread(() -> {
                     MDC.put("yes.req.requestId", reqId);
                     ServiceContext.getContext().setAttachment("yes.req.requestId", reqId);
                     MDC.put("yes.req.userCode", "csp-sync");
@@ -784,7 +805,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
             String reqId = Optional.ofNullable(ServiceContext.getContext().get("yes.req.requestId")).map(r -> (String) r).orElse(UUID.randomUUID().toString());
             //新增地址
             if (customerRespDto.getType() == 3) {
-                executorService.execute(new Thread(() -> {
+                executeKeepingCallerContext(new Thread(() -> {
                     MDC.put("yes.req.requestId", reqId);
                     ServiceContext.getContext().setAttachment("yes.req.requestId", reqId);
                     MDC.put("yes.req.userCode", "csp-sync");

@@ -153,6 +153,11 @@ public class CenterHandleCustomerMaterialRelDBServiceImpl implements ICenterHand
                 .map(r -> (String) r)
                 .orElse(UUID.randomUUID().toString());
         executorService.execute(()->{
+            String prevReqId = ServiceContext.getContext().getAttachment("yes.req.requestId");
+            String prevUserCode = (String) ServiceContext.getContext().get("yes.req.userCode");
+            String prevMdcReqId = MDC.get("yes.req.requestId");
+            String prevMdcUserCode = MDC.get("yes.req.userCode");
+            try {
             MDC.put("yes.req.requestId", reqId);
             ServiceContext.getContext().setAttachment("yes.req.requestId", reqId);
             MDC.put("yes.req.userCode", "csp-sync");
@@ -184,6 +189,12 @@ public class CenterHandleCustomerMaterialRelDBServiceImpl implements ICenterHand
                 List<String> limitApplierIds = finalApplierIds.stream().skip(i*limitCount).limit(limitCount).collect(Collectors.toList());
                 handleViewData(getViewData(null, cxDistribuRelDas.selectCustomerRefMaterial(limitApplierIds,maps)));
             });
+            } finally {
+                ServiceContext.getContext().setAttachment("yes.req.requestId", prevReqId);
+                ServiceContext.getContext().set("yes.req.userCode", prevUserCode);
+                if (prevMdcReqId == null) { MDC.remove("yes.req.requestId"); } else { MDC.put("yes.req.requestId", prevMdcReqId); }
+                if (prevMdcUserCode == null) { MDC.remove("yes.req.userCode"); } else { MDC.put("yes.req.userCode", prevMdcUserCode); }
+            }
         });
     }
 
@@ -399,7 +410,8 @@ public class CenterHandleCustomerMaterialRelDBServiceImpl implements ICenterHand
             if(ObjectUtil.isNotEmpty(itemAuthRespDto)){
                 ifHave=true;
             }
-            Long authEndTime=StringUtils.isEmpty(map.get(CustomerMaterialRelEnum.INVALID_DATE.name()))?null:DateUtil.parseDate(map.get(CustomerMaterialRelEnum.INVALID_DATE.name()), "yyyy-MM-dd HH:mm:ss").getTime();
+            Date invalidDate=StringUtils.isEmpty(map.get(CustomerMaterialRelEnum.INVALID_DATE.name()))?null:DateUtil.parseDate(map.get(CustomerMaterialRelEnum.INVALID_DATE.name()), "yyyy-MM-dd HH:mm:ss");
+            Long authEndTime=invalidDate==null?null:invalidDate.getTime();
             boolean ifTimeValid = isValid(date, authEndTime);
 
             if(!ifHave){
