@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -102,9 +103,7 @@ public class CenterHandleOrgDBServiceImpl implements ICenterHandleService {
         try {
             logger.info("组织模型数据分发:{}", JSON.toJSONString(modelInfoReqDto));
             // The payload must be a JSON array of objects, and each one needs the ORGCODE key. A
-            // missing key throws before respDtoList is created, so the caught exception makes this
-            // method return null. A failure later in the loop returns only the records handled so
-            // far.
+            // missing key or a failure later in the loop is passed on to the caller.
             List<Map> maps = JSONArray.parseArray(modelInfoReqDto.getDataStr(), Map.class);
             logger.info("组织模型数据map转换结果:{}", JSON.toJSONString(maps));
             List<String> listCode = new ArrayList<>();
@@ -165,6 +164,7 @@ public class CenterHandleOrgDBServiceImpl implements ICenterHandleService {
             logger.info("组织模型数据返回结果:{}", JSON.toJSONString(respDtoList));
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return respDtoList;
@@ -178,20 +178,20 @@ public class CenterHandleOrgDBServiceImpl implements ICenterHandleService {
         OrgAndOrgInfoReqDto orgAndOrgInfoReqDto = new OrgAndOrgInfoReqDto();
         String code = map.get(DBOrganizationColumnEnum.ORGCODE.getName()).toString();
         infoDto.setOrgCode(code);
-        // String.valueOf turns an absent value into the text "null", so this check and the blank
-        // check on the parent code still pass when the key is missing.
-        if (StringUtils.isNotEmpty(String.valueOf(map.get(DBOrganizationColumnEnum.ORGNAME.getName())))) {
-            infoDto.setOrgName(String.valueOf(map.get(DBOrganizationColumnEnum.ORGNAME.getName())));
+        // An absent value stays null, so this check and the blank check on the parent code fail
+        // when the key is missing.
+        if (StringUtils.isNotEmpty(Objects.toString(map.get(DBOrganizationColumnEnum.ORGNAME.getName()), null))) {
+            infoDto.setOrgName(Objects.toString(map.get(DBOrganizationColumnEnum.ORGNAME.getName()), null));
         }
-        infoDto.setSimpleName(String.valueOf(map.get(DBOrganizationColumnEnum.SHORTNAME.getName())));
+        infoDto.setSimpleName(Objects.toString(map.get(DBOrganizationColumnEnum.SHORTNAME.getName()), null));
         organizationDto.setCode(code);
-        organizationDto.setType(String.valueOf(map.get(DBOrganizationColumnEnum.ORGTYPE.getName())));
-        organizationDto.setName(String.valueOf(map.get(DBOrganizationColumnEnum.ORGNAME.getName())));
-        organizationDto.setName_i1(String.valueOf(map.get(DBOrganizationColumnEnum.SHORTNAME.getName())));
+        organizationDto.setType(Objects.toString(map.get(DBOrganizationColumnEnum.ORGTYPE.getName()), null));
+        organizationDto.setName(Objects.toString(map.get(DBOrganizationColumnEnum.ORGNAME.getName()), null));
+        organizationDto.setName_i1(Objects.toString(map.get(DBOrganizationColumnEnum.SHORTNAME.getName()), null));
         // The default parent is kept when the parent code matches no organization. When several
         // match, the first one wins.
         organizationDto.setParentId(DEFAULT_ORG_PARENT_ID);
-        String parentOrgCode = String.valueOf(map.get(DBOrganizationColumnEnum.PAR_TENANT_ID.getName()));
+        String parentOrgCode = Objects.toString(map.get(DBOrganizationColumnEnum.PAR_TENANT_ID.getName()), null);
         if (StringUtils.isNotBlank(parentOrgCode)) {
             List<OrganizationDto> organizationDtoList = bizOrganizationQueryApi.queryInfoByCodeList(Lists.newArrayList(parentOrgCode)).getData();
             if (CollectionUtils.isNotEmpty(organizationDtoList)) {
