@@ -228,6 +228,7 @@ public class CenterHandleProdOrgRelDBServiceImpl implements ICenterHandleService
                             }
                         } catch (Exception e) {
                             logger.info("查询商品SKU错误={}", e.getMessage());
+                            throw new BizException("查询商品SKU错误：" + e.getMessage());
                         }
                         if (ObjectUtil.isNull(itemSkuRespDto)) {
                             logger.info("商品不存在,查询不到对应的sku信息");
@@ -293,18 +294,15 @@ public class CenterHandleProdOrgRelDBServiceImpl implements ICenterHandleService
                             onShelfShopMap = new HashMap<>();
                             List<Long> longs = new ArrayList<>();
                             logger.info("itemStatusToB={},Status={}", itemStatusToB, itemAuthRespDto.getStatus());
-                            // An up-shelf message is sent only when the row is active and the
-                            // stored status is 1. Inactive rows, and active rows whose stored
-                            // status is 0, take the down-shelf branch.
-                            if (itemStatusToB && itemAuthRespDto.getStatus() != 0) {
+                            // An up-shelf message is sent when the row is active. Inactive rows
+                            // take the down-shelf branch.
+                            if (itemStatusToB) {
                                 //上架处理
                                 if (itemStatusToB) {
-                                    if (itemAuthRespDto.getStatus() == 1) {
-                                        longs.add(itemId);
-                                        onShelfShopMap.put(shopDto.getId().toString(), longs);
-                                        logger.info("修改商品，上架：{}", JSON.toJSONString(onShelfShopMap));
-                                        sendMqOnUpShelf(onShelfShopMap);
-                                    }
+                                    longs.add(itemId);
+                                    onShelfShopMap.put(shopDto.getId().toString(), longs);
+                                    logger.info("修改商品，上架：{}", JSON.toJSONString(onShelfShopMap));
+                                    sendMqOnUpShelf(onShelfShopMap);
                                 }
                             } else {
                                 //下架处理
@@ -316,6 +314,7 @@ public class CenterHandleProdOrgRelDBServiceImpl implements ICenterHandleService
                         } catch (Exception e) {
                             logger.info("修改商品授权信息异常：{}", JSON.toJSONString(itemAuthReqDto));
                             e.printStackTrace();
+                            throw new BizException("修改商品授权信息异常：" + e.getMessage());
                         }
                     }
                 }
@@ -323,12 +322,13 @@ public class CenterHandleProdOrgRelDBServiceImpl implements ICenterHandleService
 
             if (CollectionUtils.isNotEmpty(itemAuthReqDtoList)) {
                 try {
-                    // A failed batch insert is logged and does not stop the up-shelf step or later
-                    // shops.
+                    // A failed batch insert is logged and raised to the caller, so no up-shelf
+                    // step or later shop runs after it.
                     itemAuthApi.batchAddItemAuth(itemAuthReqDtoList);
                 } catch (Exception e) {
                     logger.info("授权信息入库异常：{}", e.getMessage());
                     logger.info(e.getMessage(), e);
+                    throw new BizException("授权信息入库异常：" + e.getMessage());
                 }
             }
 
