@@ -87,10 +87,12 @@ public class OrderServiceImpl {
         try {
             RestResponse<OrderDetailRespDto> orderDetailResp = orderBizQueryApi.getOrderDetail(addPayRecordReqDto.getOrderNo());
             OrderDetailRespDto orderDetailRespDto = RestResponseHelper.extractData(orderDetailResp);
+            if (orderDetailRespDto == null) {
+                throw new BizException("订单不存在");
+            }
             //校验订单金额是否允许支付
             if (!this.validateAmount(addPayRecordReqDto.getOrderNo(), addPayRecordReqDto.getPayAmount())) {
-                // The catch below wraps this in a new BizException, so the caller gets the
-                // "创建支付记录异常" message carrying this exception's text.
+                // The catch below rethrows this BizException as it is, keeping its code.
                 BizExceptionHelper.throwBizException(TradeModuleExcpCode.PAY_AMOUNT_ERROR);
             }
 
@@ -168,6 +170,7 @@ public class OrderServiceImpl {
             // for a strictly positive amount, and when modifyPayMethod returned a non-blank value,
             // which becomes the bill's receipt records number.
             if (!PayMethodEnum.OFFLINE_ACCOUNT_PAY.getCode().equals(payMeth)
+                    && null != addPayRecordReqDto.getPayAmount()
                     && BigDecimal.ZERO.compareTo(addPayRecordReqDto.getPayAmount()) < 0
                     && StringUtil.isNotBlank(payRequest) ) {
                 OfflineBalanceBillReqDto billReqDto = new OfflineBalanceBillReqDto();
@@ -186,6 +189,9 @@ public class OrderServiceImpl {
 
 
 
+        } catch (BizException e) {
+            logger.error("创建支付记录异常,原因:" + e.getMessage());
+            throw e;
         } catch (Exception e) {
             logger.error("创建支付记录异常,原因:" + e.getMessage());
             e.printStackTrace();
