@@ -49,6 +49,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -332,12 +333,14 @@ public class StoreServiceImpl implements IStoreService {
         HttpPost httppost = new HttpPost(url);
         httppost.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
         HttpResponse response = null;
+        HttpClient httpClient = HttpClientBuilder.create().build();
         try {
             httppost.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
-            HttpClient httpClient = HttpClientBuilder.create().build();
             response = httpClient.execute(httppost);
         } catch (IOException e) {
-            e.printStackTrace();
+            logger.error("【赢销通】请求失败: {}", url, e);
+            HttpClientUtils.closeQuietly(httpClient);
+            throw new BizException("【赢销通】请求失败: " + e.getMessage());
         }
 
         assert response != null;
@@ -347,6 +350,9 @@ public class StoreServiceImpl implements IStoreService {
             result = EntityUtils.toString(httpEntity);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            HttpClientUtils.closeQuietly(response);
+            HttpClientUtils.closeQuietly(httpClient);
         }
         // The body is parsed straight into the target type, so a non-JSON body fails here.
         return JSONObject.parseObject(result, clazz);
