@@ -116,7 +116,7 @@ public class CspClient {
         post.body(bodyStr);
 
         // 埋点
-        TransactionTrackContextUtils.setTrackLogRequestData("requestUrl", urlKey);
+        TransactionTrackContextUtils.setTrackLogRequestData("requestUrl", logUrl);
         TransactionTrackContextUtils.setTrackLogRequestData("requestData", bodyStr);
 
         Instant start = Instant.now();
