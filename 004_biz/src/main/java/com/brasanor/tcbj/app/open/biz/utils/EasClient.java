@@ -159,12 +159,12 @@ public class EasClient {
         EASResultResponse resultResponse = JSON.parseObject(data, EASResultResponse.class);
 
         //业务成功
-        if (!ObjectUtil.isEmpty(resultResponse) && resultResponse.getHead().toLowerCase().equals("ok")) {
+        if (!ObjectUtil.isEmpty(resultResponse) && "ok".equalsIgnoreCase(resultResponse.getHead())) {
             return resultResponse.getResults();
         }
 
         // 处理重复导入 的返回结果 用于转换为 成功
-        String repeatResult = parseRepeat(resultResponse.getResults());
+        String repeatResult = ObjectUtil.isEmpty(resultResponse) ? null : parseRepeat(resultResponse.getResults());
         if (StringUtils.isNotBlank(repeatResult)) {
             return repeatResult;
         }
@@ -266,7 +266,7 @@ public class EasClient {
         Instant end = Instant.now();
         log.info("执行EAS API请求响应，请参数：{}", JSON.toJSONString(bodyMap));
         log.info("执行EAS API请求响应，耗时：{}，结果：{}", Duration.between(start, end).toMillis(), body);
-        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isGzip());
+        TransactionTrackContextUtils.setTrackLogResultData("responseStatus", httpResponse.isOk());
         TransactionTrackContextUtils.setTrackLogResultData("responseData", body);
         TransactionTrackContextUtils.setTrackLogResultData("responseCode", httpResponse.getStatus());
         return body;
