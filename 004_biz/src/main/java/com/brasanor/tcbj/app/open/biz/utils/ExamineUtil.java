@@ -48,7 +48,7 @@ public class ExamineUtil {
         // Matching is by substring. A field named "code" counts as required when "skuCode" is
         // given.
         if(s.indexOf(pd.getName())!=-1){
-          if(null == value || value.toString() == "null"){
+          if(null == value || "null".equals(value.toString())){
             logger.info("============》 校验异常！{}",pd.getName() + " [ "+amp.value() + " ] " + "为空！");
             throw new BizException(pd.getName() + " [ "+amp.value() + " ] " + "为空！");
           }
