@@ -140,12 +140,15 @@ public class SapClient {
    */
   public static <T> T executeParseSingleOrNull(Map<String, Object> param, SapApiEnum sapApiEnum, Class<T> tClass, String listName) {
     // An empty result arrives here as a BizException, because executeParseArray throws instead of
-    // returning an empty list. Any BizException, including SAP error codes and token failures,
-    // becomes null. Other exceptions still propagate.
+    // returning an empty list. Only that empty-result BizException becomes null. SAP error codes,
+    // token failures and other exceptions still propagate.
     try {
       List<T> list = executeParseArray(param, sapApiEnum, tClass, listName);
       return list.isEmpty() ? null : list.get(0);
     } catch (BizException e) {
+      if (e.getMessage() == null || !e.getMessage().contains("解析结果为空列表")) {
+        throw e;
+      }
       log.warn("SAP API没有返回结果: {}", e.getMessage());
       return null;
     }
@@ -197,16 +200,15 @@ public class SapClient {
 
 
   /**
-   * Reuses the same request, so the body and the Authorization header set earlier stay. Only the
-   * URL changes, to base url + "/api?token=" + the new token. The cached token is deleted first,
+   * Reuses the same request and URL, so the body stays. Only the Authorization header changes, to
+   * carry the new token. The cached token is deleted first,
    * so buildToken must fetch a new one.
    */
   private static String retryTokenCommon(HttpRequest post, Map<String, Object> bodyMap) {
     log.info("TOKEN过期，清除TOKEN重新请求");
     CACHE_SERVICE.delCache(SAP_TOKEN_KEY);
     String token = buildToken();
-    String url = SAP_CONFIG.getUrl() + "/api?token=" + token;
-    post.setUrl(url);
+    post.header(Header.AUTHORIZATION, "Bearer " + token);
     return SapResponseHelper.checkData(execute_post(post, bodyMap));
   }
 
@@ -218,8 +220,7 @@ public class SapClient {
     log.info("TOKEN过期，清除TOKEN重新请求");
     CACHE_SERVICE.delCache(SAP_TOKEN_KEY);
     String token = buildToken();
-    String url = SAP_CONFIG.getUrl() + "/api?token=" + token;
-    post.setUrl(url);
+    post.header(Header.AUTHORIZATION, "Bearer " + token);
     return SapResponseHelper.sapCheckCreateOrderData(execute_post(post, bodyMap));
   }
 
