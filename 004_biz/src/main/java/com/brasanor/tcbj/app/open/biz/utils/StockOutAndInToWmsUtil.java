@@ -282,7 +282,7 @@ public class StockOutAndInToWmsUtil {
     private void orderLineHandler(WmsOrderBaseDto wmsOrderBaseDto) {
         // This merge only runs when batches are off. The batch merge below then runs for every
         // stock-out.
-        if (!wmsOrderBaseDto.isEnableBatch() && CsPcpBusinessTypeEnum.INTERNAL_DEAL.equals(CsPcpBusinessTypeEnum.getByCode(wmsOrderBaseDto.getBusinessType())) && CsPcpBusinessTypeEnum.ALLOT_SALE.equals(CsPcpBusinessTypeEnum.getByCode(wmsOrderBaseDto.getBusinessType()))) {
+        if (!wmsOrderBaseDto.isEnableBatch() && (CsPcpBusinessTypeEnum.INTERNAL_DEAL.equals(CsPcpBusinessTypeEnum.getByCode(wmsOrderBaseDto.getBusinessType())) || CsPcpBusinessTypeEnum.ALLOT_SALE.equals(CsPcpBusinessTypeEnum.getByCode(wmsOrderBaseDto.getBusinessType())))) {
             //不启用批次，重复的sku需要合并
             this.orderLineMarge(wmsOrderBaseDto);
         }
@@ -339,8 +339,7 @@ public class StockOutAndInToWmsUtil {
         log.info("isPushBatch: {}", isPushBatch);
         for (WmsItemLine itemLine : wmsOrderBaseDto.getItemLines()) {
             // For sale orders the flag is reset to true on every line. Batch clearing is decided
-            // per line, but the flag left by the last line alone decides whether the cargo-code
-            // merge below runs.
+            // per line, and sale-order lines are merged again below by cargo code plus batch.
             if (isSaleOrder) {
                 isPushBatch = true;
                 // A line whose cargo code has no sale-order item keeps its batch.
@@ -355,9 +354,12 @@ public class StockOutAndInToWmsUtil {
                 }
             }
         }
-        // When batches are not pushed, lines are collapsed again by cargo code alone. The result
-        // has one line per SKU with the plan quantities summed.
-        if (!isPushBatch) {
+        // Sale-order lines are collapsed again by cargo code plus batch, so lines that lost their
+        // batch merge per SKU. Otherwise, when batches are not pushed, lines are collapsed by
+        // cargo code alone, with one line per SKU and the plan quantities summed.
+        if (isSaleOrder) {
+            this.orderLineBatchMarge(wmsOrderBaseDto);
+        } else if (!isPushBatch) {
             this.orderLineMarge(wmsOrderBaseDto);
         }
     }
@@ -781,8 +783,8 @@ public class StockOutAndInToWmsUtil {
             });
             Optional.ofNullable(order.getPlatformOrderNo()).filter(StringUtils::isNotBlank).ifPresent(wmsOrderBaseDto::setCrmOrderNo);
             // An existing receive name is kept. Otherwise the order's customer name is used, and
-            // failing that the defaultCustomer value.
-            wmsOrderBaseDto.setReceiveCustomerName(Optional.ofNullable(wmsOrderBaseDto.getReceiveCustomerName()).filter(StringUtils::isNotBlank).orElseGet(() -> Optional.ofNullable(order.getCustomerName()).filter(StringUtils::isNotBlank).orElse(defaultCustomer)));
+            // failing that the defaultCustomerName value.
+            wmsOrderBaseDto.setReceiveCustomerName(Optional.ofNullable(wmsOrderBaseDto.getReceiveCustomerName()).filter(StringUtils::isNotBlank).orElseGet(() -> Optional.ofNullable(order.getCustomerName()).filter(StringUtils::isNotBlank).orElse(defaultCustomerName)));
             switch (CsPcpBusinessTypeEnum.getByCode(wmsOrderBaseDto.getBusinessType())) {
                 case CLAIM_POSTING:
                 // For claim types the claim customer is the EAS code, while the customer code and
