@@ -32,7 +32,11 @@ import org.springframework.stereotype.Component;
     public void submitAsyncTask(Function<T,R> func,T param){
          // The future is discarded, so neither the result nor any exception from func reaches the
          // caller.
-         CompletableFuture.runAsync(()->func.apply(param),OPENAPI_GLOBAL_THREAD_POOL);
+         CompletableFuture.runAsync(()->func.apply(param),OPENAPI_GLOBAL_THREAD_POOL)
+                 .exceptionally(e->{
+                     e.printStackTrace();
+                     return null;
+                 });
     }
 
     /**
