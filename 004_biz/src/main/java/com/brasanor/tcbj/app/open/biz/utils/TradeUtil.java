@@ -81,12 +81,12 @@ public class TradeUtil {
         }
         int romNum = RandomUtils.nextInt(1, 9999);
         romNo = romNum + "";
-        if (mod < STR_FORMAT_10) {
-            romNo = "000" + mod;
-        } else if (mod >= STR_FORMAT_10 && mod < STR_FORMAT_100) {
-            romNo = "00" + mod;
-        } else if (mod >= STR_FORMAT_100 && mod < STR_FORMAT_1000) {
-            romNo = "0" + mod;
+        if (romNum < STR_FORMAT_10) {
+            romNo = "000" + romNum;
+        } else if (romNum >= STR_FORMAT_10 && romNum < STR_FORMAT_100) {
+            romNo = "00" + romNum;
+        } else if (romNum >= STR_FORMAT_100 && romNum < STR_FORMAT_1000) {
+            romNo = "0" + romNum;
         }
         String tradeNo = timeSecondStr + "0" + timeMsecStr + resultNo + romNo;
         return tradeNo;
