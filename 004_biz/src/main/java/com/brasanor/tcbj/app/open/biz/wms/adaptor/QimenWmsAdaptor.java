@@ -546,10 +546,10 @@ public class QimenWmsAdaptor implements IWmsService {
         DeliveryorderCreateRequestDto deliveryorderCreateRequestDto = new DeliveryorderCreateRequestDto();
         deliveryorderCreateRequestDto.setCustomerId(reqDto.getCustomerId());
 
+        deliveryorderCreateRequestDto.setExtendProps(getDeliveryExtendProps(reqDto));
+
         // 头部节点
         deliveryorderCreateRequestDto.setDeliveryOrder(buildDeliveryDeliveryOrder(reqDto));
-
-        deliveryorderCreateRequestDto.setExtendProps(getDeliveryExtendProps(reqDto));
 
         // 订单行
         deliveryorderCreateRequestDto.setOrderLines(reqDto.getItemLines().stream().map(item -> {
@@ -589,8 +589,8 @@ public class QimenWmsAdaptor implements IWmsService {
 
     /**
      * Delivery orders reuse the stockout extension map, including all its remote lookups. Here it
-     * is built after the header, so the optimal-carrier change to reqDto does not reach this
-     * header's logistics fields.
+     * is built before the header, so the optimal-carrier change to reqDto reaches this header's
+     * logistics fields.
      */
     private Map getDeliveryExtendProps(WmsStockOutOrderReqDto reqDto) {
         return getStockoutExtendProps(reqDto);
@@ -657,7 +657,7 @@ public class QimenWmsAdaptor implements IWmsService {
                 if(StrUtil.isNotBlank(remark) && remark.startsWith("开门红;")){
                     // substring(4) drops the four characters of "开门红;", so the marker is not
                     // repeated after the distributor.
-                    stockoutCreateRequestDto.getDeliveryOrder().setRemark(String.format("%s;%s;%s","开门红;",distributor, remark.substring(4)));
+                    stockoutCreateRequestDto.getDeliveryOrder().setRemark(String.format("%s%s;%s","开门红;",distributor, remark.substring(4)));
                 }else {
                     // Example: distributor "D01" with a null remark gives "D01;". With remark "急件"
                     // it gives "D01;急件".
