@@ -82,6 +82,34 @@ class SplitOrderJobsTest extends PlatformTestBase {
     }
 
     @Test
+    void aPaymentAndItsRefundSettledWithoutTheBankAreComplete() throws Exception {
+        jdbc.update("DELETE FROM st_split_order WHERE trans_dt = '20200106'");
+        insert("st_split_log", "split_dt", "20200106", "split_dt_set", "20200106", "deal_status", 0);
+        String payNo = "P" + newId();
+        long pay = order("20200106", payNo, "8");
+        long refund = order("20200106", payNo, "8");
+
+        runTask("splitOrderClear", "20200106");
+
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM st_split_order WHERE id IN (?, ?) AND deal_status = 2",
+                Integer.class, pay, refund));
+    }
+
+    @Test
+    void aDayClearedWithoutADateSetUploadsItsOwnOrders() throws Exception {
+        jdbc.update("DELETE FROM st_split_order WHERE trans_dt = '20200107'");
+        long log = insert("st_split_log", "split_dt", "20200107", "deal_status", 0);
+        String bussId = jdbc.queryForObject("SELECT buss_id FROM st_split_order WHERE id = ?", String.class, order("20200107", "P" + newId(), "2"));
+        answer("ICiticPartnerService", "T21000008", "{\"RSP_CODE\":\"00000\",\"RESULT_CODE\":\"R0\",\"RESULT_MSG\":\"accepted\"}");
+
+        assertEquals(Boolean.TRUE, runTask("splitOrderClear").get("result"));
+
+        assertEquals(1, jdbc.queryForObject("SELECT deal_status FROM st_split_log WHERE id = ?", Integer.class, log));
+        String file = new String(Files.readAllBytes(Paths.get(fileRoot, "001", "20200107", "001" + "20200107" + "01")), GBK);
+        assertTrue(file.contains(bussId));
+    }
+
+    @Test
     void aDayStillAtTheBankHoldsBackTheNextUpload() throws Exception {
         insert("st_split_log", "split_dt", "20200104", "split_dt_set", "20200104", "deal_status", 1);
         long waiting = insert("st_split_log", "split_dt", "20200105", "split_dt_set", "20200105", "deal_status", 0);

@@ -223,7 +223,9 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         String date = logEo.getSplitDt();
         // splitDtSet is a comma-separated list of trade dates. Orders from all of them go into the
         // single file named after splitDt.
-        List<String> dateList = Arrays.asList(logEo.getSplitDtSet().split(","));
+        List<String> dateList = StringUtils.isNotBlank(logEo.getSplitDtSet())
+                ? Arrays.asList(logEo.getSplitDtSet().split(","))
+                : Arrays.asList(date);
         log.info("涉及的交易日期：{}", JSON.toJSONString(dateList));
 
         LambdaQueryWrapper<SplitOrderEo> orderQueryWrapper = new LambdaQueryWrapper<>();
@@ -345,8 +347,8 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         List<SplitOrderEo> filterList = new ArrayList<>();
         // Both values are taken once, so every order settled in this pass gets the same deal date
         // and time.
-        String dealDate = dateFormat.format(new Date());
-        String dealTime = timeFormat.format(new Date());
+        String dealDate = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        String dealTime = new SimpleDateFormat("HHmmss").format(new Date());
 
         collect.forEach((k, v) -> {
             if (v.size() == 1) {
@@ -357,6 +359,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
                     updateSplitOrderEo.setId(order.getId());
                     updateSplitOrderEo.setDealDt(dealDate);
                     updateSplitOrderEo.setDealTm(dealTime);
+                    updateSplitOrderEo.setDealStatus(CiticSplitDealStatusEnum.COMPLETE.key);
                     updateSplitOrderEo.setDealResult(CiticSplitOrderResultEnum.SUCCESS.key);
                     updateSplitOrderEo.setDealResultDesc("成功");
                     updateSplitOrderEo.setRemark("无效单据，自动分账");
