@@ -60,6 +60,20 @@ class SwiftpassFileParseJobTest extends PlatformTestBase {
     }
 
     @Test
+    void aTradeWithBlankLastColumnsIsStoredWithZeroFees() throws Exception {
+        String outTradeNo = "O" + newId();
+        String line = trade(outTradeNo);
+        gatewaySends(HEADER, line.substring(0, line.lastIndexOf(",`0,")) + ",`,`,`", "总交易单数,总交易额", "`1,`10.50");
+
+        runTask("swiftpassFileParse");
+
+        assertEquals("SUCCESS", jdbc.queryForObject("SELECT file_status FROM st_swiftpass_finance_file WHERE bill_date = ?", String.class, day));
+        BigDecimal settlementFee = jdbc.queryForObject("SELECT settlement_fee FROM st_swiftpass_finance_file_detail WHERE out_trade_no = ?",
+                BigDecimal.class, outTradeNo);
+        assertEquals(0, BigDecimal.ZERO.compareTo(settlementFee));
+    }
+
+    @Test
     void aBillWithAShortLineFailsWithoutKeepingAnyTrade() throws Exception {
         String outTradeNo = "O" + newId();
         gatewaySends(HEADER, trade(outTradeNo), "`2024-05-01 11:00:00,`app1,`mer1");

@@ -184,8 +184,8 @@ public class SwiftpassFinanceFileServiceImpl implements ISwiftpassFinanceFileSer
             dataNum++;
             // Backticks are removed and the row is split on commas. Columns 0 to 34 are read, so a
             // shorter row throws ArrayIndexOutOfBoundsException and fails the whole file. split
-            // also drops trailing empty fields, so blank last columns make the row shorter too.
-            String[] strArray = line.replace("`", "").split(",");
+            // keeps trailing empty fields, so blank last columns are still counted.
+            String[] strArray = line.replace("`", "").split(",", -1);
             SwiftpassFinanceFileDetailEo detailEo = new SwiftpassFinanceFileDetailEo();
             detailEo.setBillDate(swFiEo.getBillDate());
             detailEo.setFileId(swFiEo.getId());
