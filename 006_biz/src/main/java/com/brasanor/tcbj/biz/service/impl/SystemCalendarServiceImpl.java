@@ -47,7 +47,9 @@ public class SystemCalendarServiceImpl implements ISystemCalendarService {
         try {
             // The formatter is lenient and ignores text after the pattern. Out-of-range parts roll
             // over instead of failing, so month 13 becomes January of the next year.
-            queryDate = dateFormat.parse(date);
+            synchronized (dateFormat) {
+                queryDate = dateFormat.parse(date);
+            }
         } catch (Exception e) {
             throw new BizException("-1", "日期格式不正常，应为 yyyy-MM-dd");
         }
