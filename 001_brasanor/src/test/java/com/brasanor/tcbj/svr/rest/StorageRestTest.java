@@ -2,6 +2,7 @@ package com.brasanor.tcbj.svr.rest;
 
 import static com.brasanor.tcbj.svr.rest.ExpressRestTest.same;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -45,6 +46,9 @@ class StorageRestTest extends PlatformTestBase {
         assertEquals(1, statistics.size());
         assertEquals("2031-06", statistics.getJSONObject(0).getString("billTime"));
         same("1", statistics.getJSONObject(0), "outPercentagePropertySum");
+        JSONObject page = call(HttpMethod.GET, "/v1/storageChargeBill/page?filter=&pageSize=100", null);
+        assertEquals("0", page.getString("resultCode"), page.toJSONString());
+        assertTrue(page.getJSONObject("data").getLongValue("total") >= 2);
     }
 
     @Test

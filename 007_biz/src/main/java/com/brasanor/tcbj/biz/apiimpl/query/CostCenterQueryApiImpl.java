@@ -28,8 +28,11 @@ public class CostCenterQueryApiImpl implements ICostCenterQueryApi {
     }
 
     public RestResponse<PageInfo<CostCenterRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        // filter must be a JSON object string that fastjson can map onto CostCenterReqDto.
+        // filter is a JSON object string that fastjson can map onto CostCenterReqDto, or empty for no criteria.
         CostCenterReqDto costCenterReqDto = JSONObject.parseObject(filter, CostCenterReqDto.class);
+        if (costCenterReqDto == null) {
+            costCenterReqDto = new CostCenterReqDto();
+        }
         // Set after parsing so the query parameters win over any paging fields inside filter. For
         // example, filter {"pageNum":5} with pageNum 2 queries page 2.
         costCenterReqDto.setPageNum(pageNum);

@@ -174,7 +174,7 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
 
     @Override
     public PageInfo<StorageChargeApportionRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        StorageChargeApportionReqDto storageChargeApportionReqDto = JSON.parseObject(filter, StorageChargeApportionReqDto.class);
+        StorageChargeApportionReqDto storageChargeApportionReqDto = Optional.ofNullable(JSON.parseObject(filter, StorageChargeApportionReqDto.class)).orElseGet(StorageChargeApportionReqDto::new);
         QueryWrapper<StorageChargeApportionEo> queryWrapper = new QueryWrapper<>();
         // The three branches select rows whose period lies inside the filter range, covers the
         // filter start, or covers the filter end, so any overlap matches. The range is applied

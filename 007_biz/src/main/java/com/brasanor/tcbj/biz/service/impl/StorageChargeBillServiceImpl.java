@@ -124,9 +124,12 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
 
     @Override
     public PageInfo<StorageChargeBillRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        // filter must be a JSON object. The page number and size given here override any it
-        // contains.
+        // filter is a JSON object, or empty for no criteria. The page number and size given here
+        // override any it contains.
         StorageChargeBillReqDto storageChargeBillReqDto = JSON.parseObject(filter, StorageChargeBillReqDto.class);
+        if (storageChargeBillReqDto == null) {
+            storageChargeBillReqDto = new StorageChargeBillReqDto();
+        }
         storageChargeBillReqDto.setPageNum(pageNum);
         storageChargeBillReqDto.setPageSize(pageSize);
         PageInfo<StorageChargeBillEo> eoPageInfo = storageChargeBillDas.queryByPage(storageChargeBillReqDto);

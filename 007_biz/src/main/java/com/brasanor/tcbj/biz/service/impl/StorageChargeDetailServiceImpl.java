@@ -229,6 +229,9 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
     @Override
     public PageInfo<StorageChargeDetailRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         StorageChargeDetailReqDto storageChargeDetailReqDto = JSON.parseObject(filter, StorageChargeDetailReqDto.class);
+        if (storageChargeDetailReqDto == null) {
+            storageChargeDetailReqDto = new StorageChargeDetailReqDto();
+        }
         storageChargeDetailReqDto.setPageSize(pageSize);
         storageChargeDetailReqDto.setPageNum(pageNum);
         PageInfo<StorageChargeDetailRespDto> dtoPageInfo = storageChargeDetailDas.queryByPage(storageChargeDetailReqDto);

@@ -113,6 +113,9 @@ public class WarehouseIssueStatisticsServiceImpl implements IWarehouseIssueStati
         // Only type from the parsed filter is used, and results are ordered newest
         // sale_create_date first.
         WarehouseIssueStatisticsReqDto warehouseIssueStatisticsReqDto = JSON.parseObject(filter, WarehouseIssueStatisticsReqDto.class);
+        if (warehouseIssueStatisticsReqDto == null) {
+            warehouseIssueStatisticsReqDto = new WarehouseIssueStatisticsReqDto();
+        }
         PageInfo<WarehouseIssueStatisticsEo> eoPageInfo;
         eoPageInfo = warehouseIssueStatisticsDas.filter()
                 .eq("type", warehouseIssueStatisticsReqDto.getType())

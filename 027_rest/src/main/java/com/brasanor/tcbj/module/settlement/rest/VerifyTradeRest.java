@@ -67,6 +67,9 @@ public class VerifyTradeRest {
         // filter is decoded so verifyType can be forced to this endpoint's type. Whatever type the
         // caller put in the filter is overwritten, so this path only ever returns its own flows.
         VerifyTradeResultReqDto verifyTradeResultReqDto = JSON.parseObject(filter, VerifyTradeResultReqDto.class);
+        if (verifyTradeResultReqDto == null) {
+            verifyTradeResultReqDto = new VerifyTradeResultReqDto();
+        }
         verifyTradeResultReqDto.setVerifyType(VerifyTaskTypeEnum.WFT_PAY.getCode());
         // Re-encoding is needed because the service takes the filter as a string, not the DTO.
         // Without it, the forced verify type would be lost.
@@ -82,6 +85,9 @@ public class VerifyTradeRest {
                                                                                @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                                @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
         VerifyTradeResultReqDto verifyTradeResultReqDto = JSON.parseObject(filter, VerifyTradeResultReqDto.class);
+        if (verifyTradeResultReqDto == null) {
+            verifyTradeResultReqDto = new VerifyTradeResultReqDto();
+        }
         // Same decode, override and re-encode as the payment endpoint, but fixed to the refund
         // type.
         verifyTradeResultReqDto.setVerifyType(VerifyTaskTypeEnum.WFT_TUI_KUAN.getCode());
@@ -96,6 +102,9 @@ public class VerifyTradeRest {
                                                                            @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                            @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
         VerifyTradeResultReqDto verifyTradeResultReqDto = JSON.parseObject(filter, VerifyTradeResultReqDto.class);
+        if (verifyTradeResultReqDto == null) {
+            verifyTradeResultReqDto = new VerifyTradeResultReqDto();
+        }
         // Same pattern, fixed to the register payment-split type.
         verifyTradeResultReqDto.setVerifyType(VerifyTaskTypeEnum.DJB_PAY.getCode());
         filter = JSON.toJSONString(verifyTradeResultReqDto);
@@ -109,6 +118,9 @@ public class VerifyTradeRest {
                                                                               @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                               @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
         VerifyTradeResultReqDto verifyTradeResultReqDto = JSON.parseObject(filter, VerifyTradeResultReqDto.class);
+        if (verifyTradeResultReqDto == null) {
+            verifyTradeResultReqDto = new VerifyTradeResultReqDto();
+        }
         // Same pattern, fixed to the register withdrawal type.
         verifyTradeResultReqDto.setVerifyType(VerifyTaskTypeEnum.DJB_TI_XIAN.getCode());
         filter = JSON.toJSONString(verifyTradeResultReqDto);

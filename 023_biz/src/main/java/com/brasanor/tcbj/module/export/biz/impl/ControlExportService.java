@@ -40,6 +40,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.query.ICustomerExtQu
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
+import java.util.Optional;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -100,10 +101,9 @@ public class ControlExportService {
         // This fails with IllegalArgumentException before any query runs when the current user has
         // no organization id.
         Assert.notNull(orgId, "组织id不允许为空");
-        // filter must parse to an object, since setOrgId is called on the result without a null
-        // check.
+        // A null or empty filter gives an empty request, so setOrgId below always has an object.
         TrControlItemAmountRuleReqDto trControlItemAmountRuleReqDto =
-            JSON.parseObject(filter, TrControlItemAmountRuleReqDto.class);
+            Optional.ofNullable(JSON.parseObject(filter, TrControlItemAmountRuleReqDto.class)).orElseGet(TrControlItemAmountRuleReqDto::new);
         // This is set after parsing, so any orgId in the filter JSON is replaced by the current
         // user's organization.
         trControlItemAmountRuleReqDto.setOrgId(orgId);
@@ -173,7 +173,7 @@ public class ControlExportService {
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
         TrControlItemAmountRecordReqDto trControlItemAmountRecordReqDto =
-            JSON.parseObject(filter, TrControlItemAmountRecordReqDto.class);
+            Optional.ofNullable(JSON.parseObject(filter, TrControlItemAmountRecordReqDto.class)).orElseGet(TrControlItemAmountRecordReqDto::new);
         // As in exportItemAmount, the current organization overrides any orgId given in the
         // filter.
         trControlItemAmountRecordReqDto.setOrgId(orgId);
@@ -234,7 +234,7 @@ public class ControlExportService {
      * @return RestResponse<Object>
      */
     public RestResponse<Object> exportGiftResult(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftResultReqDto giftResultRespDto = JSON.parseObject(filter, TrControlGiftResultReqDto.class);
+        TrControlGiftResultReqDto giftResultRespDto = Optional.ofNullable(JSON.parseObject(filter, TrControlGiftResultReqDto.class)).orElseGet(TrControlGiftResultReqDto::new);
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
         // The filter is parsed before the organization check here, but the org id still overrides
@@ -330,7 +330,7 @@ public class ControlExportService {
      * @return RestResponse<Object>
      */
     public RestResponse<Object> exportGiftRecord(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftRecordReqDto giftRecordReqDto = JSON.parseObject(filter, TrControlGiftRecordReqDto.class);
+        TrControlGiftRecordReqDto giftRecordReqDto = Optional.ofNullable(JSON.parseObject(filter, TrControlGiftRecordReqDto.class)).orElseGet(TrControlGiftRecordReqDto::new);
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
         giftRecordReqDto.setOrgId(orgId);
@@ -392,10 +392,9 @@ public class ControlExportService {
      * @return RestResponse<Object>
      */
     public RestResponse<Object> exportGiftGrantRecord(String filter, Integer pageNum, Integer pageSize) {
-        // fastjson returns null for null or empty text, so filter must hold a JSON object, or
-        // setOrgId below throws NullPointerException.
+        // fastjson returns null for null or empty text; that gives an empty request here.
         TrControlGiftGrantRecordReqDto giftGrantRecordRespDto =
-            com.alibaba.fastjson.JSON.parseObject(filter, TrControlGiftGrantRecordReqDto.class);
+            Optional.ofNullable(com.alibaba.fastjson.JSON.parseObject(filter, TrControlGiftGrantRecordReqDto.class)).orElseGet(TrControlGiftGrantRecordReqDto::new);
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
         giftGrantRecordRespDto.setOrgId(orgId);

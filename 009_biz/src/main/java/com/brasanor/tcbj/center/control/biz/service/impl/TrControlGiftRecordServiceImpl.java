@@ -98,6 +98,9 @@ public class TrControlGiftRecordServiceImpl implements ITrControlGiftRecordServi
     public PageInfo<TrControlGiftRecordRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         logger.info("【赠品额度流水】流水查询：{}", filter);
         TrControlGiftRecordReqDto trControlGiftRecordReqDto = JSON.parseObject(filter, TrControlGiftRecordReqDto.class);
+        if (trControlGiftRecordReqDto == null) {
+            trControlGiftRecordReqDto = new TrControlGiftRecordReqDto();
+        }
         // orgId is mandatory for the paged search; a filter without it fails here.
         AssertUtils.notNull(trControlGiftRecordReqDto.getOrgId(),"组织id不允许为空");
         TrControlGiftRecordEo trControlGiftRecordEo = new TrControlGiftRecordEo();

@@ -177,6 +177,9 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
     public PageInfo<TrControlGiftResultRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         PageInfo<TrControlGiftResultRespDto> dtoPageInfo = new PageInfo();
         TrControlGiftResultReqDto trControlGiftResultReqDto = JSON.parseObject(filter, TrControlGiftResultReqDto.class);
+        if (trControlGiftResultReqDto == null) {
+            trControlGiftResultReqDto = new TrControlGiftResultReqDto();
+        }
         AssertUtils.notNull(trControlGiftResultReqDto.getOrgId(), "组织id不允许为空");
         // type must be non-null. WAY_01 pages single rows straight from the table; any other type
         // pages customers with their money and count rows merged.

@@ -254,6 +254,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         // Any orgId present in the filter JSON is overwritten with the current user's organization
         // before the filter is re-serialized and passed on.
         TrControlGiftRuleReqDto trControlGiftRuleRespDto = JSON.parseObject(filter, TrControlGiftRuleReqDto.class);
+        if (trControlGiftRuleRespDto == null) {
+            trControlGiftRuleRespDto = new TrControlGiftRuleReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         trControlGiftRuleRespDto.setOrgId(orgId);
         return trControlGiftRuleQueryApi.queryByPage(JSON.toJSONString(trControlGiftRuleRespDto), pageNum, pageSize);
@@ -270,6 +273,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
     @Override
     public RestResponse<PageInfo<TrControlGiftResultRespDto>> queryGiftResultByPage(String filter, Integer pageNum, Integer pageSize) {
         TrControlGiftResultReqDto giftResultRespDto = JSON.parseObject(filter, TrControlGiftResultReqDto.class);
+        if (giftResultRespDto == null) {
+            giftResultRespDto = new TrControlGiftResultReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         giftResultRespDto.setOrgId(orgId);
         return trControlGiftResultQueryApi.queryByPage(JSON.toJSONString(giftResultRespDto), pageNum, pageSize);
@@ -327,6 +333,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
     @Override
     public RestResponse<PageInfo<TrControlGiftFreezeRecordRespDto>> queryGiftFreezeByPage(String filter, Integer pageNum, Integer pageSize) {
         TrControlGiftFreezeRecordReqDto giftResultRespDto = JSON.parseObject(filter, TrControlGiftFreezeRecordReqDto.class);
+        if (giftResultRespDto == null) {
+            giftResultRespDto = new TrControlGiftFreezeRecordReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         giftResultRespDto.setOrgId(orgId);
         return trControlGiftFreezeRecordQueryApi.queryByPage(JSON.toJSONString(giftResultRespDto), pageNum, pageSize);
@@ -344,6 +353,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
     @Override
     public RestResponse<PageInfo<TrControlGiftRecordRespDto>> queryGiftRecordByPage(String filter, Integer pageNum, Integer pageSize) {
         TrControlGiftRecordReqDto giftRecordReqDto = JSON.parseObject(filter, TrControlGiftRecordReqDto.class);
+        if (giftRecordReqDto == null) {
+            giftRecordReqDto = new TrControlGiftRecordReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         logger.info("【赠品额度流水】组织id：{}", orgId);
         giftRecordReqDto.setOrgId(orgId);
@@ -364,6 +376,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
                                                                                         Integer pageSize) {
         TrControlGiftGrantRecordReqDto giftGrantRecordRespDto = JSON.parseObject(filter,
                 TrControlGiftGrantRecordReqDto.class);
+        if (giftGrantRecordRespDto == null) {
+            giftGrantRecordRespDto = new TrControlGiftGrantRecordReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         giftGrantRecordRespDto.setOrgId(orgId);
         return trControlGiftGrantRecordQueryApi.queryByPage(JSON.toJSONString(giftGrantRecordRespDto), pageNum,

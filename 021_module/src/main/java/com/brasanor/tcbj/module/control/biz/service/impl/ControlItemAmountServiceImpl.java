@@ -222,6 +222,9 @@ public class ControlItemAmountServiceImpl implements IControlItemAmountService {
         // The filter JSON is parsed and re-serialized so the current user's org id replaces any
         // orgId the caller put in it.
         TrControlItemAmountRuleReqDto trControlItemAmountRuleReqDto = JSON.parseObject(filter, TrControlItemAmountRuleReqDto.class);
+        if (trControlItemAmountRuleReqDto == null) {
+            trControlItemAmountRuleReqDto = new TrControlItemAmountRuleReqDto();
+        }
         trControlItemAmountRuleReqDto.setOrgId(orgId);
         // pageNum and pageSize are passed through unchanged.
         return iTrControlItemAmountRuleQueryApi.queryByPage(JSON.toJSONString(trControlItemAmountRuleReqDto), pageNum, pageSize);
@@ -233,6 +236,9 @@ public class ControlItemAmountServiceImpl implements IControlItemAmountService {
         // Same pattern as the rule query: the caller's filter is kept but orgId is forced to the
         // current user's org.
         TrControlItemAmountRecordReqDto trControlItemAmountRecordReqDto = JSON.parseObject(filter, TrControlItemAmountRecordReqDto.class);
+        if (trControlItemAmountRecordReqDto == null) {
+            trControlItemAmountRecordReqDto = new TrControlItemAmountRecordReqDto();
+        }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         trControlItemAmountRecordReqDto.setOrgId(orgId);
         return iTrControlItemAmountRecordQueryApi.queryByPage(
