@@ -75,8 +75,10 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
             // falls back to "0", which leaves the request unfiltered.
             if (value.equals("1")) {
                 // 如果启动更新,判断到了更新时间
-                String date = pcpDictApi.queryByGroupCodeAndCode(
-                        "COMMON_CONFIG", DictEnum.FINANCE_PULL_ORDER_API_CONTROL_DATE.getCode()).getData().getValue();
+                String date = Optional.ofNullable(pcpDictApi.queryByGroupCodeAndCode(
+                                "COMMON_CONFIG", DictEnum.FINANCE_PULL_ORDER_API_CONTROL_DATE.getCode()).getData())
+                        .map(DictDto::getValue)
+                        .orElse(null);
                 // An empty date keeps exclusion off even when the switch is on.
                 if (ObjectUtil.isNotEmpty(date)) {
                     Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
@@ -107,8 +109,10 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
                     .orElse("0");
             if (value.equals("1")) {
                 // 如果启动更新,判断到了更新时间
-                String date = pcpDictApi.queryByGroupCodeAndCode(
-                        "COMMON_CONFIG", DictEnum.FINANCE_PULL_ORDER_API_CONTROL_DATE.getCode()).getData().getValue();
+                String date = Optional.ofNullable(pcpDictApi.queryByGroupCodeAndCode(
+                                "COMMON_CONFIG", DictEnum.FINANCE_PULL_ORDER_API_CONTROL_DATE.getCode()).getData())
+                        .map(DictDto::getValue)
+                        .orElse(null);
                 if (ObjectUtil.isNotEmpty(date)) {
                     Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
                     if ((new Date()).compareTo(date1) >= 0) {
@@ -134,8 +138,10 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
                     .orElse("0");
             if (value.equals("1")) {
                 // 如果启动更新,判断到了更新时间
-                String date = pcpDictApi.queryByGroupCodeAndCode(
-                        "COMMON_CONFIG", DictEnum.STOCK_SELL_STORAGE_API_CONTROL_DATE.getCode()).getData().getValue();
+                String date = Optional.ofNullable(pcpDictApi.queryByGroupCodeAndCode(
+                                "COMMON_CONFIG", DictEnum.STOCK_SELL_STORAGE_API_CONTROL_DATE.getCode()).getData())
+                        .map(DictDto::getValue)
+                        .orElse(null);
                 if (ObjectUtil.isNotEmpty(date)) {
                     Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
                     if ((new Date()).compareTo(date1) >= 0) {
