@@ -122,13 +122,17 @@ public class InspectionReleaseOrderQueryApiImpl implements IInspectionReleaseOrd
     @Override
     public RestResponse<List<InspectionPreemptNotReleaseRespDto>> queryPreemptNotRelease(String longCode,String batch) {
 
-        // Every row's status name comes from the other-storage status enum, whatever its source
-        // type. A status code with no matching enum constant leaves the name unset. An unknown
+        // Each row's status name comes from the status enum of its own order type: other-storage
+        // for OTHER_OUT rows, transfer-order for ALLOT_OUT rows. A status code with no matching
+        // enum constant leaves the name unset. An unknown
         // source type leaves the source type name unset.
         List<InspectionPreemptNotReleaseRespDto> dtoList = inspectionReleaseOrderDas.queryPreemptNotRelease(
             longCode, batch);
         for(InspectionPreemptNotReleaseRespDto dto :dtoList) {
-            Arrays.stream(CsOtherStorageOrderStatusEnum.OUT.values()).filter(o-> StringUtils.equals(o.getCode(),dto.getOrderStatus())).findFirst().ifPresent(statusEnum -> {
+            Arrays.stream(CsOtherStorageOrderStatusEnum.OUT.values()).filter(o-> StringUtils.equals(o.getCode(),dto.getOrderStatus()) && StringUtils.equals(dto.getSourceType(), CsPcpBusinessTypeEnum.OTHER_OUT.getCode())).findFirst().ifPresent(statusEnum -> {
+                dto.setOrderStatusName(statusEnum.getDesc());
+            });
+            Arrays.stream(CsTransferOrderEnum.Status.values()).filter(o-> StringUtils.equals(o.getCode(),dto.getOrderStatus()) && StringUtils.equals(dto.getSourceType(), CsPcpBusinessTypeEnum.ALLOT_OUT.getCode())).findFirst().ifPresent(statusEnum -> {
                 dto.setOrderStatusName(statusEnum.getDesc());
             });
             CsPcpBusinessTypeEnum sourceTypeEnum = CsPcpBusinessTypeEnum.getByCode(dto.getSourceType());
