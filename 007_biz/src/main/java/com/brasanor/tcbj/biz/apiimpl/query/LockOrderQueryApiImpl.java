@@ -52,9 +52,9 @@ public class LockOrderQueryApiImpl implements ILockOrderQueryApi {
         // would report total 20.
         PageInfo<LockLogRespDto> dtoPageInfo = new PageInfo<>(list);
         // Copying the source page's fields restores the real total and page counts. "list" is
-        // excluded so the entity list cannot replace the DTOs. "navigatepageNums" keeps the value
-        // from the new PageInfo.
-        CubeBeanUtils.copyProperties(dtoPageInfo, page, new String[]{"list", "navigatepageNums"});
+        // excluded so the entity list cannot replace the DTOs. "navigatepageNums" is copied from
+        // the source page too.
+        CubeBeanUtils.copyProperties(dtoPageInfo, page, new String[]{"list"});
         dtoPageInfo.setList(list);
         return new RestResponse<>(dtoPageInfo);
     }
