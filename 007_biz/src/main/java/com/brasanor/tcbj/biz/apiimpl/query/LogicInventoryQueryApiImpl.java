@@ -298,10 +298,14 @@ public class LogicInventoryQueryApiImpl implements ILogicInventoryQueryApi {
         respDto.setOver2DaysNotSubmitCount(logicInventoryService.queryInspectionReleaseInventoryCount(queryOver2DaysNotSubmit));
 
         // 逾期7天未反馈
-        InspectionReleaseLogicInventoryReqDto queryOver7DaysNotReport = new InspectionReleaseLogicInventoryReqDto();
-        BeanUtils.copyProperties(reqDto, queryOver7DaysNotReport);
-        queryOver7DaysNotReport.setOver7DaysNotReport(true);
-        respDto.setOver7DaysNotReportCount(logicInventoryService.queryInspectionReleaseInventoryCount(queryOver7DaysNotReport));
+        if (null == reqDto.getOver7DaysNotReport() || reqDto.getOver7DaysNotReport()) {
+            InspectionReleaseLogicInventoryReqDto queryOver7DaysNotReport = new InspectionReleaseLogicInventoryReqDto();
+            BeanUtils.copyProperties(reqDto, queryOver7DaysNotReport);
+            queryOver7DaysNotReport.setOver7DaysNotReport(true);
+            respDto.setOver7DaysNotReportCount(logicInventoryService.queryInspectionReleaseInventoryCount(queryOver7DaysNotReport));
+        } else {
+            respDto.setOver7DaysNotReportCount(0L);
+        }
 
         // 逾期3天未放行
         InspectionReleaseLogicInventoryReqDto queryOver3DaysNotRelease = new InspectionReleaseLogicInventoryReqDto();
