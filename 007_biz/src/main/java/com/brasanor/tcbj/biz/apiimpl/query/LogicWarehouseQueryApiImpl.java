@@ -41,6 +41,9 @@ public class LogicWarehouseQueryApiImpl implements ILogicWarehouseQueryApi {
 		// parameters and is set after parsing, so it overrides any pageNum or pageSize inside the
 		// JSON.
 		LogicWarehouseReqDto logicWarehouseReqDto = JSONObject.parseObject(filter, LogicWarehouseReqDto.class);
+		if (logicWarehouseReqDto == null) {
+			logicWarehouseReqDto = new LogicWarehouseReqDto();
+		}
 		logicWarehouseReqDto.setPageNum(pageNum);
 		logicWarehouseReqDto.setPageSize(pageSize);
 		return new RestResponse<>(logicWarehouseService.queryByPage(logicWarehouseReqDto));
