@@ -147,7 +147,7 @@ public class CostPlacedFlagInterceptUtils {
 			return ids;
 		} catch (SQLException e) {
 			log.error("获取连接异常", e);
-			return Lists.newArrayList();
+			throw new IllegalStateException("获取连接异常", e);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class CostPlacedFlagInterceptUtils {
 			return ids;
 		} catch (SQLException e) {
 			log.error("获取连接异常", e);
-			return Lists.newArrayList();
+			throw new IllegalStateException("获取连接异常", e);
 		}
 	}
 
