@@ -24,9 +24,9 @@ public class CostPlacedFlagRealSqlStrategyUtil {
     static {
         // MYSQL 从包装对象的 delegate 字段中取出真实sql
         map.put("MYSQL", (Function<PreparedStatement, String>) ps -> {
-            String temp = ps.toString();
             ClientPreparedStatement clientPreparedStatement = (ClientPreparedStatement) CostPlacedFlagRealSqlStrategyUtil.getPropertyValue(ps, "delegate");
-            return clientPreparedStatement.toString().substring(temp.indexOf(":") + 1);
+            String temp = clientPreparedStatement.toString();
+            return temp.substring(temp.indexOf(":") + 1);
         });
 
         // postgresql 直接toString
