@@ -47,8 +47,9 @@ public class InventorySnapWmsBalanceUpdateProcess implements IMessageProcessor<S
         } catch (Exception e) {
             log.error("更新库存快照WMS期末库存数量异常");
             log.error(e.getMessage(), e);
+            throw new RuntimeException(e);
         }
-        // SUCCESS is returned even after an exception, so failures only show in the log.
+        // SUCCESS is returned only when the update completed; an exception is propagated so the message is redelivered.
         return MessageResponse.SUCCESS;
     }
 }
