@@ -434,7 +434,7 @@ public abstract class AbstractCostReportService {
         BigDecimal volume = returnEo.getVolume();
 
         // 体积按照 立方厘米 计算   1立方米=1000000立方厘米 所以乘以1000000
-        volume =  volume.multiply(new BigDecimal("1000000"));
+        volume = volume != null ? volume.multiply(new BigDecimal("1000000")) : null;
 
         // 体积重量
         BigDecimal volumeWeight = BigDecimal.ZERO;
