@@ -362,14 +362,14 @@ public abstract class LogisticBaseService<K> {
                 int index = address.indexOf("(");
                 int last = address.indexOf(")");
                 if (last > index){
-                    address = address.substring(0, index) + address.substring(-1, last);
+                    address = address.substring(0, index) + address.substring(last + 1);
                 }
             }
-            if(address.contains("（") && address.contains(")")){
-                int index = address.indexOf("(");
-                int last = address.indexOf(")");
+            if(address.contains("（") && address.contains("）")){
+                int index = address.indexOf("（");
+                int last = address.indexOf("）");
                 if (last > index){
-                    address = address.substring(0, index) + address.substring(-1, last);
+                    address = address.substring(0, index) + address.substring(last + 1);
                 }
             }
             // Each character is checked against SPECIAL_CHARACTERS and all of its occurrences are
