@@ -180,7 +180,7 @@ public class CombinedPackageActivityServiceImpl implements ICombinedPackageActiv
                 tcbjInventoryActDetailRespDtos = inventoryActDetailMap.get(dto.getActivityId());
             }
             long stock = 0;
-            if (tcbjInventoryActDetailRespDtos != null) {
+            if (tcbjInventoryActDetailRespDtos != null && CollectionUtils.isNotEmpty(combinedPackageActivityItemRespDtos)) {
                 // Stock is based only on the first item's SKU: surplus rows for that SKU are
                 // summed, then divided by that item's quantity per package and rounded up, e.g.
                 // surplus 10 and quantity 3 give 4 packages; a summed surplus below 1 (e.g. 0.5)
