@@ -147,17 +147,16 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
                 });
             }
             eoList.add(logisticsInfoEo);
-            // This message is sent at once inside the loop, not through
-            // transactionCallBackService. It goes out even if insertBatch below fails and the
-            // transaction rolls back. Rows without a consignment number or expected arrival time
-            // send nothing.
+            // This message is handed to transactionCallBackService like the sign message, so it
+            // does not go out if insertBatch below fails and the transaction rolls back. Rows
+            // without a consignment number or expected arrival time send nothing.
             if (StringUtils.isNotBlank(dto.getConsignmentNo()) && dto.getExpectedArrivalTime() != null) {
                 MessageVo messageVo = new MessageVo();
                 MqModifyEstimateArrivalTimeDto mqModifyEstimateArrivalTimeDto = new MqModifyEstimateArrivalTimeDto();
                 mqModifyEstimateArrivalTimeDto.setConsignmentNo(dto.getConsignmentNo());
                 mqModifyEstimateArrivalTimeDto.setEstimatedTime(dto.getExpectedArrivalTime());
                 messageVo.setData(JSON.toJSONString(mqModifyEstimateArrivalTimeDto));
-                commonsMqService.sendSingleMessage("MODIFY_ESTIMATED_ARRIVAL_TIME", messageVo);
+                transactionCallBackService.execute(() -> commonsMqService.sendSingleMessage("MODIFY_ESTIMATED_ARRIVAL_TIME", messageVo));
             }
         });
 
