@@ -211,8 +211,8 @@ public class CsOutNoticeOrderDetailServiceImpl implements ICsOutNoticeOrderDetai
     @Override
     public List<CsOutNoticeOrderDetailRespDto> querySaleByPagePost(CsOutNoticeOrderDetailReqDto reqDto) {
         logger.info("销售单出库通知明细数据：{}", JacksonUtil.toJson(reqDto));
-        // Rejects a request that has neither relevance numbers nor an EAS verify start date.
-        AssertUtils.isFalse(CollectionUtil.isEmpty(reqDto.getRelevanceNoList()) && (ObjectUtil.isEmpty(reqDto.getEasVerifyTimeStartDate()) || ObjectUtil.isEmpty(reqDto.getEasVerifyTimeStartDate())),"请求参数异常");
+        // Rejects a request that has no relevance numbers and lacks either EAS verify start or end date.
+        AssertUtils.isFalse(CollectionUtil.isEmpty(reqDto.getRelevanceNoList()) && (ObjectUtil.isEmpty(reqDto.getEasVerifyTimeStartDate()) || ObjectUtil.isEmpty(reqDto.getEasVerifyTimeEndDate())),"请求参数异常");
         // Sale orders are first resolved to their numbers, matched by explicit number and/or the
         // inclusive EAS verify time range. Only sale_order_no is selected, since nothing else is
         // used.
