@@ -112,8 +112,10 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         LambdaQueryWrapper<CustomerAreaEo> queryWrapper = new LambdaQueryWrapper<>();
         // 编码列表
         List<String> codes = customerAreaListReqDto.getCodes();
-        // An empty codes or ids list adds no condition. When both are empty, every row is returned
-        // in sort order. When both are given, they combine with AND.
+        // An empty codes or ids list adds no condition. When both are empty, every row of the tenant
+        // and instance is returned in sort order. When both are given, they combine with AND.
+        queryWrapper.eq(customerAreaEo.getTenantId() != null, CustomerAreaEo::getTenantId, customerAreaEo.getTenantId());
+        queryWrapper.eq(customerAreaEo.getInstanceId() != null, CustomerAreaEo::getInstanceId, customerAreaEo.getInstanceId());
         if (CollUtil.isNotEmpty(codes)) {
             queryWrapper.in(CustomerAreaEo::getCode, codes);
         }
