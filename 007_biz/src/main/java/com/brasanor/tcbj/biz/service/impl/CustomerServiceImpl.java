@@ -250,7 +250,10 @@ public class CustomerServiceImpl implements IPCPCustomerService {
 					// Names keep the order of the codes, so "c1,c2" becomes
 					// "name-of-c1,name-of-c2".
 					for(String code: customerRespDto.getRegionCodes().split(",")){
-						regionNameList.add(regionNameMap.get(code));
+						String regionName = regionNameMap.get(code);
+						if(regionName != null){
+							regionNameList.add(regionName);
+						}
 					}
 					customerRespDto.setRegionNames(String.join(",", regionNameList));
 				}
