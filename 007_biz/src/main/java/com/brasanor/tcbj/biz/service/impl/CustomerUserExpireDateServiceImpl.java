@@ -52,8 +52,8 @@ public class CustomerUserExpireDateServiceImpl implements ICustomerUserExpireDat
     private ApiNoticeConfig apiNoticeConfig;
 
     /**
-     * Expired employees are handled first, then expired small-B customers. An exception in the
-     * employee phase goes to the outer catch, skipping the remaining employees and every customer.
+     * Expired employees are handled first, then expired small-B customers. An exception for one
+     * employee is logged and the remaining employees and customers are still processed.
      * Nothing is thrown to the caller.
      */
     @Override
@@ -70,7 +70,11 @@ public class CustomerUserExpireDateServiceImpl implements ICustomerUserExpireDat
             if(CollectionUtils.isNotEmpty(expireEmployeeList)){
                 List<String> salesManCodes = new ArrayList<>();
                 for(ExpireEmployeeRespVo employeeRespVo:expireEmployeeList){
-                    customerSalesmanService.employeeExpired(employeeRespVo,dateStr);
+                    try {
+                        customerSalesmanService.employeeExpired(employeeRespVo,dateStr);
+                    } catch (Exception e) {
+                        logger.error("禁用过期人员异常:{}", JSON.toJSONString(employeeRespVo), e);
+                    }
                 }
             }
             //处理过期小B客户
@@ -104,7 +108,7 @@ public class CustomerUserExpireDateServiceImpl implements ICustomerUserExpireDat
                 }
             }
         } catch (Exception e) {
-            logger.info("执行过期禁用客户和人员异常:{}", e);
+            logger.error("执行过期禁用客户和人员异常", e);
             e.printStackTrace();
         }
     }
