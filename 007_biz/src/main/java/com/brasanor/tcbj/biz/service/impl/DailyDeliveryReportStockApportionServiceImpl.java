@@ -84,6 +84,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>
@@ -235,7 +237,7 @@ public class DailyDeliveryReportStockApportionServiceImpl extends BaseServiceImp
                 costBelongDetailDto.setStockApportionId(stockApportionEo.getId());
                 costBelongDetailDto.setFeeId(stockApportionEo.getFeeId());
                 costBelongDetailDto.setReportId(stockApportionEo.getReportId());
-                costBelongDetailDto.setDealDetailId(stockApportionEo.getDetailId());
+                costBelongDetailDto.setDetailId(stockApportionEo.getDetailId());
                 costBelongDetailDto.setType(stockApportionEo.getType());
                 costBelongDetailDto.setCostType(DailyDeliveryReportCostBelongDetailCostTypeEnum.ARTIFICIAL.getType());
                 costBelongDetailDto.setApportionNum(orgDetailDto.getApportionNum());
@@ -276,7 +278,7 @@ public class DailyDeliveryReportStockApportionServiceImpl extends BaseServiceImp
         } finally {
             // mutex stays null when lock() itself threw, so there is nothing to release.
             if (null != mutex) {
-                lockService.unlock(mutex);
+                unlockAfterCompletion(mutex);
             }
         }
 
@@ -709,9 +711,22 @@ public class DailyDeliveryReportStockApportionServiceImpl extends BaseServiceImp
             logUnfinishedStockApportion(dto);
         } finally {
             if (null != mutex) {
-                lockService.unlock(mutex);
+                unlockAfterCompletion(mutex);
             }
         }
+    }
+
+    private void unlockAfterCompletion(Mutex mutex) {
+        if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+            lockService.unlock(mutex);
+            return;
+        }
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCompletion(int status) {
+                lockService.unlock(mutex);
+            }
+        });
     }
 
     /**
