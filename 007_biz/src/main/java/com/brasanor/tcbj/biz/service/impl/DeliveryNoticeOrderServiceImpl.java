@@ -17,6 +17,7 @@ import com.google.common.collect.Lists;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -91,9 +92,9 @@ public class DeliveryNoticeOrderServiceImpl implements IDeliveryNoticeOrderServi
                     .collect(Collectors.toMap(DeliveryNoticOrderRespVo::getDocumentNo, DeliveryNoticOrderRespVo::getTotalSku, (o,o1)->o)));
             respDto.forEach(o->{
                 if(ObjectUtil.isNotEmpty(o.getDocumentNo())){
-                    // A document number missing from the totals map becomes the text "null"
-                    // through String.valueOf, not a null field.
-                    o.setTotalSku(String.valueOf(noTotalSkuMap.get(String.valueOf(o.getDocumentNo()))));
+                    // A document number missing from the totals map leaves the total as a null
+                    // field.
+                    o.setTotalSku(Objects.toString(noTotalSkuMap.get(String.valueOf(o.getDocumentNo())), null));
                 }
 
             });
