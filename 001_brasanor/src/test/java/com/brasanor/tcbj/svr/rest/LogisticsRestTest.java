@@ -261,6 +261,25 @@ class LogisticsRestTest extends PlatformTestBase {
     }
 
     @Test
+    void aZeroPricedOrderLinesPaidAmountIsSplitOverItsResultLinesByQuantity() {
+        String so = "SZ" + newId();
+        insert("tr_sale_order", "sale_order_no", so, "order_type", "agency_order");
+        insert("tr_sale_order_item", "sale_order_no", so, "long_code", "L1", "item_num", 3, "pay_amount", "30", "transaction_price", "0");
+        String doc = "DR" + so;
+        insert("cs_delivery_result_order", "document_no", doc, "relevance_no", so, "order_type", "out", "business_type", "agency_order");
+        insert("cs_delivery_result_order", "document_no", doc + "X", "relevance_no", so, "order_type", "out", "business_type", "agency_order");
+        insert("cs_delivery_result_order_detail", "document_no", doc, "long_code", "L1", "batch", "B1", "quantity", 2);
+        insert("cs_delivery_result_order_detail", "document_no", doc + "X", "long_code", "L1", "batch", "B2", "quantity", 1);
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/deliveryResultOrder/saleOrderDetailApportion", new JSONArray().fluentAdd(so))
+                .getString("resultCode"));
+        JSONObject lines = call(HttpMethod.POST, "/v1/deliveryResultOrder/queryOrderDetailApportionBySaleOrderNo", new JSONArray().fluentAdd(so));
+        assertEquals("[B1 2 20, B2 1 10]", lines.getJSONArray("data").stream().map(o -> (JSONObject) o)
+                .map(o -> o.getString("batch") + " " + o.getIntValue("quantity") + " " + o.getBigDecimal("actuallyAmount").stripTrailingZeros().toPlainString())
+                .sorted().collect(Collectors.toList()).toString());
+    }
+
+    @Test
     void apportionOfAMainOrdersLastDeliveredChildOpensThePullDateOfTheMainOrder() {
         String main = "MO" + newId();
         for (String so : new String[] {main + "-1", main + "-2"}) {

@@ -466,10 +466,10 @@ public class DeliveryResultOrderServiceImpl implements IDeliveryResultOrderServi
                 }
                 mergeList.add(resultOrderRespDto);
             }
-            // This break leaves the outer loop. This row and every row after it keep only the four
-            // fields set in the mapping above.
+            // This row is skipped and keeps only the four fields set in the mapping above; the
+            // following rows are still processed.
             if (ext) {
-                break;
+                continue;
             }
             // Header fields come from the first sale order. Relevance number, merge order and
             // create time keep the merged row's own values.
@@ -963,6 +963,8 @@ public class DeliveryResultOrderServiceImpl implements IDeliveryResultOrderServi
         if (transactionPrice == null) {
             transactionPrice = BigDecimal.ZERO;
         }
+        // Paid amount per unit, used when the transaction price is zero
+        BigDecimal actuallyAmountSingle = actuallyAmount.divide(new BigDecimal(sum), 4, RoundingMode.HALF_UP);
         // 折扣金额
         BigDecimal discountAmount = details.get(0).getDiscountAmount();
         BigDecimal discountAmountSingle = BigDecimal.ZERO;
@@ -1006,11 +1008,11 @@ public class DeliveryResultOrderServiceImpl implements IDeliveryResultOrderServi
             for (int i = 0; i < details.size(); i++) {
                 if (i != details.size() - 1) {
                     details.get(i).setTransactionPrice(transactionPrice);
-                    // The paid amount is split by transaction price, not by a quotient. With a
-                    // zero price each non-last row keeps the whole paid amount and nothing is
-                    // subtracted from the remainder.
+                    // The paid amount is split by transaction price. With a zero price it is
+                    // split by quantity instead, and the last row takes the remainder.
                     if (transactionPrice.compareTo(BigDecimal.ZERO) == 0) {
-                        details.get(i).setActuallyAmount(actuallyAmount);
+                        details.get(i).setActuallyAmount(actuallyAmountSingle.multiply(new BigDecimal(details.get(i).getQuantity())));
+                        actuallyAmount = actuallyAmount.subtract(details.get(i).getActuallyAmount());
                         logger.info("分摊实付金额为1");
                     } else {
                         details.get(i).setActuallyAmount(transactionPrice.multiply(new BigDecimal(details.get(i).getQuantity())));
