@@ -26,6 +26,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Express bill service: paged query, totals, regeneration for a bookkeeping month, and archive
@@ -66,11 +67,12 @@ public class ExpressBillServiceImpl implements IExpressBillService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateExpressCostBill(ExpressBillQueryDto reqDto) {
         log.info("生成快递账单的请求数据（会删除久数据）：{}", JSON.toJSONString(reqDto));
         // Existing bills matching the request are logically deleted before the sync inserts new
-        // ones. Any exception from the sync is caught and printed, so this method returns normally
-        // even when nothing was inserted.
+        // ones. Any exception from the sync is logged and rethrown, so the deletion is rolled back
+        // together with any partial inserts.
         List<Long> oldIds = expressCostBillDas.queryIds(reqDto);
         if (CollectionUtil.isNotEmpty(oldIds)){
             expressCostBillDas.logicDeleteByIds(oldIds);
@@ -78,7 +80,8 @@ public class ExpressBillServiceImpl implements IExpressBillService {
         try {
             this.syncExpressCostBillData(reqDto);
         } catch (Exception e){
-            e.printStackTrace();
+            log.error("生成快递账单失败", e);
+            throw e;
         }
     }
 
