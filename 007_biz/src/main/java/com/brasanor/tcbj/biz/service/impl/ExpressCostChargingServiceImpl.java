@@ -342,11 +342,11 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 	 * @param reqDto
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void syncExpressCostData(LogisticStatisticReqDto reqDto) {
 		// Clears earlier generated rows in the window, then rebuilds them. General rows come from
 		// undivided detail rows. Internal deal and artificial rows come from cost-belong details
-		// that are already apportioned. Nothing here wraps the delete and the inserts in one
-		// transaction.
+		// that are already apportioned. The delete and the inserts run in one transaction.
 		log.info("生成快递计费明细数据，移除旧数据后在更新：{}", JSON.toJSONString(reqDto));
 		// Blank cost type means no cost-type filter and both branches below run. GENERAL alone
 		// runs only the general branch. Any other value runs only the internal deal and artificial
@@ -604,6 +604,7 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 	 * @param reqDto
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void generateExpressCostData(LogisticStatisticReqDto reqDto) {
 		log.info("生成快递报表数据（会删除旧数据）：{}", JSON.toJSONString(reqDto));
 		// The task id is only logged; it takes no part in the lock or the sync.
