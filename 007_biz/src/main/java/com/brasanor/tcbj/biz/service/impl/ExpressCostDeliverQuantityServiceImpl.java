@@ -61,6 +61,7 @@ public class ExpressCostDeliverQuantityServiceImpl implements IExpressCostDelive
         AssertUtil.isFalse(ObjectUtil.isEmpty(modifyReqDto.getId()),"请求id不能为空");
 
         ExpressCostDeliverQuantityEo deliverQuantityEo = expressCostDeliverQuantityDas.selectByPrimaryKey(modifyReqDto.getId());
+        AssertUtil.isFalse(ObjectUtil.isNull(deliverQuantityEo),"数据不存在");
 
         // Only the charge count and remark can be edited; the other stored fields are kept.
         deliverQuantityEo.setChargeNum(modifyReqDto.getChargeNum());
