@@ -194,6 +194,22 @@ class ExpressRestTest extends PlatformTestBase {
     }
 
     @Test
+    void aMergedEditSpreadsTheAdjustmentOverTheReportsDetails() {
+        long report = insert("re_express_cost_report", "total_freight", 30);
+        long first = insert("re_express_cost_detail", "report_id", report, "ratio", 0.5, "total_freight", 15);
+        long second = insert("re_express_cost_detail", "report_id", report, "ratio", 0.5, "total_freight", 15);
+
+        JSONObject response = call(HttpMethod.PUT, "/v1/express/cost/detail/edit", new JSONObject().fluentPut("mergeFlag", true)
+                .fluentPut("editId", report).fluentPut("adjustmentType", "1").fluentPut("adjustmentAmount", 10).fluentPut("remark", "more"));
+        assertEquals("0", response.getString("resultCode"), response.toJSONString());
+        assertEquals(0, new BigDecimal("40").compareTo(jdbc.queryForObject(
+                "SELECT total_freight FROM re_express_cost_report WHERE id = ?", BigDecimal.class, report)));
+        assertEquals("20 5 more, 20 5 more", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(TRIM(TRAILING '.' FROM TRIM(TRAILING '0' FROM total_freight)),"
+                + " ' ', TRIM(TRAILING '.' FROM TRIM(TRAILING '0' FROM adjustment_amount)), ' ', remark) ORDER BY id SEPARATOR ', ')"
+                + " FROM re_express_cost_detail WHERE id IN (?, ?)", String.class, first, second));
+    }
+
+    @Test
     void expressDetailCountsPerTabForTheCentersCarriers() throws Exception {
         String warehouse = "ED" + newId();
         answer("IcsShipmenetEnterpriseQueryApi", "queryByPage",

@@ -426,7 +426,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
                 throw new BizException("合单编辑ID不正确");
             }
             List<ExpressCostDetailEo> detailEoList = expressCostDetailDas.filter()
-                    .eq("report", modifyReqDto.getEditId()).list(Integer.valueOf(10000));
+                    .eq("report_id", modifyReqDto.getEditId()).list(Integer.valueOf(10000));
             if (CollectionUtil.isEmpty(detailEoList)) {
                 throw new BizException("合单编辑ID不正确");
             }
@@ -1377,7 +1377,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
                 .notIn("status", "3", "4")
                 .list();
         log.info("获取到当前快递费用报表对应的模板信息：{}", JSON.toJSONString(list));
-        ExpressCostContractEo contractEo = new ExpressCostContractEo();
+        ExpressCostContractEo contractEo = null;
         if (CollectionUtils.isNotEmpty(list)) {
             // 判断第一个模板是否命中出库时间
             ExpressCostContractEo expressCostContractEo = list.get(0);
@@ -2030,19 +2030,20 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
     private ExpressCostContractEo getExpressCostContractEo(ExpressCostDetailEo eo) {
         ExpressCostContractEo contractEo = null;
         // All four fields are required for the lookup. If any is missing, or nothing is found, the
-        // result is null. Otherwise the first returned contract is used.
+        // result is null. Otherwise the contract of the same warehouse, carrier and transport type
+        // whose time range holds the outbound time is used.
         if (eo.getOutboundTime() != null && StringUtils.isNotBlank(eo.getWarehouseCode())
                 && StringUtils.isNotBlank(eo.getLogisticCode()) && StringUtils.isNotBlank(eo.getTransportType())) {
             ExpressCostQueryPo reqDto = new ExpressCostQueryPo();
             reqDto.setWhCode(eo.getWarehouseCode());
             reqDto.setLogisticCompany(eo.getLogisticCode());
-            reqDto.setTransportType(eo.getTransportType());
+            reqDto.setTransportType(String.valueOf(CsShipmentLogisticsTypeEnum.formDesc(eo.getTransportType())));
             reqDto.setOutWarehouseTime(eo.getOutboundTime());
             ArrayList<ExpressCostQueryPo> queryList = Lists.newArrayList();
             queryList.add(reqDto);
-            List<ExpressCostContractEo> expressCostContractEos = queryExpressCostModes(queryList);
-            if (CollectionUtil.isNotEmpty(expressCostContractEos)) {
-                contractEo = expressCostContractEos.get(0);
+            Map<String, ExpressCostContractEo> recordMap = asyncQueryExpressCostModes(queryList);
+            if (CollectionUtil.isNotEmpty(recordMap)) {
+                contractEo = recordMap.get(String.format("%s%s%s", reqDto.getWhCode(), reqDto.getLogisticCompany(), reqDto.getTransportType()));
             }
         }
         return contractEo;
