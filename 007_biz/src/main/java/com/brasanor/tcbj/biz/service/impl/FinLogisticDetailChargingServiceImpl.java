@@ -680,14 +680,12 @@ public class FinLogisticDetailChargingServiceImpl implements IFinLogisticDetailC
             } else {
                 //非尾差项，用分摊重量（或体积）/ 总重量（或体积）* 总费用 = 分摊费用
                 BigDecimal apportionBase;
-                // The base is weight only when chargeMode parses to WEIGHT. Any other or empty
-                // mode uses volume. Integer.valueOf throws NumberFormatException on a non-numeric
-                // mode, and nothing here catches it, so the whole generation transaction rolls
-                // back.
+                // The base is weight only when chargeMode parses to WEIGHT. Any other, empty or
+                // non-numeric mode uses volume.
                 BigDecimal totalBase;
 
                 // 使用枚举类的equals方法进行比较
-                if (ObjectUtil.isNotEmpty(logisticDetail.getChargeMode()) &&
+                if (StringUtils.isNumeric(logisticDetail.getChargeMode()) &&
                         ChargeModeEnum.WEIGHT.equals(ChargeModeEnum.getChargeMode(Integer.valueOf(logisticDetail.getChargeMode())))) {
                     // 按重量分摊
                     apportionBase = ObjectUtil.defaultIfNull(chargingDto.getApportionWeight(), BigDecimal.ZERO);
