@@ -113,11 +113,11 @@ public class FinLogisticDetailServiceImpl implements IFinLogisticDetailService {
         // For a null or empty list, an empty response object is returned with all totals unset.
         if (CollectionUtils.isNotEmpty(detailRespDtoList)) {
             FinLogisticDetailRespDto reportDto = detailRespDtoList.get(0);
-            BigDecimal totalBox = detailRespDtoList.stream().map(FinLogisticDetailRespDto::getBox).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalBox = detailRespDtoList.stream().filter(i -> i.getBox() != null).map(FinLogisticDetailRespDto::getBox).reduce(BigDecimal.ZERO, BigDecimal::add);
             detailRespDto.setTotalBox(totalBox);
-            BigDecimal totalVolume = detailRespDtoList.stream().map(FinLogisticDetailRespDto::getVolume).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalVolume = detailRespDtoList.stream().filter(i -> i.getVolume() != null).map(FinLogisticDetailRespDto::getVolume).reduce(BigDecimal.ZERO, BigDecimal::add);
             detailRespDto.setTotalVolume(totalVolume);
-            BigDecimal totalWeight = detailRespDtoList.stream().map(FinLogisticDetailRespDto::getWeight).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalWeight = detailRespDtoList.stream().filter(i -> i.getWeight() != null).map(FinLogisticDetailRespDto::getWeight).reduce(BigDecimal.ZERO, BigDecimal::add);
             detailRespDto.setTotalWeight(totalWeight);
             BigDecimal totalOilPrice = detailRespDtoList.stream().filter(i -> i.getOilTotalPrice() != null).map(FinLogisticDetailRespDto::getOilTotalPrice).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal totalDeliveryPrice = detailRespDtoList.stream().filter(i -> i.getDeliveryAmount() != null).map(FinLogisticDetailRespDto::getDeliveryAmount).reduce(BigDecimal.ZERO, BigDecimal::add);

@@ -2613,11 +2613,11 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         BeanUtils.copyProperties(reportDto,finLogisticsReportDto);
         finLogisticsReportDto.setId(null);
         //物流合单重新计算物数量体积数
-        BigDecimal totalBox = reportDtoList.stream().map(o -> o.getBox()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalBox = reportDtoList.stream().map(o -> o.getBox()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalBox(totalBox);
-        BigDecimal totalVolume = reportDtoList.stream().map(o -> o.getVolume()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalVolume = reportDtoList.stream().map(o -> o.getVolume()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalVolume(totalVolume);
-        BigDecimal totalWeight = reportDtoList.stream().map(o -> o.getWeight()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalWeight = reportDtoList.stream().map(o -> o.getWeight()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalWeight(totalWeight);
         finLogisticsReportDto.setBox(totalBox);
         finLogisticsReportDto.setVolume(totalVolume);
@@ -2697,11 +2697,11 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         BeanUtils.copyProperties(reportDto,finLogisticsReportDto);
         finLogisticsReportDto.setId(null);
         //物流合单重新计算物数量体积数
-        BigDecimal totalBox = reportDtoList.stream().map(o -> o.getBox()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalBox = reportDtoList.stream().map(o -> o.getBox()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalBox(totalBox);
-        BigDecimal totalVolume = reportDtoList.stream().map(o -> o.getVolume()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalVolume = reportDtoList.stream().map(o -> o.getVolume()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalVolume(totalVolume);
-        BigDecimal totalWeight = reportDtoList.stream().map(o -> o.getWeight()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalWeight = reportDtoList.stream().map(o -> o.getWeight()).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
         finLogisticsReportDto.setTotalWeight(totalWeight);
         finLogisticsReportDto.setBox(totalBox);
         finLogisticsReportDto.setVolume(totalVolume);
