@@ -141,6 +141,20 @@ class ExpressRestTest extends PlatformTestBase {
                 (rs, i) -> Arrays.asList(rs.getString(1), rs.getInt(2), rs.getString(3)), code + "%"));
     }
 
+    @Test
+    void pooledLogisticsReportAnswersTheMergedReportsId() {
+        String code = "PD" + newId();
+        long first = insert("fin_logistics_report", "outbound_code", code + "A");
+        long second = insert("fin_logistics_report", "outbound_code", code + "B");
+        long a = insert("fin_logistics_detail", "report_id", first, "outbound_code", code + "A", "charge_mode", "6", "box", 1, "volume", 1, "weight", 1);
+        long b = insert("fin_logistics_detail", "report_id", second, "outbound_code", code + "B", "charge_mode", "6", "box", 2, "volume", 2, "weight", 2);
+
+        JSONObject res = call(HttpMethod.POST, "/v1/finLogisticsReport/pooled", new JSONObject().fluentPut("id", first).fluentPut("detailIds", a + "," + b));
+
+        assertEquals(code + "A", jdbc.queryForObject("SELECT outbound_code FROM fin_logistics_report WHERE id = ? AND dr = 0",
+                String.class, res.getLong("data")), res.toJSONString());
+    }
+
     /** The figure under key equals the expected decimal, whatever its scale. */
     static void same(String expected, JSONObject figures, String key) {
         assertEquals(0, new BigDecimal(expected).compareTo(figures.getBigDecimal(key)), key + " in " + figures);

@@ -64,6 +64,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.ObjectUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
@@ -269,6 +270,10 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
     @Resource
     private LbsUtil lbsUtil;
 
+    @Lazy
+    @Resource
+    private IFinLogisticsReportService finLogisticsReportService;
+
     /**
      * Shared static lists filled once at class load. A change to them is seen by every user of
      * this class.
@@ -435,7 +440,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         Long id = addFinLogistics(detailRespDto);
         List<FinLogisticsReportDto> dtoList = detailRespDto.getFinLogisticsReportDtos();
         finLogisticDetailService.batchSave(id,dtoList);
-        return respDto.getId();
+        return id;
     }
 
     /**
@@ -475,14 +480,14 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         FinLogisticsReportRespDto respDto = queryById(Long.valueOf(reqDto.getId()));
         AssertUtil.isTrue(ObjectUtils.isNotEmpty(respDto), "找不到报表记录");
         List<FinLogisticsReportDto> detailRespDtoList = finLogisticDetailService.selectByReport(respDto.getId());
-        AssertUtil.isTrue(ObjectUtils.isNotEmpty(respDto), "找不到报表记录");
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(detailRespDtoList), "找不到报表记录");
         //2.删除合并单信息
         finLogisticsReportDas.logicDeleteById(respDto.getId());
         finLogisticDetailDas.logicDeleteByIds(detailRespDtoList.stream().map(FinLogisticsReportDto::getId).collect(Collectors.toList()));
         //3。重新计算合并单数据
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // The merge check keeps every detail on one shipping day, so the first detail's outbound
-        // date stands for all of them. An empty detail list makes get(0) throw.
+        // date stands for all of them. An empty detail list is rejected above.
         String formatDate = simpleDateFormat.format(detailRespDtoList.get(0).getOutboundTime());
         LogisticStatisticReqDto statisticReqDto = new LogisticStatisticReqDto();
         statisticReqDto.setDocumentNos(detailRespDtoList.stream().map(FinLogisticsReportDto::getOutboundCode).collect(Collectors.toList()));
@@ -491,7 +496,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         statisticReqDto.setStartTime(formatDate + " 00:00:00");
         statisticReqDto.setEndTime(formatDate + " 23:59:59");
         List<FinLogisticsReportDto> outResultOrderList = selectOutResultOrder(statisticReqDto);
-        AssertUtil.isTrue(CollectionUtils.isNotEmpty(outResultOrderList) || outResultOrderList.size() == detailRespDtoList.size(), "找不到原始单据");
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(outResultOrderList) && outResultOrderList.size() == detailRespDtoList.size(), "找不到原始单据");
         // Each order is flagged as not merged, so the recalculation treats it on its own.
         outResultOrderList.forEach(d -> d.setIfMerge(false));
         Map<String, List<FinLogisticsReportDto>> stringListMap = calculateData(outResultOrderList, null);
@@ -583,6 +588,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
      * @param logisticStatisticReqDto
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void statisticDataNew(LogisticStatisticReqDto logisticStatisticReqDto) {
         logger.info("statisticDataNew物流费用报表生成 {}", JSON.toJSONString(logisticStatisticReqDto));
         List<FinLogisticsReportDto> outResultOrderList = this.selectOutResultOrderNew(logisticStatisticReqDto);
@@ -758,7 +764,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         // or were filled from the contract.
         createReqDto.setStartTime(format.format(reqDto.getStartDate()));
         createReqDto.setEndTime(format.format(reqDto.getEndDate()));
-        this.statisticDataNew(createReqDto);
+        finLogisticsReportService.statisticDataNew(createReqDto);
     }
 
     @Override
@@ -769,7 +775,10 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         }
         // This returns at once. Any exception thrown in the background task is not passed back to
         // the caller.
-        CompletableFuture.runAsync(() -> this.syncAgainCalculate(reqDto));
+        CompletableFuture.runAsync(() -> this.syncAgainCalculate(reqDto)).exceptionally(e -> {
+            logger.error("更新物流费用报表统计数据失败", e);
+            return null;
+        });
     }
 
     /**
@@ -2226,7 +2235,8 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         for (FinLogisticsReportDto reportEo : totalDataList) {
             long currentTime = System.currentTimeMillis();
             // An exception thrown for one record is logged and the loop moves on. That record is
-            // then left out of every result list, and the other records are still processed.
+            // then marked abnormal and returned in the exception list, and the other records are
+            // still processed.
             try {
                 logger.info("calculateDataNew单据处理 {}", JSON.toJSONString(reportEo));
                 if (1 == reportEo.getStatus().intValue()) {
@@ -2279,6 +2289,9 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
                 }
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
+                reportEo.setStatus(1);
+                setAbnormalCauses(reportEo, "计算过程异常：" + e.getMessage());
+                exceptionReportDtoList.add(reportEo);
             }
             logger.info("根据计算方式计算费用结束 计算费用花费时长 {} {}ms", reportEo.getOutboundCode(), System.currentTimeMillis() - currentTime);
         }
@@ -3955,6 +3968,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
                         logger.error(e.getMessage(), e);
                         setAbnormalCauses(reportEo, "转换过程异常：" + e.getMessage());
                         reportEo.setStatus(1);
+                        finLogisticsReportEos.add(reportEo);
                     }
                     // Rows that leave through continue skip this timing log.
                     logger.info("数据转换花费时长 {} {}ms", reportEo.getOutboundCode(), System.currentTimeMillis()-currentTime);
