@@ -119,6 +119,7 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
     public List<OutWarehouseStatisticsVo> querySaleOrderStatistics(QueryStatisticVo vo) {
         List<OutWarehouseStatisticsVo> voLists = saleOrderDas.querySaleOrderStatistics(vo);
         Map<String, OutWarehouseStatisticsVo> statisticMap = Maps.newHashMap();
+        Map<String, Set<Object>> saleOrderNoMap = Maps.newHashMap();
         if (CollectionUtil.isNotEmpty(voLists)) {
             Set<String> logicalWarehouseCodes = voLists.stream().map(e -> e.getLogicalWarehouseCode()).collect(Collectors.toSet());
             // The "physics" argument is passed as it stands.
@@ -150,11 +151,12 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
                     }
 
                     String uniqueKey = i.getUniqueKey();
-                    // num is raised for each row whose order number differs from that of the row
-                    // stored first for the key. Volume is summed over every row.
+                    boolean newOrder = saleOrderNoMap.computeIfAbsent(uniqueKey, k -> Sets.newHashSet()).add(i.getSaleOrderNo());
+                    // num is raised for each order number not yet seen for the key. Volume is
+                    // summed over every row.
                     if (statisticMap.containsKey(uniqueKey)) {
                         OutWarehouseStatisticsVo saleDeliveryGoodsVo = statisticMap.get(uniqueKey);
-                        if (!Objects.equals(saleDeliveryGoodsVo.getSaleOrderNo(), i.getSaleOrderNo())) {
+                        if (newOrder) {
                             saleDeliveryGoodsVo.setNum(saleDeliveryGoodsVo.getNum() + 1);
                         }
                         saleDeliveryGoodsVo.setVolume(saleDeliveryGoodsVo.getVolume().add(i.getVolume()));
@@ -179,6 +181,7 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
     public List<SaleDeliveryGoodsVo> querySaleDeliveryGoods(QueryStatisticVo queryStatisticVo) {
         List<SaleDeliveryGoodsVo> vos = outResultOrderDas.querySaleDeliveryGoods(queryStatisticVo);
         Map<String, SaleDeliveryGoodsVo> map = Maps.newHashMap();
+        Map<String, Set<Object>> documentNoMap = Maps.newHashMap();
         if (CollectionUtil.isNotEmpty(vos)) {
             Set<String> logicalWhCodes = vos.stream().map(e -> e.getLogicalWarehouseCode()).collect(Collectors.toSet());
             Map<String, LogicWarehouseEo> whMap = logicWarehouseDas.filter().in("warehouse_code",
@@ -192,11 +195,12 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
                     i.setOrganizationId(logicWarehouseEo.getOrganizationId());
                     i.setOrganizationName(logicWarehouseEo.getOrganizationName());
                     String uniqueKey = i.getUniqueKey();
+                    boolean newDocument = documentNoMap.computeIfAbsent(uniqueKey, k -> Sets.newHashSet()).add(i.getDocumentNo());
                     if (map.containsKey(uniqueKey)) {
                         SaleDeliveryGoodsVo saleDeliveryGoodsVo = map.get(uniqueKey);
                         // Counts documents the same way as the sale order statistics: a row with a
-                        // document number unlike the stored one adds 1.
-                        if (!Objects.equals(saleDeliveryGoodsVo.getDocumentNo(), i.getDocumentNo())) {
+                        // document number not yet seen for the key adds 1.
+                        if (newDocument) {
                             saleDeliveryGoodsVo.setNum(saleDeliveryGoodsVo.getNum() + 1);
                         }
                         saleDeliveryGoodsVo.setVolume(saleDeliveryGoodsVo.getVolume().add(i.getVolume()));
