@@ -84,10 +84,11 @@ public class HomeStatisticsReportServiceImpl implements IHomeStatisticsReportSer
         int day = DELIVER_STATISTICS_DAY;
         List<HomeStatisticsDeliverRespDto> resultList = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
+        SimpleDateFormat dayFormat = new SimpleDateFormat(format.toPattern());
         // The date is formatted before the calendar steps back, so i = 0 is today and the last row
         // is today minus 29.
         for (int i = 0; i < day; i++) {
-            String date = format.format(cal.getTime());
+            String date = dayFormat.format(cal.getTime());
             cal.add(Calendar.DATE, -1);
             // The warehouse list must not be null. An empty list gives an empty result even when
             // the queries found data.
