@@ -99,9 +99,9 @@ public class InWarehouseServiceImpl implements IInWarehouseService {
                 // virtualPreempt sums the virtual quantities of every source number preempted in
                 // this channel warehouse for this SKU. For example, two sources with virtual 3 and
                 // 5 give 8.
-                List<ShInventoryPreemptionEo> filterChannelInventoryPreemptionEos = channelInventoryPreemptionEos.stream().filter(o -> Objects.equals(o.getWarehouseId(), channelWarehouseId) && StringUtils.equals(o.getSkuCode(), cargoCode)).collect(Collectors.toList());
-                for (ShInventoryPreemptionEo filterChannelInventoryPreemptionEo : filterChannelInventoryPreemptionEos) {
-                    List<ShInventoryPreemptionEo> filterVirtualInventoryPreemptionEos = virtualInventoryPreemptionEos.stream().filter(o -> StringUtils.equals(o.getSourceNo(), filterChannelInventoryPreemptionEo.getSourceNo()) && StringUtils.equals(o.getSkuCode(), cargoCode)).collect(Collectors.toList());
+                List<String> filterSourceNos = channelInventoryPreemptionEos.stream().filter(o -> Objects.equals(o.getWarehouseId(), channelWarehouseId) && StringUtils.equals(o.getSkuCode(), cargoCode)).map(ShInventoryPreemptionEo::getSourceNo).distinct().collect(Collectors.toList());
+                for (String filterSourceNo : filterSourceNos) {
+                    List<ShInventoryPreemptionEo> filterVirtualInventoryPreemptionEos = virtualInventoryPreemptionEos.stream().filter(o -> StringUtils.equals(o.getSourceNo(), filterSourceNo) && StringUtils.equals(o.getSkuCode(), cargoCode)).collect(Collectors.toList());
                     for (ShInventoryPreemptionEo filterVirtualInventoryPreemptionEo : filterVirtualInventoryPreemptionEos) {
                         virtualPreempt = BigDecimalUtils.add(virtualPreempt, filterVirtualInventoryPreemptionEo.getPreemptNum());
                     }
