@@ -636,8 +636,8 @@ public class InventoryCheckServiceImpl implements IInventoryCheckService {
      *
      */
     private void checkLogic(InventoryCheckReqDto checkReqDto) {
-        // When any item names a batch, the query limits rows to those batches for every item. An
-        // item without a batch then only sums rows in the listed batches.
+        // Only when every item names a batch does the query limit rows to those batches. Otherwise
+        // all batches are loaded and each item is matched on its own batch in compareLogic.
         List<String> logicWarehouseCodes = checkReqDto.getItems().stream().map(InventoryCheckItem::getLogicWarehouseCode).distinct().collect(Collectors.toList());
         List<String> skuCodes = checkReqDto.getItems().stream().map(InventoryCheckItem::getLongCode).distinct().collect(Collectors.toList());;
         List<String> batches = checkReqDto.getItems().stream().filter(o -> StringUtils.isNotBlank(o.getBatch())).map(InventoryCheckItem::getBatch).distinct().collect(Collectors.toList());
@@ -650,7 +650,7 @@ public class InventoryCheckServiceImpl implements IInventoryCheckService {
                                 "available")
                 .in("warehouse_code", logicWarehouseCodes)
                 .in("sku_code", skuCodes)
-                .in(CollectionUtils.isNotEmpty(batches),"batch", batches)
+                .in(CollectionUtils.isNotEmpty(batches) && checkReqDto.getItems().stream().allMatch(o -> StringUtils.isNotBlank(o.getBatch())),"batch", batches)
                 .eq("dr", YesNoHelper.NO);
 
         List<LogicInventoryEo> list = filter.list();
