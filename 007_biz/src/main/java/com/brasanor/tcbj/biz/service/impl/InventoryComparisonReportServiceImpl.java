@@ -298,7 +298,10 @@ public class InventoryComparisonReportServiceImpl implements IInventoryCompariso
                 List<InventoryQueryResponse.Item> items = inventoryQuery.getData().getItems();
                 items.forEach(item -> {
                     InventoryComparisonReportEo eo = map.get(item.getItemCode() + item.getWarehouseCode());
-                    eo.setWmsNum(BigDecimal.valueOf(item.getQuantity()));
+                    if (eo == null) {
+                        return;
+                    }
+                    eo.setWmsNum(BigDecimal.valueOf(Optional.ofNullable(item.getQuantity()).orElse(0L)));
                     eo.setPcpWms(diffNum(eo.getBalance(), eo.getWmsNum()));
                     eo.setEasWms(diffNum(eo.getEasNum(), eo.getWmsNum()));
                     eo.setPcpEas(diffNum(eo.getBalance(), eo.getEasNum()));
