@@ -546,6 +546,15 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void inventoryDetailReportListsARowWhoseWarehouseHasNoOwner() {
+        String no = "DR" + newId();
+        String warehouse = "LW" + newId();
+        insert("cs_logic_warehouse", "warehouse_code", warehouse);
+        insert("rp_inventory_detail_report", "document_no", no, "logic_warehouse_code", warehouse, "order_type", "in", "quantity", 3);
+        assertEquals(1, list(call(HttpMethod.POST, "/v1/inventoryDetailReport", page("documentNo", no))).size());
+    }
+
+    @Test
     void inventoryComparisonReportFiltersByBatch() {
         String batch = "CB" + newId();
         insert("cs_logic_warehouse", "warehouse_code", batch + "W", "warehouse_classify", "normal", "warehouse_quality", "qualified",

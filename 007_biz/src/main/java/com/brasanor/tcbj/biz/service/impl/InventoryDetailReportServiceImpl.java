@@ -190,12 +190,17 @@ public class InventoryDetailReportServiceImpl implements IInventoryDetailReportS
             ExtQueryChainWrapper<LogicWarehouseEo> wrapper = logicWarehouseDas.filter();
             wrapper.in("warehouse_code", logicWarehouseCodes);
             // If a warehouse code repeats, the first organization name is kept.
-            orgNameMap.putAll(wrapper.list().stream().collect(Collectors.toMap(LogicWarehouseEo::getWarehouseCode, LogicWarehouseEo::getOrganizationName, (o2, o11) -> o2)));
+            wrapper.list().forEach(w -> {
+                if (!orgNameMap.containsKey(w.getWarehouseCode())) {
+                    orgNameMap.put(w.getWarehouseCode(), w.getOrganizationName());
+                }
+            });
 
             //查询物理仓名称
             List<RelWarehouseEo> logicInventorySnapEos = relWarehouseDas.filter()
                     .in("warehouse_code", logicWarehouseCodes)
                     .eq("valid_flag", "enable")
+                    .eq("ref_warehouse_classify", "physics")
                     .list();
             if (CollectionUtil.isNotEmpty(logicInventorySnapEos)) {
                 // Keeps the first enabled relation per logic warehouse, so each row shows at most
