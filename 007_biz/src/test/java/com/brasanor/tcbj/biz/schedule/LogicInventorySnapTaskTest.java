@@ -56,4 +56,15 @@ class LogicInventorySnapTaskTest extends PlatformTestBase {
         assertEquals(Arrays.asList(new BigDecimal("12.000000"), new BigDecimal("12.000000")), jdbc.queryForList(
                 "SELECT day_total_balance FROM rp_logic_inventory_snap WHERE statistical_time = '2024-07-02' AND long_code = ?", BigDecimal.class, material));
     }
+
+    @Test
+    void snapshotTakesAnItemWithoutExtension() {
+        jdbc.update("DELETE FROM cs_logic_inventory");
+        String item = "C" + newId();
+        insert("cs_logic_inventory", "warehouse_code", "L" + newId(), "sku_code", item, "batch", "B1", "balance", "9");
+
+        assertEquals(Boolean.TRUE, runTask("logicInventorySnapTask",
+                "{\"date\":\"2024-07-03\",\"reInit\":true,\"pageNum\":1,\"pageSize\":10}").getBoolean("result"));
+        assertEquals(1, jdbc.queryForList("SELECT id FROM rp_logic_inventory_snap WHERE statistical_time = '2024-07-03' AND long_code = ?", item).size());
+    }
 }

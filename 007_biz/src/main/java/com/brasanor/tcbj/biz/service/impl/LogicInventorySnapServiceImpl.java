@@ -516,7 +516,7 @@ public class LogicInventorySnapServiceImpl implements ILogicInventorySnapService
             queryWrapper.eq(BaseEo::getDr, 0)
                     .in(PcpPhysicalTrayEo::getItemId, itemIds)
                     .in(PcpPhysicalTrayEo::getPhysicalWarehouseCode, phyWareCodes);
-            List<PcpPhysicalTrayEo> pcpPhysicalTrayEos = pcpPhysicalTrayDas.getMapper().selectList(queryWrapper);
+            List<PcpPhysicalTrayEo> pcpPhysicalTrayEos = itemIds.isEmpty() || phyWareCodes.isEmpty() ? Lists.newArrayList() : pcpPhysicalTrayDas.getMapper().selectList(queryWrapper);
             Map<String, PcpPhysicalTrayEo> trayEoMap = pcpPhysicalTrayEos.stream().collect(Collectors.toMap(e -> buildKey(e.getPhysicalWarehouseCode(), e.getItemId() + ""), e -> e, (e1, e2) -> e1));
             List<LogicInventorySnapEo> inventorySnapEos = buildEo(dayBegin, page.getList(), refVoMap, snapEoMap, wmsBalanceReportEoMap, itemExtendEoMap, trayEoMap);
             // The page is known to be non-empty at this point, so the built list has at least one
@@ -595,10 +595,17 @@ public class LogicInventorySnapServiceImpl implements ILogicInventorySnapService
         updateEo.setWmsBalance(wmsBalance);
         // The difference is snapshot minus WMS. For example, 100 − 95 gives 5. Only id, WMS
         // balance, difference and update time are set on the update object.
-        BigDecimal diffBalance = eo.getSnapBalance().subtract(updateEo.getWmsBalance());
+        BigDecimal diffBalance = Optional.ofNullable(eo.getSnapBalance()).orElse(BigDecimal.ZERO).subtract(updateEo.getWmsBalance());
         updateEo.setDiffBalance(diffBalance);
         updateEo.setUpdateTime(new Date());
         logicInventorySnapDas.updateSelective(updateEo);
+    }
+
+    private Map<String, WmsBalanceReportEo> queryWmsBalanceMap(String statisticsDate) {
+        List<WmsBalanceReportEo> wmsBalanceReportEos = wmsBalanceReportMapper.selectList(Wrappers.lambdaQuery(WmsBalanceReportEo.class)
+                .eq(BaseEo::getDr, 0)
+                .eq(WmsBalanceReportEo::getStatisticsTime, statisticsDate));
+        return wmsBalanceReportEos.stream().collect(Collectors.toMap(e -> buildKey(e.getLogicWarehouseCode(), e.getItemCode(), e.getBatch()), e -> e, (e1, e2) -> e1));
     }
 
 
@@ -608,15 +615,14 @@ public class LogicInventorySnapServiceImpl implements ILogicInventorySnapService
         int num = 1;
         int size = 1000;
         List<LogicInventorySnapEo> snapEoList = logicInventorySnapDas.queryPageByStatisticalTime(startDate, endDate, num, size);
-        // WMS quantities are loaded once, for startDate only. They are applied to every snapshot
-        // page in the range.
-        List<WmsBalanceReportEo> wmsBalanceReportEos = wmsBalanceReportMapper.selectList(Wrappers.lambdaQuery(WmsBalanceReportEo.class)
-                .eq(BaseEo::getDr, 0)
-                .eq(WmsBalanceReportEo::getStatisticsTime, startDate));
-        Map<String, WmsBalanceReportEo> wmsBalanceReportEoMap = wmsBalanceReportEos.stream().collect(Collectors.toMap(e -> buildKey(e.getLogicWarehouseCode(), e.getItemCode(), e.getBatch()), e -> e, (e1, e2) -> e1));
+        // WMS quantities are loaded once per statistical day and cached. Each snapshot is matched
+        // against the quantities of its own day.
+        Map<String, Map<String, WmsBalanceReportEo>> wmsBalanceDayMap = new HashMap<>();
         while (CollectionUtils.isNotEmpty(snapEoList) && snapEoList.size() > 0) {
             snapEoList.forEach(eo -> {
                 String wmsKey = buildKey(eo.getWarehouseCode(), eo.getLongCode(), eo.getBatch());
+                Map<String, WmsBalanceReportEo> wmsBalanceReportEoMap = wmsBalanceDayMap.computeIfAbsent(
+                        DateUtil.getDateFormat(eo.getStatisticalTime(), "yyyy-MM-dd"), this::queryWmsBalanceMap);
                 if (ObjectUtils.isNotEmpty(eo.getId()) && wmsBalanceReportEoMap.containsKey(wmsKey)) {
                     WmsBalanceReportEo wmsBalanceReportEo = wmsBalanceReportEoMap.get(wmsKey);
                     BigDecimal wmsBalance = wmsBalanceReportEo.getQuantity();
