@@ -205,12 +205,14 @@ public class LogisticNumVolume2ServiceImpl extends LogisticBaseService<FinLogist
                     reportDto.setTransportPrice(templateVolumeDto.getPeak().getBox());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getPeak().getBox(), request.getBox()));
                     reportDto.setPieceVolume("piece");
+                    reportDto.setCalUnitName("件");
                 } else {
                     reportDto.setTransportPrice(templateVolumeDto.getPeak().getVolume01());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getPeak().getVolume01(), request.getVolume()));
                     reportDto.setUnloadAmount(BigDecimalUtil.mul(request.getVolume(),
                             null == calTemplateDto.getUnloadPrice() ? BigDecimal.ZERO : calTemplateDto.getUnloadPrice()));
                     reportDto.setPieceVolume("volume");
+                    reportDto.setCalUnitName("体积");
                 }
 
                 //分季保底收费

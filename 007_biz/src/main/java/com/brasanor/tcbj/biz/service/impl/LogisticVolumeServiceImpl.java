@@ -157,6 +157,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                         if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
                             reportDto.setTransportPrice(templateVolumeDto.getOff().getBox());
                             reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getOff().getBox(), request.getBox()));
+                            reportDto.setCalUnitName("件");
                         } else {
                             // 小于首档体积
                             if (new BigDecimal(volumeDtoList.get(0).getVolume()).compareTo(request.getVolume()) > 0) {
@@ -172,6 +173,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                                 // 计算卸货费
                                 reportDto.setUnloadAmount(BigDecimalUtil.mul(request.getVolume(), null == respDto.getUnloadPrice() ? BigDecimal.ZERO : respDto.getUnloadPrice()));
                             }
+                            reportDto.setCalUnitName("体积");
                         }
                         reportDto.setMinCharge(BigDecimal.ZERO);
                     }
@@ -181,6 +183,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                         if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
                             reportDto.setTransportPrice(templateVolumeDto.getPeak().getBox());
                             reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getPeak().getBox(), request.getBox()));
+                            reportDto.setCalUnitName("件");
                         }
                         else {
                             // 小于首档体积
@@ -197,6 +200,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                                 // 计算卸货费
                                 reportDto.setUnloadAmount(BigDecimalUtil.mul(request.getVolume(), null == respDto.getUnloadPrice() ? BigDecimal.ZERO : respDto.getUnloadPrice()));
                             }
+                            reportDto.setCalUnitName("体积");
                         }
                         reportDto.setMinCharge(BigDecimal.ZERO);
                     } else {
