@@ -68,10 +68,10 @@ public class LogisticPriceServiceImpl extends LogisticBaseService<FinLogisticsRe
             boolean needOilChange = super.needCalculateOilChange(respDto);
 
             // Entered when no region matched, or when oil linkage is required but there is no
-            // linkage record with an id. Only oil problems return early. Otherwise the
+            // linkage record. Only oil problems return early. Otherwise the
             // unmatched-region cause is recorded and the total is skipped later.
             if (null == areaQueryRespDto || null == areaQueryRespDto.getId()
-                    || (needOilChange && (null == linkQueryRespDto || null == linkQueryRespDto.getId()))) {
+                    || (needOilChange && null == linkQueryRespDto)) {
                 if (needOilChange && null != linkQueryRespDto) {
                     BigDecimal amount = linkQueryRespDto.getAmount();
                     if (amount == null){
