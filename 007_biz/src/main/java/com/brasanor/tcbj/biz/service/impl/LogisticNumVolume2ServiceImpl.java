@@ -182,9 +182,8 @@ public class LogisticNumVolume2ServiceImpl extends LogisticBaseService<FinLogist
             // Off season is checked first, so a month listed in both seasons uses off-season
             // prices.
             if (calTemplateDto.getOffSeason().contains(moth)) {
-                // In seasonal pricing the box count must be strictly below the limit to be priced
-                // per box, so 10 boxes against a limit of 10 are priced by volume.
-                if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
+                // As in the common season, boxes at or under the limit are priced per box.
+                if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) >= 0) {
                     reportDto.setTransportPrice(templateVolumeDto.getOff().getBox());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getOff().getBox(), request.getBox()));
                     reportDto.setPieceVolume("piece");
@@ -201,7 +200,7 @@ public class LogisticNumVolume2ServiceImpl extends LogisticBaseService<FinLogist
                 //分季保底收费
                 reportDto.setMinCharge(BigDecimal.ZERO);
             } else if (calTemplateDto.getPeakSeason().contains(moth)) {
-                if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
+                if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) >= 0) {
                     reportDto.setTransportPrice(templateVolumeDto.getPeak().getBox());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getPeak().getBox(), request.getBox()));
                     reportDto.setPieceVolume("piece");

@@ -154,7 +154,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                     // 淡季
                     if (respDto.getOffSeason().contains(moth)) {
                         // 按件计费
-                        if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
+                        if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) >= 0) {
                             reportDto.setTransportPrice(templateVolumeDto.getOff().getBox());
                             reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getOff().getBox(), request.getBox()));
                             reportDto.setCalUnitName("件");
@@ -180,7 +180,7 @@ public class LogisticVolumeServiceImpl extends LogisticBaseService<FinLogisticsR
                     // 旺季
                     else if (respDto.getPeakSeason().contains(moth)) {
                         // 按件计费
-                        if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) > 0) {
+                        if (new BigDecimal(ruleVolumeDto.getTotalBox()).compareTo(request.getBox()) >= 0) {
                             reportDto.setTransportPrice(templateVolumeDto.getPeak().getBox());
                             reportDto.setTransportAmount(BigDecimalUtil.mul(templateVolumeDto.getPeak().getBox(), request.getBox()));
                             reportDto.setCalUnitName("件");
