@@ -119,12 +119,12 @@ public class LogisticWeightServiceImpl extends LogisticBaseService<FinLogisticsR
         if (areaQueryRespDto != null && StringUtils.isNotBlank(areaQueryRespDto.getParams())) {
             if (SeasonTypeEnum.COMMON.getType().equals(respDto.getSeasonType())) {
                 SeasonWeightDto seasonWeightDto = JSONObject.parseObject(areaQueryRespDto.getParams(), SeasonWeightDto.class);
-                // Tier bounds are exclusive on both sides. A weight equal to a start or end
-                // matches no branch, so price stays unset and transport amount stays zero.
-                if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) > 0 && new BigDecimal(weightDtoList.get(0).getEnd() == null?"0":weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) > 0) {
+                // The first tier includes its start and each tier includes its end, so a weight
+                // equal to a boundary falls in the lower tier.
+                if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) >= 0 && new BigDecimal(weightDtoList.get(0).getEnd() == null?"0":weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) >= 0) {
                     reportDto.setTransportPrice(seasonWeightDto.getWeight01());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(seasonWeightDto.getWeight01(), request.getWeight()));
-                } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) > 0) {
+                } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) >= 0) {
                     reportDto.setTransportPrice(seasonWeightDto.getWeight02());
                     reportDto.setTransportAmount(BigDecimalUtil.mul(seasonWeightDto.getWeight02(), request.getWeight()));
                 } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getEnd())) > 0) {
@@ -137,10 +137,10 @@ public class LogisticWeightServiceImpl extends LogisticBaseService<FinLogisticsR
                 // off-season rates. A month in neither gets zero price and amount.
                 String moth = DateTimeUtils.getMonth(request.getOutboundTime());
                 if (respDto.getOffSeason().contains(moth)) {
-                    if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) > 0 && new BigDecimal(weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) > 0) {
+                    if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) >= 0 && new BigDecimal(weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) >= 0) {
                         reportDto.setTransportPrice(templateWeightDto.getOff().getWeight01());
                         reportDto.setTransportAmount(BigDecimalUtil.mul(templateWeightDto.getOff().getWeight01(), request.getWeight()));
-                    } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) > 0) {
+                    } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) >= 0) {
                         reportDto.setTransportPrice(templateWeightDto.getOff().getWeight02());
                         reportDto.setTransportAmount(BigDecimalUtil.mul(templateWeightDto.getOff().getWeight02(), request.getWeight()));
                     } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getEnd())) > 0) {
@@ -149,10 +149,10 @@ public class LogisticWeightServiceImpl extends LogisticBaseService<FinLogisticsR
                     }
                     reportDto.setMinCharge(BigDecimal.ZERO);
                 } else if (respDto.getPeakSeason().contains(moth)) {
-                    if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) > 0 && new BigDecimal(weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) > 0) {
+                    if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(0).getStart())) >= 0 && new BigDecimal(weightDtoList.get(0).getEnd()).compareTo(request.getWeight()) >= 0) {
                         reportDto.setTransportPrice(templateWeightDto.getPeak().getWeight01());
                         reportDto.setTransportAmount(BigDecimalUtil.mul(templateWeightDto.getPeak().getWeight01(), request.getWeight()));
-                    } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) > 0) {
+                    } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getStart())) > 0 && new BigDecimal(weightDtoList.get(1).getEnd()).compareTo(request.getWeight()) >= 0) {
                         reportDto.setTransportPrice(templateWeightDto.getPeak().getWeight02());
                         reportDto.setTransportAmount(BigDecimalUtil.mul(templateWeightDto.getPeak().getWeight02(), request.getWeight()));
                     } else if (request.getWeight().compareTo(new BigDecimal(weightDtoList.get(1).getEnd())) > 0) {
