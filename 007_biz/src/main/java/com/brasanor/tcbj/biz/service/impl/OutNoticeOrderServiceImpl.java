@@ -174,8 +174,8 @@ public class OutNoticeOrderServiceImpl implements IOutNoticeOrderService {
             orderEos = orderEos.stream()
                     .filter(order -> Objects.equals(SaleOrderStatusEnum.WAIT_DELIVERY.getCode(), order.getOrderStatus())).collect(Collectors.toList());
             respDto.setOrderCount(orderEos.size());
-            // The comparison unboxes the type, so it must be non-null whenever any order matched.
-            if(reqDto.getType()==4 || reqDto.getType()==3) {
+            // A null type is treated like any type other than 3 or 4.
+            if(Objects.equals(reqDto.getType(), 4) || Objects.equals(reqDto.getType(), 3)) {
                 // Maps each physical warehouse code to its number of waiting-delivery orders. A
                 // null warehouse code makes groupingBy throw.
                 respDto.setDetailMap(orderEos.stream().filter(o -> SaleOrderStatusEnum.WAIT_DELIVERY.getCode().equals(o.getOrderStatus())).collect(Collectors.groupingBy(SaleOrderEo::getPhysicsWarehouseCode, Collectors.counting())));
