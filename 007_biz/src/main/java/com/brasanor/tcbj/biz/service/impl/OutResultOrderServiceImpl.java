@@ -375,6 +375,8 @@ public class OutResultOrderServiceImpl implements IOutResultOrderService {
         // Only the paging fields with matching names are copied here. The list is always set
         // below, and it is empty when the page has no records.
         BeanUtil.copyProperties(outResultOrderEoPage,pageInfo);
+        pageInfo.setPageNum((int) outResultOrderEoPage.getCurrent());
+        pageInfo.setPageSize((int) outResultOrderEoPage.getSize());
 
         List<OutResultOrderRespDto> list = Lists.newArrayList();
         if(CollectionUtils.isNotEmpty(outResultOrderEoPage.getRecords())){
@@ -385,6 +387,7 @@ public class OutResultOrderServiceImpl implements IOutResultOrderService {
             }
         }
         pageInfo.setList(list);
+        pageInfo.setSize(list.size());
         return pageInfo;
     }
 
