@@ -168,7 +168,7 @@ public class PreemptionRecordReportServiceImpl implements IPreemptionRecordRepor
         try {
             statisticsTime = sdf.parse(beginDate);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("beginDate does not match the date pattern: " + beginDate, e);
         }
         PreemptionRecordReportEo eo = new PreemptionRecordReportEo();
         eo.setStatisticsTime(statisticsTime);
