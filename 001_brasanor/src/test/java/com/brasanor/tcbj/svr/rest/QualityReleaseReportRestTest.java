@@ -47,4 +47,17 @@ class QualityReleaseReportRestTest extends PlatformTestBase {
         assertEquals("QA" + n, row.getString("longCode"));
         assertEquals(1, row.getIntValue("dischargedFlag"));
     }
+
+    @Test
+    void aBatchNotStartingWithSixDigitsIsListed() {
+        String n = String.valueOf(newId());
+        insert("cs_quality_info_detail", "planned_order_no", "PO" + n, "long_code", "QN" + n, "batch", "AB1234",
+                "discharged_status", "passed");
+
+        JSONObject row = OrderReportRestTest.onlyRow(call(HttpMethod.POST, "/v1/quality/infoDetailPage",
+                OrderReportRestTest.body("{\"pageNum\":1,\"pageSize\":10,\"plannedOrderNo\":\"PO%s\"}", n)));
+
+        assertEquals("AB1234", row.getString("batch"));
+        assertEquals(0, row.getIntValue("batchUpsideFlag"));
+    }
 }

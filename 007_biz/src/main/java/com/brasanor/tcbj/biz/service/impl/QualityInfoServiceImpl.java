@@ -74,7 +74,7 @@ public class QualityInfoServiceImpl implements IQualityInfoService {
         List<String> longCodes = page.getList().stream().map(QualityInfoDetailEo::getLongCode).collect(Collectors.toList());
         //查询各商品的最小放行批次号
         List<Map<String,String>> minPassBatch=qualityInfoDetailDas.getMinPassBatch(longCodes);
-        Map<String, String> map = minPassBatch.stream().collect(Collectors.toMap(r -> r.get("longCode"), r -> r.get("minBatch")));
+        Map<String, String> map = minPassBatch.stream().filter(r -> r.get("minBatch").matches("\\d+")).collect(Collectors.toMap(r -> r.get("longCode"), r -> r.get("minBatch")));
         List<QualityInfoDetailReqDto> infoDetailReqDtos =page.getList().stream().
                 map(eo->{
                     QualityInfoDetailReqDto dto=new QualityInfoDetailReqDto();
@@ -89,10 +89,16 @@ public class QualityInfoServiceImpl implements IQualityInfoService {
                         // Only the first six characters of the batch are compared, as an integer,
                         // and a shorter batch counts as 0. Example: batch "123456A" gives 123456,
                         // and a minimum released batch of 123460 gives flag 1. A long code with no
-                        // minimum compares as 0 and gets flag 0.
+                        // numeric minimum compares as 0 and gets flag 0, and a batch whose first
+                        // six characters are not all digits counts as 0.
                         Integer batch=0;
                         if(eo.getBatch().length()>=6){
-                            batch = Integer.valueOf(Optional.ofNullable(eo.getBatch().substring(0, 6)).orElse("0"));
+                            try {
+                                batch = Integer.valueOf(Optional.ofNullable(eo.getBatch().substring(0, 6)).orElse("0"));
+                            } catch (NumberFormatException e) {
+                                log.warn("批次号前六位非数字:{}", eo.getBatch());
+                                batch = 0;
+                            }
                         }
                         //最小放行批次号大于当前批次时标记为批次倒挂
                         dto.setBatchUpsideFlag(Integer.valueOf(Optional.ofNullable(map.get(eo.getLongCode())).orElse("0")).compareTo(batch)>0? 1: 0);
