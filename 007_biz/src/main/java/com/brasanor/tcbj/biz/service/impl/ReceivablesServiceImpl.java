@@ -127,6 +127,7 @@ public class ReceivablesServiceImpl implements IReceivablesService {
     @Override
     public PageInfo<ReceivablesRespDto> page(ReceivablesReqDto reqDto) {
         Assert.notNull(reqDto.getStartDay(),"开始时间不能为空");
+        Assert.notNull(reqDto.getEndDay(),"结束时间不能为空");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String startDay = format.format(reqDto.getStartDay());
         String endDay = format.format(reqDto.getEndDay());
@@ -259,6 +260,7 @@ public class ReceivablesServiceImpl implements IReceivablesService {
     public ReceivablesRespDto detail(ReceivablesReqDto reqDto) {
         Assert.notNull(reqDto.getStartDay(),"开始时间不能为空");
         Assert.notNull(reqDto.getCustomerId(),"客户id不能为空");
+        Assert.notNull(reqDto.getEndDay(),"结束时间不能为空");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String startDay = format.format(reqDto.getStartDay());
         String endDay = format.format(reqDto.getEndDay());
@@ -393,6 +395,9 @@ public class ReceivablesServiceImpl implements IReceivablesService {
             beginningTotalAmount.put(reqDto.getCustomerId(),BigDecimal.ZERO);
         }
 
+        if (customerEo == null) {
+            throw new BizException("客户信息不存在");
+        }
         ReceivablesRespDto result = new ReceivablesRespDto();
         result.setOrgInfoId(customerEo.getOrgInfoId());
         result.setStartDay(startDay);
@@ -639,8 +644,7 @@ public class ReceivablesServiceImpl implements IReceivablesService {
         ReceivablesImportRespDto resultDto = new ReceivablesImportRespDto();
         List<ReceivablesImportDto> importDtos = Lists.newArrayList();
 
-        try {
-            InputStream is = getInputStream(fileUrl);
+        try (InputStream is = getInputStream(fileUrl)) {
             ExcelImportResult<ReceivablesImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, ReceivablesImportDto.class);
             importDtos = objectExcelImportResult.getList();
         } catch (Exception e) {
@@ -733,7 +737,7 @@ public class ReceivablesServiceImpl implements IReceivablesService {
                 .eo());
         Map<String, ReceivablesEo> receivablesEoMap = new HashMap<>(receivablesEoList.size() * 4 / 3 + 2);
         if (CollectionUtils.isNotEmpty(receivablesEoList)) {
-            receivablesEoMap = receivablesEoList.stream().collect(Collectors.toMap(eo -> eo.getCustomerId() + "_" + eo.getDay(), Function.identity()));
+            receivablesEoMap = receivablesEoList.stream().collect(Collectors.toMap(eo -> eo.getCustomerId() + "_" + eo.getDay(), Function.identity(), (v1, v2) -> v1));
         }
 
         List<ReceivablesEo> addEoList = Lists.newArrayList();
