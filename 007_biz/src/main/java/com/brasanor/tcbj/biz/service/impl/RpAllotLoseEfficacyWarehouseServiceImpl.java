@@ -129,7 +129,7 @@ public class RpAllotLoseEfficacyWarehouseServiceImpl implements IRpAllotLoseEffi
             // Maps each warehouse code to its ref warehouse code. If a warehouse code repeats, the
             // first value wins instead of toMap throwing. Codes with no match get a null
             // relWarehouseCode.
-            Map<String, String> map = logicWarehouseDas.selectByWarehouse(codes, null).stream().collect(Collectors.toMap(LogicWarehouseVo::getWarehouseCode, LogicWarehouseVo::getRefWarehouseCode, (o, o1) -> o));
+            Map<String, String> map = logicWarehouseDas.selectByWarehouse(codes, null).stream().filter(v -> v.getRefWarehouseCode() != null).collect(Collectors.toMap(LogicWarehouseVo::getWarehouseCode, LogicWarehouseVo::getRefWarehouseCode, (o, o1) -> o));
             // relWarehouseCode is set on each row as the stream is collected, so it is filled in
             // before insertBatch runs.
             rpAllotLoseEfficacyWarehouseDas.insertBatch(eoList.stream().peek(r -> r.setRelWarehouseCode(map.get(r.getCode()))).collect(Collectors.toList()));
