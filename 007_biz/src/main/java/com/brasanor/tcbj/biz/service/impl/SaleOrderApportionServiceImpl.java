@@ -138,7 +138,7 @@ public class SaleOrderApportionServiceImpl implements ISaleOrderApportionService
         }
         // 更新拉单时间
         saleOrderApportionEo.setIfPull(1);
-        saleOrderApportionEo.setOpenPullDate(new Date());
+        saleOrderApportionEo.setOpenPullDate(date);
 
         saleOrderApportionDas.updateSelective(saleOrderApportionEo);
     }
