@@ -35,4 +35,19 @@ class SaleOrderMergeTaskTest extends PlatformTestBase {
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM rp_sale_order_merge_data_detail WHERE sale_order IN (?, ?)", Integer.class,
                 first, second));
     }
+
+    @Test
+    void anOrderWhoseNumberStartsAMergedOrdersNumberIsMergedToo() {
+        String platformOrder = "P" + newId();
+        String order = "S" + newId();
+        insert("rp_sale_order_merge_data", "sale_order", order + "0", "platform_order", "P" + order);
+        insert("tr_sale_order", "platform_order_no", platformOrder, "sale_order_no", order, "order_type", "agency_order",
+                "physics_warehouse_code", "PW1");
+        insert("cs_consignment_order", "business_no", order, "consignment_no", "C" + order, "physics_warehouse_name", "Hub");
+
+        runTask("saleOrderMergeDataBuildSchedule");
+
+        assertEquals(order, jdbc.queryForObject("SELECT sale_order FROM rp_sale_order_merge_data WHERE platform_order = ?",
+                String.class, platformOrder));
+    }
 }

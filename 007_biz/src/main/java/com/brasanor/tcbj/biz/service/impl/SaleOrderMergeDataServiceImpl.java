@@ -76,7 +76,7 @@ public class SaleOrderMergeDataServiceImpl implements ISaleOrderMergeDataService
                 // Any one of the sale orders already recorded skips the whole merge row, so it
                 // gets no detail rows and no MQ message.
                 List<SaleOrderMergeDataEo> dataEoList = saleOrderMergeDataDas.filter().like("sale_order", saleOrder).list();
-                if (CollectionUtil.isNotEmpty(dataEoList)) {
+                if (dataEoList.stream().anyMatch(eo -> Arrays.asList(eo.getSaleOrder().split(",")).contains(saleOrder))) {
                     ifHav = true;
                     break;
                 }
