@@ -300,6 +300,25 @@ class OrderReportRestTest extends PlatformTestBase {
     }
 
     @Test
+    void shippingNotesOfOrdinarySaleOrdersArePrintedAlsoWithoutDetails() {
+        String withDetail = "SN" + newId();
+        String without = "SN" + newId();
+        for (String order : new String[] {withDetail, without}) {
+            insert("tr_sale_order", "sale_order_no", order);
+            insert("cs_delivery_result_order", "document_no", "D" + order, "relevance_no", order);
+        }
+        insert("cs_delivery_result_order_detail", "document_no", "D" + withDetail, "long_code", "A.B.K1", "batch", "L1", "quantity", 3);
+
+        JSONObject res = call(HttpMethod.POST, "/v1/saleTransferReport/queryPrintShippingOrderData", Arrays.asList(withDetail, without));
+        assertEquals("0", res.getString("resultCode"), res.toJSONString());
+
+        java.util.Map<String, String> totals = new java.util.HashMap<>();
+        res.getJSONArray("data").forEach(o -> totals.put(((JSONObject) o).getString("saleOrderNo"), ((JSONObject) o).getString("totalN")));
+        assertEquals("3", totals.get(withDetail), res.toJSONString());
+        assertEquals(2, totals.size(), res.toJSONString());
+    }
+
+    @Test
     void platformOrderListTakesSeveralOrderNumbersSplitByEitherComma() {
         String a = "EA" + newId();
         String b = "EB" + newId();

@@ -295,7 +295,7 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
                 dto.setJe(buildSymbol(dto.getJe()));
                 // 1 marks shipping note rows; amount copies built later get 2.
                 dto.setOrderType(1);
-                List<ShippingOrderTemplateDetailDto> detailList = detailGroupList.get(dto.getSaleOrderNo());
+                List<ShippingOrderTemplateDetailDto> detailList = detailGroupList.getOrDefault(dto.getSaleOrderNo(), new ArrayList<>());
                 if (CollectionUtil.isNotEmpty(detailList)) {
                     detailList.forEach(this::buildShippingOrderDetail);
                     BigDecimal totalW = detailList.stream().map(ShippingOrderTemplateDetailDto::getdWeight).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
@@ -415,8 +415,10 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
             try {
                 // Date holds "production#expiry". Re-formatting normalises both to yyyy-MM-dd. A
                 // parse failure is logged and leaves the fields as they were.
-                dto.setdPro(simpleDateFormat.format(simpleDateFormat.parse(split[0])));
-                dto.setdExp(simpleDateFormat.format(simpleDateFormat.parse(split[1])));
+                synchronized (simpleDateFormat) {
+                    dto.setdPro(simpleDateFormat.format(simpleDateFormat.parse(split[0])));
+                    dto.setdExp(simpleDateFormat.format(simpleDateFormat.parse(split[1])));
+                }
             } catch (Exception e) {
                 logger.error("时间格式转换异常");
                 logger.error(e.getMessage(), e);
@@ -501,8 +503,10 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
                     if (StringUtils.isNotBlank(d.getDate())) {
                         String[] split = d.getDate().split("#");
                         try {
-                            d.setdPro(simpleDateFormat.format(simpleDateFormat.parse(split[0])));
-                            d.setdExp(simpleDateFormat.format(simpleDateFormat.parse(split[1])));
+                            synchronized (simpleDateFormat) {
+                                d.setdPro(simpleDateFormat.format(simpleDateFormat.parse(split[0])));
+                                d.setdExp(simpleDateFormat.format(simpleDateFormat.parse(split[1])));
+                            }
                         } catch (Exception e) {
                             logger.error("时间格式转换异常");
                             logger.error(e.getMessage(), e);
@@ -558,7 +562,7 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
     private List<ShippingOrderTemplateDto> jointShippingOrder(List<ShippingOrderTemplateDto> dtoList) {
         logger.info("托运单合并：{}", com.alibaba.fastjson.JSON.toJSONString(dtoList));
         List<ShippingOrderTemplateDto> result = new ArrayList<>();
-        // Only rows whose ifSaleTransfer is 1 are grouped, and only grouped rows reach the result.
+        // Only rows whose ifSaleTransfer is 1 are grouped; other rows are passed through unmerged.
         // Grouping depends on the key's Lombok-generated equals and hashCode over platform order
         // number and shipping code.
         Map<JointShippingOrderGroupKey, List<ShippingOrderTemplateDto>> jointMap = dtoList.stream().filter(f -> f.getIfSaleTransfer().intValue() == 1).collect(Collectors.groupingBy(it -> new JointShippingOrderGroupKey(it.getPlatformOrderNo(), it.getShippingCode())));
@@ -600,6 +604,7 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
                 result.add(templateDto);
             }
         }
+        result.addAll(dtoList.stream().filter(f -> f.getIfSaleTransfer().intValue() != 1).collect(Collectors.toList()));
         return result;
     }
 
