@@ -110,6 +110,7 @@ public class SalesOrderShipmentStatisticsServiceImpl implements ISalesOrderShipm
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void syncSalesOrderShipmentStatistics(Date startDate, Date endDate) {
         Integer pageNum = 1;
         Integer pageSize = 10000;
@@ -145,6 +146,7 @@ public class SalesOrderShipmentStatisticsServiceImpl implements ISalesOrderShipm
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void syncSalesOrderNutritionist(Date startDate, Date endDate) {
         Integer pageNum = 1;
         Integer pageSize = 10000;
@@ -180,6 +182,7 @@ public class SalesOrderShipmentStatisticsServiceImpl implements ISalesOrderShipm
      * from the source row and keeps the two kinds apart in the shared table.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void syncOtherDeliveryOrder(Date startDate, Date endDate) {
         Integer pageNum = 1;
         Integer pageSize = 10000;
