@@ -103,6 +103,7 @@ public class SalesOrderStatisticsServiceImpl implements ISalesOrderStatisticsSer
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void syncSalesOrderStatistics(Date startDate, Date endDate) {
         Integer pageNum = 1;
         Integer pageSize = 10000;
