@@ -144,7 +144,7 @@ public class SortingExpenseChargingServiceImpl implements ISortingExpenseChargin
 
         // The count covers only the rows on this page, not the whole query result. The same value
         // is set on every returned row.
-        Long abnormalNum = page.getList().stream().filter(item -> item.getAbnormal() == 1).count();
+        Long abnormalNum = page.getList().stream().filter(item -> Objects.equals(item.getAbnormal(), 1)).count();
         // The list is excluded because its element type differs. Only the paging fields such as
         // total and page number are copied.
         BeanUtils.copyProperties(page, pageInfo, "list");
