@@ -413,7 +413,7 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
   }
 
   /**
-   * Returns null on failure, which queryTransferOrder turns into an empty map.
+   * Throws a BizException on failure, so callers do not continue with missing transfer orders.
    */
   private List<CsTransferOrderEo> asyncQueryTransferOrder(Set<String> orderNos) {
     CompletableFuture<List<CsTransferOrderEo>> future = CompletableFuture.supplyAsync(() -> getTransferOrder(orderNos), statisticsExecutor);
@@ -421,9 +421,12 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
       return future.get();
     } catch (Exception e) {
       log.error("异步查询查询调拨单错误", e);
+      if (e instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
     }
 
-    return null;
+    throw new BizException("查询调拨单失败");
   }
 
   /**
@@ -1328,6 +1331,7 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
     log.info("根据导入编辑分拣费用信息：{}", JSON.toJSONString(reqDto));
     AssertUtil.isFalse(ObjectUtils.isEmpty(reqDto.getId()), "请求id不能为空");
     SortingExpenseEo eo = sortingExpenseDas.selectByPrimaryKey(reqDto.getId());
+    AssertUtil.assertNotNull(eo, "编辑分拣费用Id不正确");
     // 转换为 SortingExpenseEo
     SortingExpenseEo updEo = BeanUtil.copyProperties(reqDto, SortingExpenseEo.class);
     updEo.setId(eo.getId());
@@ -1388,7 +1392,7 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
           adjustNum = reqDto.getAdjustNum();
         }
 
-        if (sortingNum.compareTo(adjustNum) == -1) {
+        if (adjustNum != null && sortingNum.compareTo(adjustNum) == -1) {
           throw new BizException("减少费用费不能大于合计分拣费");
         }
       }
@@ -1405,10 +1409,14 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
 
   @Override
   public SortingExpenseRespDto getByGroup(SortingCostReportUpdateReqDto dto) {
-    SortingExpenseEo one = sortingExpenseDas.filter().eq("dr", 0)
+    List<SortingExpenseEo> groupList = sortingExpenseDas.filter().eq("dr", 0)
         .eq(StringUtils.isNotBlank(dto.getDocumentNo()),"document_no",dto.getDocumentNo())
         .eq(StringUtils.isNotBlank(dto.getLongCode()),"long_code",dto.getLongCode())
-        .list().get(0);
+        .list();
+    if (CollectionUtil.isEmpty(groupList)) {
+      return null;
+    }
+    SortingExpenseEo one = groupList.get(0);
     // Only an unplaced row (placedFlag 0) is returned; otherwise the result is null. With both
     // filters blank, the first undeleted row is used.
     if (null != one.getPlacedFlag() && one.getPlacedFlag() == 0) {
