@@ -32,6 +32,23 @@ class StorageChargeApportionApiTest extends PlatformTestBase {
     }
 
     @Test
+    void apportionOfAPartlyApportionedRowSharesOnlyWhatIsLeft() {
+        String code = "OR" + newId();
+        long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "org one",
+                "physics_warehouse_code", "PW", "start_record_month", "2026-03-01 00:00:00", "end_record_month", "2026-03-02 00:00:00",
+                "support", 10, "inventory_num", 10, "apportion_already", 6, "remain_already", 4, "is_apportion", 0, "volume", 1,
+                "zh_tray_num", 1, "big_ratio", 1);
+
+        apportionApi.storageChargeApportion(dto(StorageChargeApportionReqDto.class, "{\"id\":%s,\"billTime\":\"2026-03\",\"apportionOrgReqDtoList\":["
+                + "{\"apportionOrgId\":11,\"apportionNum\":4,\"logicWarehouseCode\":\"L1\"}]}", id));
+
+        assertEquals("4 4.000000", jdbc.queryForObject("SELECT CONCAT(apportion_num, ' ', apportion_support) FROM cs_storage_charge_apportion_detail"
+                + " WHERE apportion_id = ?", String.class, id));
+        assertEquals(10, jdbc.queryForObject("SELECT apportion_already FROM cs_storage_charge_apportion WHERE id = ? AND is_apportion = 1",
+                Integer.class, id));
+    }
+
+    @Test
     void apportionDayRowsTakeTheirShareOfTheLogicWarehousesSnapshot() {
         String code = "SN" + newId();
         long id = insert("cs_storage_charge_apportion", "op_long_code", code, "batch", "B1", "belong_org_id", 7, "belong_org_name", "org one",

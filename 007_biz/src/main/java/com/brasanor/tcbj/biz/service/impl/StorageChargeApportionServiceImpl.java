@@ -277,6 +277,9 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
 
         //计算分摊明细
         List<StorageChargeApportionEo> storageChargeApportionEos = calculateApportionList(apportionEndTime, apportionStartTime, logicWarehouseApportionRecordList, logicWarehouseReceiveRecordList, storageLogicInventoryRespDtos);
+        if (CollectionUtils.isEmpty(storageChargeApportionEos)) {
+            return;
+        }
         // An insert count of zero fails the assertion and rolls back the transaction.
         int result = storageChargeApportionDas.insertBatch(storageChargeApportionEos);
         Assert.isTrue(result > 0, "0001", "批量插入分摊数据失败！！！");
@@ -610,8 +613,8 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
 
     /**
      * Manual apportion of one row across organisations, in one transaction. The listed quantities
-     * must add up to the row's inventory. The row is then marked fully apportioned, and daily
-     * storage details are generated for each organisation.
+     * must add up to the row's inventory not yet apportioned. The row is then marked fully
+     * apportioned, and daily storage details are generated for each organisation.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -622,6 +625,7 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
             throw new BizException("-1", "请求ID不能为空");
         }
         StorageChargeApportionEo storageChargeApportionEo = storageChargeApportionDas.selectByPrimaryKey(storageChargeApportionReqDto.getId());
+        verifyApportion(storageChargeApportionEo);
         // Identity, period, support and quantity are always taken from the stored row, overriding
         // whatever the request sent.
         storageChargeApportionReqDto.setOpLongCode(storageChargeApportionEo.getOpLongCode());
@@ -641,6 +645,9 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
         if (Objects.equals(IsApportionEnum.IS_APPORTION.getKey(), storageChargeApportion.getIsApportion())) {
             throw new BizException("分摊数据已完成，请不要重复操作");
         }
+        // The organisation quantities must add up exactly to the row's quantity not yet apportioned.
+        int sum = storageChargeApportionReqDto.getApportionOrgReqDtoList().stream().mapToInt(ApportionOrgReqDto::getApportionNum).sum();
+        Assert.isTrue(sum == storageChargeApportion.getInventoryNum() - Optional.ofNullable(storageChargeApportion.getApportionAlready()).orElse(0), "0001", "分摊数量不相等");
         // 构建分摊明细
         List<StorageChargeApportionDetailEo> apportionDetailEos = buildApportionDetail(context.userName(), storageChargeApportionReqDto, storageChargeApportion);
 
@@ -649,7 +656,7 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
         Assert.isTrue(result > 0, "0002", "批量插入分摊明细失败");
         //2、修改仓储分摊数据
         storageChargeApportion.setIsApportion(IsApportionEnum.IS_APPORTION.getKey());
-        // Manual apportion always consumes the whole quantity, so the remainder is 0.
+        // Manual apportion always consumes the whole remaining quantity, so the remainder is 0.
         storageChargeApportion.setApportionAlready(storageChargeApportion.getInventoryNum());
         storageChargeApportion.setRemainAlready(0);
         storageChargeApportion.setApportionStatus(APPORTION_STATUS_ALREADY_APPORTION);
@@ -700,9 +707,12 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
             // Trades are read from the start of the day after the period end, so trades inside the
             // period never count.
             List<StorageChargeAutoApportionTradeRespDto> tradeList = storageChargeApportionMapper.queryAutoApportionTradeDetails(beginOfNextDay(apportion.getEndRecordMonth()), dealEndTime, apportion.getLogicWarehouseCode(), apportion.getOpLongCode(), apportion.getBatch(), tradeOrderTypes);
-            // Trades used up by earlier runs are removed first, based on the row's running
-            // apportioned total.
-            List<StorageChargeAutoApportionTradeRespDto> availableTradeList = deductAlreadyApportionedTrade(tradeList, Optional.ofNullable(apportion.getApportionAlready()).orElse(0));
+            // Trades that are never charged are dropped, then trades used up by earlier runs are
+            // removed, based on the row's running apportioned total.
+            List<StorageChargeAutoApportionTradeRespDto> chargeableTradeList = Optional.ofNullable(tradeList).orElse(Lists.newArrayList()).stream()
+                    .filter(trade -> StringUtils.isNotBlank(trade.getInLogicWarehouseCode()) && StringUtils.isNotBlank(trade.getInLogicWarehouseName()) && Objects.nonNull(trade.getInCostOrgId()) && StringUtils.isNotBlank(trade.getInCostOrgName()) && !isPropertyRightChargeOrg(apportion, trade))
+                    .collect(Collectors.toList());
+            List<StorageChargeAutoApportionTradeRespDto> availableTradeList = deductAlreadyApportionedTrade(chargeableTradeList, Optional.ofNullable(apportion.getApportionAlready()).orElse(0));
             if (CollectionUtils.isEmpty(availableTradeList)) {
                 continue;
             }
@@ -899,7 +909,6 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
      * @param storageChargeApportionReqDto
      */
     private void verifyParams(StorageChargeApportionReqDto storageChargeApportionReqDto) {
-        // The organisation quantities must add up exactly to the row's inventory number.
         Assert.notNull(storageChargeApportionReqDto.getStartRecordMonth(), "0001", "分摊时段不能为空");
         Assert.notNull(storageChargeApportionReqDto.getEndRecordMonth(), "0001", "分摊时段不能为空");
         Assert.notNull(storageChargeApportionReqDto.getPhysicsWarehouseCode(), "0001", "物理仓不能为空");
@@ -908,8 +917,6 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
         Assert.notNull(storageChargeApportionReqDto.getBelongOrgId(), "0001", "货品归属权不能为空");
         Assert.notNull(storageChargeApportionReqDto.getApportionOrgReqDtoList(), "0001", "分摊库存组织明细不能为空");
         Assert.notNull(storageChargeApportionReqDto.getBillTime(), "0001", "账单统计日期不能为空");
-        int sum = storageChargeApportionReqDto.getApportionOrgReqDtoList().stream().mapToInt(ApportionOrgReqDto::getApportionNum).sum();
-        Assert.isTrue(sum == storageChargeApportionReqDto.getInventoryNum(), "0001", "分摊数量不相等");
     }
 
     /**
@@ -969,10 +976,13 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
     private void calculateSupport(StorageChargeApportionEo storageChargeApportionEo, List<StorageChargeApportionDetailEo> collect) {
         // Shares the row's support across the details by quantity, rounded down to 6 decimals. The
         // last detail gets the remainder, so the parts add up to the support exactly. Example:
-        // support 10 and inventory 3 split as 1, 1, 1 give 3.333333, 3.333333 and 3.333334.
-        BigDecimal total = BigDecimal.ZERO;
+        // support 10 and inventory 3 split as 1, 1, 1 give 3.333333, 3.333333 and 3.333334. The share
+        // of a quantity apportioned earlier counts as given out, so the last detail gets only what
+        // is left of the support.
         BigDecimal inventoryNum = new BigDecimal(storageChargeApportionEo.getInventoryNum());
         BigDecimal support = new BigDecimal(storageChargeApportionEo.getSupport());
+        int alreadyNum = Optional.ofNullable(storageChargeApportionEo.getApportionAlready()).orElse(0);
+        BigDecimal total = alreadyNum > 0 ? new BigDecimal(alreadyNum).multiply(support).divide(inventoryNum, 6, BigDecimal.ROUND_DOWN) : BigDecimal.ZERO;
         for (int i = 0; i < collect.size(); i++) {
             StorageChargeApportionDetailEo storageChargeApportionDetailEo = collect.get(i);
             if (i == collect.size() - 1) {
