@@ -247,9 +247,9 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
             countDownLatch.await();
             return storageChargeBillPrintDtoList;
         } catch (InterruptedException e) {
-            // On interrupt, the partial result is dropped and null is returned.
-            e.printStackTrace();
-            return null;
+            // On interrupt, the partial result is dropped and the interrupt is passed on to the caller.
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -344,15 +344,17 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
         // 将账单表历史数据数据删除
         storageChargeBillService.logicDeleteStorageBill(date, warehouseCodeList);
         //将账单数据插入账单表
-        storageChargeBillService.insertStorageChargeBillBatch(storageChargeBillEos);
+        if (CollectionUtils.isNotEmpty(storageChargeBillEos)) {
+            storageChargeBillService.insertStorageChargeBillBatch(storageChargeBillEos);
+        }
 
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void logicDeleteStorageBill(Date billDate, List<String> warehouseCodeList) {
-        // Any exception is caught and printed here, so it neither rolls back this transaction nor
-        // reaches the caller. syncStorageChargeBill then goes on to insert.
+        // Any exception is rethrown, so it rolls back this transaction and reaches the caller.
+        // syncStorageChargeBill then stops before the insert.
         try {
             LOGGER.info("删除原始仓储账单：{},{}", billDate, warehouseCodeList);
             StorageChargeBillEo storageChargeBillEo = new StorageChargeBillEo();
@@ -368,7 +370,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
             storageChargeBillEo.setSqlFilters(sqlFilters);
             storageChargeBillDas.logicDelete(storageChargeBillEo);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -379,8 +381,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
             storageChargeBillEo.setBillTime(billDate);
             return storageChargeBillDas.select(storageChargeBillEo);
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 
