@@ -1215,7 +1215,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
         // 查询刚生成的仓储明细
         LambdaQueryWrapper<StorageChargeDetailEo> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(StorageChargeDetailEo::getStorageTime, vo.getStorageTime())
-                .in(StorageChargeDetailEo::getWarehouseCode, vo.getLogicWarehouseCodes())
+                .in(StorageChargeDetailEo::getLogicWarehouseCode, vo.getLogicWarehouseCodes())
                 .in(StorageChargeDetailEo::getOpLongCode, vo.getOpLongCodes())
                 .in(StorageChargeDetailEo::getBatch, vo.getBatchs());
         List<StorageChargeDetailEo> storageChargeDetailEos = storageChargeDetailDas.getMapper().selectList(queryWrapper);
@@ -1445,7 +1445,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
     private List<LogicWarehouseReceiveRecordVo> calculateLogicWarehouseReceive(TransferOrderRespDto transferOrderRespDto, List<LogicWarehouseReceiveRecordVo> logicWarehouseReceiveRecordList) {
         // 1.找到日期最早有收货记录的逻辑仓
         Map<String, List<LogicWarehouseReceiveRecordVo>> collect = logicWarehouseReceiveRecordList.stream().collect(Collectors.groupingBy(c -> c.getLogicWarehouseCode()));
-        List<LogicWarehouseReceiveRecordVo> logicWarehouseReceiveRecordVoList = collect.get(transferOrderRespDto.getOutLogicWarehouseCode());
+        List<LogicWarehouseReceiveRecordVo> logicWarehouseReceiveRecordVoList = collect.getOrDefault(transferOrderRespDto.getOutLogicWarehouseCode(), Lists.newArrayList());
         // The caller returns before this point on an empty list, so findFirst always has a value.
         LogicWarehouseReceiveRecordVo recordVo = logicWarehouseReceiveRecordList.stream().sorted(Comparator.comparing(c -> c.getInDeliveryTime())).findFirst().get();
         if (!recordVo.getLogicWarehouseCode().equals(transferOrderRespDto.getOutLogicWarehouseCode())) {
