@@ -700,6 +700,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
                                                       Map<String, BigDecimal> warehouseMonthSupportMap,
                                                       Map<String, List<StorageChargeBillEo>> storageChargeBillMap) {
         LOGGER.info("处理数据calculateAndSet");
+        StorageChargeHelper.clearContractAverageSupport();
         // The contract id index below is built before any bill exists. When two contracts share an
         // id, the later one wins. Null lists and null contracts are dropped, so the index never
         // holds a null.
@@ -828,6 +829,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
         });
         // 按 warehouse + contract 把尾差贴齐到合同目标金额
         closePackageStorageCostTailDifference(resultList, contractByIdMap);
+        StorageChargeHelper.clearContractAverageSupport();
         return resultList;
     }
 

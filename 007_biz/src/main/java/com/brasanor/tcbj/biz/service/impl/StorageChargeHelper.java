@@ -251,6 +251,14 @@ public class StorageChargeHelper {
     private static ThreadLocal<Map<String, BigDecimal>> storageCostThreadLocal = new ThreadLocal<>();
 
     /**
+     * Drops the contract pallets left over on this thread, so a new bill run starts from the full
+     * contracts.
+     */
+    public static void clearContractAverageSupport() {
+        threadLocal.remove();
+    }
+
+    /**
      * 计算合同日均板数
      *
      * @param monthSupport         组织月总板数
@@ -266,6 +274,7 @@ public class StorageChargeHelper {
         }
         //同一个自然结束时间关联同一个仓库,通过缓存记录合同日均
         Map<String, BigDecimal> contractAverageSupportMap = ObjectUtils.isEmpty(threadLocal.get()) ? Maps.newHashMap() : threadLocal.get();
+        threadLocal.set(contractAverageSupportMap);
         Map<String, BigDecimal> logicWarehouseSupportMap = ObjectUtils.isEmpty(storageLogicWarehouseThreadLocal.get()) ? Maps.newHashMap() : storageLogicWarehouseThreadLocal.get();
         // This is the contract pallets still unallocated for warehouseCode, defaulting to the
         // contract average taken as an int. Successive calls on one thread consume this remainder.
