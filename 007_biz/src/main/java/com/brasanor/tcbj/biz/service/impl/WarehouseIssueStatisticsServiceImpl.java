@@ -97,10 +97,6 @@ public class WarehouseIssueStatisticsServiceImpl implements IWarehouseIssueStati
 
     @Override
     public WarehouseIssueStatisticsRespDto queryById(Long id) {
-        // Each lookup first rebuilds both statistics sets, which deletes and reinserts their rows
-        // before the read.
-        syncWarehouseIssueStatics();
-        syncWarehouseIssueStaticsExt();
         WarehouseIssueStatisticsEo warehouseIssueStatisticsEo = warehouseIssueStatisticsDas.selectByPrimaryKey(id);
         WarehouseIssueStatisticsRespDto warehouseIssueStatisticsRespDto = new WarehouseIssueStatisticsRespDto();
         DtoHelper.eo2Dto(warehouseIssueStatisticsEo, warehouseIssueStatisticsRespDto);
