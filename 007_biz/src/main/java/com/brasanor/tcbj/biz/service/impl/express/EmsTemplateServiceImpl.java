@@ -116,7 +116,7 @@ public class EmsTemplateServiceImpl extends HandlerAbstractCostReportServiceImpl
         String num = split[1];
         if (Integer.valueOf(num)>5){
             weight = new BigDecimal(split[0]).add(BigDecimal.ONE);
-        }else {
+        }else if (Integer.valueOf(num)>0){
             weight = new BigDecimal(split[0]).add(new BigDecimal( 0.5));
         }
         return weight;
