@@ -64,6 +64,10 @@ public class SfDsBkTemplateServiceImpl extends HandlerAbstractCostReportServiceI
                         setAbnormalCauses(returnEo, "计费重量为空");
                         return returnEo;
                     }
+                    if (chargeModeInfo == null) {
+                        setAbnormalCauses(returnEo, "未匹配到合同计费阶梯");
+                        return returnEo;
+                    }
                     calculateFreight(returnEo, expressCostAreaEo, contractEo, chargeModeInfo);
                     setCalculationInfo(returnEo, contractEo, expressCostAreaEo);
                 } else {
