@@ -98,9 +98,10 @@ public class CreateInsuranceReportJob implements CommandLineRunner {
                 dto.setInstanceId(-1L);
                 dto.setScheduleExpression(expression);
                 RestResponse<Long> add = taskApi.addWithBiz(dto);
+                Long taskId = RestResponseHelper.extractData(add);
                 // Creating and enabling are separate calls. If enabling fails, the task stays
                 // created but disabled, and later startups skip it because it exists.
-                taskApi.enableById(add.getData(),"{}");
+                RestResponseHelper.extractData(taskApi.enableById(taskId,"{}"));
             }
         }catch (Exception e){
             // Failures are only logged, without the stack trace, and startup continues without the
