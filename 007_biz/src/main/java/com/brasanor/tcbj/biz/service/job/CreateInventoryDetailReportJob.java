@@ -93,7 +93,7 @@ public class CreateInventoryDetailReportJob implements CommandLineRunner {
                 RestResponse<Long> add = taskApi.addWithBiz(dto);
                 // Enabling is a separate call. If it fails, the task remains created but disabled,
                 // and later startups skip it.
-                taskApi.enableById(add.getData(),"{}");
+                RestResponseHelper.extractData(taskApi.enableById(RestResponseHelper.extractData(add),"{}"));
             }
         }catch (Exception e){
             // Only the message is logged, and startup continues without the task.

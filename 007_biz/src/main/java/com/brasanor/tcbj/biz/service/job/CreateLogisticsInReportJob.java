@@ -87,7 +87,7 @@ public class CreateLogisticsInReportJob implements CommandLineRunner {
                 RestResponse<Long> add = taskApi.addWithBiz(dto);
                 // Enables the new task by the id that the add call returned. If the add throws,
                 // enabling is skipped.
-                taskApi.enableById(add.getData(),"{}");
+                RestResponseHelper.extractData(taskApi.enableById(RestResponseHelper.extractData(add),"{}"));
             }
         }catch (Exception e){
             // Every failure is caught and logged, so startup goes on. A failed lookup lands here

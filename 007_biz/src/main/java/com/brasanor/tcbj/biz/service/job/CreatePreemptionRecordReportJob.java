@@ -93,7 +93,7 @@ public class CreatePreemptionRecordReportJob implements CommandLineRunner {
                 RestResponse<Long> add = taskApi.addWithBiz(dto);
                 // Enables the new task by the id that the add call returned. If the add throws,
                 // this step never runs.
-                taskApi.enableById(add.getData(),"{}");
+                RestResponseHelper.extractData(taskApi.enableById(RestResponseHelper.extractData(add),"{}"));
             }
         }catch (Exception e){
             // Every failure is caught and logged, so startup goes on. A failed lookup skips

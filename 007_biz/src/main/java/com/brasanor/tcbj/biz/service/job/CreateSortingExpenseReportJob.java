@@ -86,7 +86,7 @@ public class CreateSortingExpenseReportJob implements CommandLineRunner {
                 // The id in this create response is the one enabled next, so both calls refer to
                 // the same new task.
                 RestResponse<Long> add = taskApi.addWithBiz(dto);
-                taskApi.enableById(add.getData(), "{}");
+                RestResponseHelper.extractData(taskApi.enableById(RestResponseHelper.extractData(add), "{}"));
             }
         } catch (Exception e) {
             LOGGER.error("创建分拣费用报表统计调度失败" + e.getMessage());
