@@ -109,7 +109,7 @@ public class BrandReportQueryServiceImpl implements IBrandReportQueryService {
         List<Long> orgInfoIds = csCustomerEos.stream().map(CsCustomerEo::getMerchantId).collect(Collectors.toList());
         Map<Long, Long> customerIdToOrgInfoIdMap = csCustomerEos.stream().collect(Collectors.toMap(CsCustomerEo::getId, CsCustomerEo::getMerchantId, (old, now) -> old));
 
-        List<SellerEo> sellerEos = Optional.ofNullable(new LambdaQueryChainWrapper<>(sellerMapper)
+        List<SellerEo> sellerEos = CollectionUtils.isEmpty(orgInfoIds) ? new ArrayList<SellerEo>() : Optional.ofNullable(new LambdaQueryChainWrapper<>(sellerMapper)
                 .in(SellerEo::getOrganizationId, orgInfoIds).list())
                 .orElse(new ArrayList<>());
         Map<Long, String> orgIdToSellerNameMap = sellerEos.stream().collect(Collectors.toMap(SellerEo::getOrganizationId, SellerEo::getName, (old, now) -> old));
