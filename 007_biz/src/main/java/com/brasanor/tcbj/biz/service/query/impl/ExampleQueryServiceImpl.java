@@ -39,6 +39,8 @@ public class ExampleQueryServiceImpl implements IExampleQueryService {
             BeanUtils.copyProperties(exampleEo, exampleRespDto);
             list.add(exampleRespDto);
         }
-        return new PageInfo(list);
+        PageInfo pageInfo = new PageInfo(exampleEoList);
+        pageInfo.setList(list);
+        return pageInfo;
     }
 }
