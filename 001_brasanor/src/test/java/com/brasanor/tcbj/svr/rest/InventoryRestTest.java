@@ -533,6 +533,15 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void channelInventoryPageKeepsRowsWithoutAVirtualWarehouse() {
+        String sku = "CN" + newId();
+        insert("sh_channel_inventory", "warehouse_id", newId(), "warehouse_code", "CW" + sku, "sku_code", sku, "sku_name", "iron", "balance", 4);
+        JSONArray rows = list(call(HttpMethod.POST, "/v1/inventory/queryChannelInventoryPage", page("cargoCode", sku)));
+        assertEquals(1, rows.size());
+        assertEquals(sku, rows.getJSONObject(0).getString("cargoCode"));
+    }
+
+    @Test
     void inventoryDetailReportNamesTheWarehousesOwner() {
         String no = "DR" + newId();
         String warehouse = "LW" + newId();

@@ -198,19 +198,13 @@ public class IInventoryReportServiceImpl  implements IInventoryReportService {
         List<RelVirtualWarehouseEo> relVirtualWarehouseEos = relVirtualWarehouseMapper.selectList(new QueryWrapper<RelVirtualWarehouseEo>()
                 .in("channel_warehouse_id", channelWarehouseIds)
                 .eq("dr", YesNoHelper.NO));
-        if (CollectionUtils.isEmpty(relVirtualWarehouseEos)) {
-            return dtoPageInfo;
-        }
         Set<Long> virtualWarehouseIds = relVirtualWarehouseEos.stream().map(RelVirtualWarehouseEo::getVirtualWarehouseId).collect(Collectors.toSet());
         // One query covers every virtual warehouse and cargo code on this page, and rows are
         // paired in memory below. It can return pairs that no row uses.
-        List<VirtualInventoryEo> virtualInventoryEos = virtualInventoryMapper.selectList(new QueryWrapper<VirtualInventoryEo>()
+        List<VirtualInventoryEo> virtualInventoryEos = CollectionUtils.isEmpty(virtualWarehouseIds) ? new ArrayList<>() : virtualInventoryMapper.selectList(new QueryWrapper<VirtualInventoryEo>()
                 .in("warehouse_id", virtualWarehouseIds)
                 .in("sku_code", cargoCodes)
                 .eq("dr", YesNoHelper.NO));
-        if (CollectionUtils.isEmpty(virtualInventoryEos)) {
-            return dtoPageInfo;
-        }
 
         // 封装
         List<ChannelInventoryRespDto> dtoList = new ArrayList<>();
