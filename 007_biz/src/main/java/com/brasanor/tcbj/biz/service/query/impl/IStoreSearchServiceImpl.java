@@ -142,7 +142,7 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
                     // way, "nameA1;nameB2".
                     List<String> brandCodes = Arrays.asList(dto.getBrand().split(";"));
                     dto.setBrandCodes(brandCodes);
-                    dto.setBrandNames(brandCodes.stream().map(g->brandMap.get(g)).collect(Collectors.joining(";")));
+                    dto.setBrandNames(brandCodes.stream().filter(brandMap::containsKey).map(g->brandMap.get(g)).collect(Collectors.joining(";")));
                 }
                 if(StoreCategoryCodeEnum.fromCode(dto.getStoreCategoryCode()) != null){
                     dto.setStoreCategoryName(StoreCategoryCodeEnum.fromCode(dto.getStoreCategoryCode()).getName());
@@ -197,10 +197,10 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
             reqDto.setParentCustomerCreditCodes(parentCustomerCreditCodes);
         }
 
-        //未传客户号和上级客户号，或任一信用代码列表为空时查询药店列表
-        if((!org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getCustomerCode()) &&
-                !org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getParentCustomerCode())) ||
-                !CollectionUtils.isNotEmpty(customerCreditCodes) || !CollectionUtils.isNotEmpty(parentCustomerCreditCodes)){
+        //已传的客户号和上级客户号均查到信用代码（或均未传）时查询药店列表
+        if((!org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getCustomerCode()) || CollectionUtils.isNotEmpty(customerCreditCodes)) &&
+                (!org.apache.commons.lang3.StringUtils.isNotEmpty(reqDto.getParentCustomerCode()) ||
+                CollectionUtils.isNotEmpty(parentCustomerCreditCodes))){
             logger.info("药店列表查询条件reqDto,{}",JSONObject.toJSONString(reqDto));
             // Must stay directly above queryStoreListSearch so that paging applies to it.
             PageHelper.startPage(reqDto.getPageNum(), reqDto.getPageSize());
@@ -244,7 +244,7 @@ public class IStoreSearchServiceImpl implements IStoreSearchService {
                     if(MapUtils.isNotEmpty(brandMap) && org.apache.commons.lang3.StringUtils.isNotEmpty(e.getBrand())){
                         List<String> brandCodes = Arrays.asList(e.getBrand().split(";"));
                         e.setBrandCodes(brandCodes);
-                        e.setBrandNames(brandCodes.stream().map(g->brandMap.get(g)).collect(Collectors.joining(";")));
+                        e.setBrandNames(brandCodes.stream().filter(brandMap::containsKey).map(g->brandMap.get(g)).collect(Collectors.joining(";")));
                     }
                     if(StoreCategoryCodeEnum.fromCode(e.getStoreCategoryCode()) != null){
                         e.setStoreCategoryName(StoreCategoryCodeEnum.fromCode(e.getStoreCategoryCode()).getName());
