@@ -25,6 +25,9 @@ public class CsWarehouseAddressEo extends CubeBaseEo {
     @Column(name = "province")
     private String province;
 
+    @Column(name = "city")
+    private String city;
+
     @Column(name = "warehouse_code")
     private String warehouseCode;
 

@@ -387,8 +387,8 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
         if (StringUtils.isNotBlank(addressEo.getProvince())) {
             dto.setProvince(addressEo.getProvince());
         }
-        if (StringUtils.isNotBlank(addressEo.getProvince())) {
-            dto.setCity(addressEo.getProvince());
+        if (StringUtils.isNotBlank(addressEo.getCity())) {
+            dto.setCity(addressEo.getCity());
         }
         if (StringUtils.isNotBlank(addressEo.getDistrict())) {
             dto.setDistrict(addressEo.getDistrict());
@@ -423,8 +423,8 @@ public class LogisticsInReportServiceImpl implements ILogisticsInReportService {
         if (StringUtils.isNotBlank(jsonObject.getProvince())) {
             dto.setProvince(jsonObject.getProvince());
         }
-        if (StringUtils.isNotBlank(jsonObject.getProvince())) {
-            dto.setCity(jsonObject.getProvince());
+        if (StringUtils.isNotBlank(jsonObject.getCity())) {
+            dto.setCity(jsonObject.getCity());
         }
         if (StringUtils.isNotBlank(jsonObject.getDistrict())) {
             dto.setDistrict(jsonObject.getDistrict());

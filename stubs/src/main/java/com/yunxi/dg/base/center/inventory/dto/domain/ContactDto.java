@@ -9,5 +9,6 @@ public class ContactDto {
     private String address;
     private String phone;
     private String province;
+    private String city;
     private String district;
 }
