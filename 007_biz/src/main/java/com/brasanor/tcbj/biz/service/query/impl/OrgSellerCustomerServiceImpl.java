@@ -173,6 +173,7 @@ public class OrgSellerCustomerServiceImpl implements IOrgSellerCustomerService {
         EmployeeExpandQueryVo queryVo = new EmployeeExpandQueryVo();
         CubeBeanUtils.copyProperties(queryVo, queryReqDto, "organizationIdList", "roleIds");
         queryVo.setOrganizationIdList(queryReqDto.getOrganizationIdList());
+        queryVo.setRoleIds(queryReqDto.getRoleIds());
         PageInfo<EmployeeOrgVo> voPage = orgSellerCustomerDas.employeeByCustomerIdPage(queryVo);
         if (CollectionUtils.isEmpty(voPage.getList())) {
             return new PageInfo<>();
