@@ -39,6 +39,9 @@ public class InnerTradeOrderTask implements Runnable{
     }
 
     public void dealInnerTradeOrder(String preOrderNo){
+        if (StringUtils.isBlank(preOrderNo)) {
+            return;
+        }
         Mutex mutex = null;
         try {
             final String LOCK_KEY = "DEAL_INNER_TRADE_ORDER";
