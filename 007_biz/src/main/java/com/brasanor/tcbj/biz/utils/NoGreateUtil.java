@@ -42,7 +42,7 @@ public class NoGreateUtil {
         long generate = generate(orderIdPrefix, getExpireAtTime(now));
         // The counter is zero-padded to six digits, so 7 becomes "000007". Values above 999999
         // grow wider.
-        String out = "MER" + orderIdPrefix + String.format("%1$06d", generate);
+        String out = orderIdPrefix + String.format("%1$06d", generate);
         return out;
     }
 
