@@ -57,7 +57,7 @@ public class ControlOrderReqDto extends RequestDto {
      */
     @ApiModelProperty(name="areaItem", value="关联指定区域信息")
     private List<ControlOrderAreaReqDto> areaItem;
-    @ApiModelProperty(name="areaItem", value="关联指定客户信息")
+    @ApiModelProperty(name="pointItem", value="关联指定客户信息")
     private List<ControlOrderCustomerReqDto> pointItem;
 
     public ControlOrderReqDto() {
