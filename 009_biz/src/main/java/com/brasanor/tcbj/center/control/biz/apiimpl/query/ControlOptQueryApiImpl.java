@@ -80,8 +80,7 @@ public class ControlOptQueryApiImpl implements IControlOptQueryApi {
 
     /**
      * Because the queue is bounded at 500, threads above the core size start only once the queue
-     * is full. Past 500 queued tasks with all threads busy, the default policy throws
-     * RejectedExecutionException from supplyAsync.
+     * is full. Past 500 queued tasks with all threads busy, a task runs on the calling thread.
      */
     private static BlockingQueue<Runnable> executeQueue = new ArrayBlockingQueue<>(DEFAULT_SIZE);
 
@@ -103,7 +102,7 @@ public class ControlOptQueryApiImpl implements IControlOptQueryApi {
         try {
 
             executor = new ThreadPoolExecutor(DEFAULT_MAX_CONCURRENT, DEFAULT_MAX_CONCURRENT * 2,
-                    DEFAULT_KEEP_ALIVE, TimeUnit.SECONDS, executeQueue, FACTORY);
+                    DEFAULT_KEEP_ALIVE, TimeUnit.SECONDS, executeQueue, FACTORY, new ThreadPoolExecutor.CallerRunsPolicy());
 
             // The hook waits up to 60 s, then interrupts and waits up to another 60 s, so shutdown
             // can take about two minutes.
