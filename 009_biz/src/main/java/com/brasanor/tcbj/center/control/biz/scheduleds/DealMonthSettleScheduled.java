@@ -28,7 +28,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.ObjectUtils;
 
 /**
@@ -46,6 +48,8 @@ public class DealMonthSettleScheduled extends SingleTupleScheduleEvent {
     private ITrControlItemAmountRuleService itemAmountRuleService;
     @Resource
     private ITrControlItemAmountRuleService controlItemAmountRuleService;
+    @Resource
+    private PlatformTransactionManager transactionManager;
 
     /**
      * Rows fetched per page. Page n starts at offset (n - 1) * 20000, e.g. page 3 starts at 40000.
@@ -81,7 +85,9 @@ public class DealMonthSettleScheduled extends SingleTupleScheduleEvent {
         Boolean result = true;
         // Ends on the first empty page. That last call settles whatever is still left over.
         while (result) {
-            result = batchItemAmountRule(resultList,nowMonth, lastMonth, pageNo, PAGESIZE);
+            Integer currentPageNo = pageNo;
+            result = new TransactionTemplate(transactionManager).execute(
+                    status -> batchItemAmountRule(resultList, nowMonth, lastMonth, currentPageNo, PAGESIZE));
             pageNo++;
         }
     }
