@@ -65,8 +65,8 @@ public class DisabledGiftRuleScheduled extends SingleTupleScheduleEvent {
         //筛选状态为USE的规则，按开始执行时间更新状态
         List<TrControlGiftRuleEo> setGiftRuleList = controlGiftRuleAndDisabled.stream().filter(c -> c.getStatus().equals(AmountStatusEnum.USE.getType())).collect(Collectors.toList());
         if(!ObjectUtils.isEmpty(setGiftRuleList)){
-            // Only the first USE record is updated, although the whole filtered list is logged.
-            TrControlGiftRuleEo controlGiftRuleEo = setGiftRuleList.stream().findFirst().get();
+            // Every USE record is updated.
+            for (TrControlGiftRuleEo controlGiftRuleEo : setGiftRuleList) {
             AssertUtils.notNull(controlGiftRuleEo.getControlStartTime(),"开始执行时间不允许为空");
             // Date.compareTo returns -1, 0 or 1. A start time strictly after now keeps USE; at or
             // before now gives USING. For example, a start of 10:00 with now 09:59 stays USE, and
@@ -75,6 +75,7 @@ public class DisabledGiftRuleScheduled extends SingleTupleScheduleEvent {
                     AmountStatusEnum.USE.getType() : AmountStatusEnum.USING.getType());
             logger.info("【赠品额度规则状态处理】当前需要处理数据:{}", JSON.toJSONString(setGiftRuleList));
             controlGiftRuleService.modifyControlGiftRule(controlGiftRuleEo);
+            }
         }
 
         //【执行结束时间<=now】 将赠品额度规则状态改成使用完成
@@ -82,13 +83,14 @@ public class DisabledGiftRuleScheduled extends SingleTupleScheduleEvent {
         // Both filters read the same list objects, so a USE record whose end time has passed is
         // set to USING above, then set to USED here and saved a second time.
         if(!ObjectUtils.isEmpty(controlGiftRuleEos)){
-            TrControlGiftRuleEo controlGiftRuleEo = controlGiftRuleEos.stream().findFirst().get();
+            for (TrControlGiftRuleEo controlGiftRuleEo : controlGiftRuleEos) {
             AssertUtils.notNull(controlGiftRuleEo.getControlEndTime(),"执行时间不允许为空");
             // Records reaching here have an end time at or before now, so this resolves to USED.
             controlGiftRuleEo.setStatus(controlGiftRuleEo.getControlEndTime().compareTo(date) == 1 ?
                     AmountStatusEnum.USING.getType() : AmountStatusEnum.USED.getType());
             logger.info("【赠品额度规则状态处理】当前需要处理数据:{}", JSON.toJSONString(controlGiftRuleEos));
             controlGiftRuleService.modifyControlGiftRule(controlGiftRuleEo);
+            }
         }
 
         // This always returns true; failures show up only as thrown exceptions.
