@@ -84,12 +84,13 @@ public class DisabledGiftScheduled extends SingleTupleScheduleEvent {
 
     @Override
     public boolean execute(TaskMsg taskMsg) {
-        // Any exception, including a non-numeric ruleId, is swallowed without logging and reported
+        // Any exception, including a non-numeric ruleId, is logged with its cause and reported
         // to the scheduler as false.
         try{
             disabledGiftAmountScheduled(taskMsg.getContent());
             return true;
         }catch (Exception e){
+            logger.error("【任务调度】处理失效赠品额度扣减失败 ruleId {}", taskMsg.getContent(), e);
             return false;
         }
     }
