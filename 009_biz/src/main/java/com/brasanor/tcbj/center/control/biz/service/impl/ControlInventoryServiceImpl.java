@@ -296,6 +296,7 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BizChangeRuleResultRespDto<ControlInventoryAreaRespDto, ControlInventoryCustomerRespDto, ControlInventoryRespDto> modifyControlInventory(BizControlInventoryReqDto modifyReqDto) {
         logger.info("【安全库存管控】修改安全库存管控规则");
         BizChangeRuleResultRespDto<ControlInventoryAreaRespDto, ControlInventoryCustomerRespDto, ControlInventoryRespDto> resultRespDto = new BizChangeRuleResultRespDto<>();
