@@ -170,7 +170,7 @@ public class ControlItemAreaServiceImpl implements IControlItemAreaService {
                 // A stored row matches a request only if its area code is in that request's
                 // areaCodeList and its item code equals the request's. A row matching several
                 // requests is added once per match.
-                if (itemAreaReqDto.getAreaCodeList().contains(itemAreaEo.getAreaCode())) {
+                if (itemAreaReqDto.getAreaCodeList() != null && itemAreaReqDto.getAreaCodeList().contains(itemAreaEo.getAreaCode())) {
                     if (itemAreaReqDto.getItemCode().equals(itemAreaEo.getItemCode())) {
                         ControlItemAreaRespDto controlItemAreaRespDto = new ControlItemAreaRespDto();
                         DtoHelper.eo2Dto(itemAreaEo, controlItemAreaRespDto);
