@@ -3,6 +3,7 @@ package com.brasanor.tcbj.center.control.biz.apiimpl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -85,6 +86,29 @@ class ItemControlApiTest extends PlatformTestBase {
 
         assertEquals(1, intOf("SELECT `enable` FROM tr_control_item_rule WHERE id = ?", rule));
         assertEquals(1, intOf("SELECT `enable` FROM tr_control_item_area WHERE id = ?", area));
+    }
+
+    @Test
+    void enablingAnAutoLimitAreaRuleComputesEachAreasLimit() {
+        long org = newId();
+        long item = newId();
+        long rule = insert("tr_control_item_rule", "org_id", org, "rule_name", "auto", "enable", 2, "rule_range_type", "area",
+                "calculate_type", 1, "control_start_date", "2020-01-01", "control_end_date", "2099-12-31");
+        String lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).plusDays(9) + " 10:00:00";
+        long[] areas = new long[2];
+        for (int i = 0; i < 2; i++) {
+            String code = "AU" + i + org;
+            areas[i] = insert("tr_control_item_area", "rule_id", rule, "area_code", code, "area_enable", 1, "item_id", item,
+                    "item_code", "I" + item, "calculate_type", 1, "enable", 2, "limit_content", "{\"month\":1,\"percent\":50}");
+            long buyer = newId();
+            insert("cs_r_customer_region", "customer_id", buyer, "region_code", code);
+            insert("tr_trade_item", "customer_id", buyer, "item_serial", String.valueOf(item), "item_num", 10 + 30 * i, "create_time", lastMonth);
+        }
+
+        itemApi.setEnable(rule, 1, org);
+
+        assertEquals(5, intOf("SELECT limit_count FROM tr_control_item_area WHERE id = ?", areas[0]));
+        assertEquals(20, intOf("SELECT limit_count FROM tr_control_item_area WHERE id = ?", areas[1]));
     }
 
     @Test

@@ -69,7 +69,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -196,7 +195,7 @@ public class ControlItemServiceImpl implements IControlItemService {
 
                     List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
 
-                    CubeBeanUtils.copyCollection(controlItemBaseReqs,customerEoLis,ControlItemBaseReq.class);
+                    controlItemBaseReqs.addAll(customerEoLis);
                     countItemNum(true, controlItemBaseReqs);
             }
 
@@ -237,7 +236,7 @@ public class ControlItemServiceImpl implements IControlItemService {
                 // out.
                 List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                CubeBeanUtils.copyCollection(controlItemBaseReqs,collect1,ControlItemBaseReq.class);
+                controlItemBaseReqs.addAll(collect1);
                 countItemNum(false, controlItemBaseReqs);
 
             }
@@ -424,7 +423,7 @@ public class ControlItemServiceImpl implements IControlItemService {
 
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
 
-                CubeBeanUtils.copyCollection(controlItemBaseReqs,customerEoLis,ControlItemBaseReq.class);
+                controlItemBaseReqs.addAll(customerEoLis);
                 countItemNum(true, controlItemBaseReqs);
             }
 
@@ -444,6 +443,7 @@ public class ControlItemServiceImpl implements IControlItemService {
                         controlItemAreaReqDto.setAreaEnable(RuleEnableEnum.ENABLE.getValue());
                     } else {
                         controlItemAreaReqDto.setAreaEnable(RuleEnableEnum.STOP.getValue());
+                        controlItemAreaReqDto.setItemAreaPid(areaItem.getAreaCode());
                     }
                     controlItemAreaReqDto.setId(null);
                     controlItemAreaReqDto.setSharePurchaseRestriction(modifyReqDto.getSharePurchaseRestriction());
@@ -464,7 +464,7 @@ public class ControlItemServiceImpl implements IControlItemService {
                 DtoHelper.dtoList2EoList(areaList,itemAreaEos,ControlItemAreaEo.class);
                 List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                CubeBeanUtils.copyCollection(controlItemBaseReqs,collect1,ControlItemBaseReq.class);
+                controlItemBaseReqs.addAll(collect1);
                 countItemNum(false, controlItemBaseReqs);
             }
         }
@@ -483,9 +483,8 @@ public class ControlItemServiceImpl implements IControlItemService {
         AssertUtils.notNull(modifyReqDto.getControlType(), "管控方式不能为空");
         String orginStartDateStr = DateUtil.getDateFormat(originConItemEo.getControlStartDate(), "yyyy-MM-dd");
         String modifyStartDateStr = DateUtil.getDateFormat(modifyReqDto.getControlStartDate(), "yyyy-MM-dd");
-        // Compared with the current instant, not the current day, so an end date at 00:00 today is
-        // already before now and is rejected.
-        AssertUtils.isTrue(modifyReqDto.getControlEndDate().compareTo(new Date()) >= 0, "受控结束日期必须大于等于当前日期");
+        // Compared by day as yyyy-MM-dd strings, so an end date of today is accepted.
+        AssertUtils.isTrue(DateUtil.getDateFormat(modifyReqDto.getControlEndDate(), "yyyy-MM-dd").compareTo(DateUtil.getDateFormat(new Date(), "yyyy-MM-dd")) >= 0, "受控结束日期必须大于等于当前日期");
         // Start dates are compared as yyyy-MM-dd strings, so only a change of day is rejected; the
         // time part is ignored.
         AssertUtils.isTrue(orginStartDateStr.equals(modifyStartDateStr), "受控开始日期不能修改，需为原先的日期【" + orginStartDateStr + "】");
@@ -528,7 +527,7 @@ public class ControlItemServiceImpl implements IControlItemService {
                 if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(originConItemEo.getCalculateType())){
 
                     List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                    CubeBeanUtils.copyCollection(controlItemBaseReqs,customerEoLis,ControlItemBaseReq.class);
+                    controlItemBaseReqs.addAll(customerEoLis);
                     countItemNum(true, controlItemBaseReqs);
                 }
             }
@@ -557,7 +556,7 @@ public class ControlItemServiceImpl implements IControlItemService {
 
                     List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                     List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                    CubeBeanUtils.copyCollection(controlItemBaseReqs,collect1,ControlItemBaseReq.class);
+                    controlItemBaseReqs.addAll(collect1);
                     countItemNum(false, controlItemBaseReqs);
 
                 }
@@ -765,7 +764,7 @@ public class ControlItemServiceImpl implements IControlItemService {
             // countItemNum has nothing to do.
             if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(itemRuleEo.getCalculateType())){
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                CubeBeanUtils.copyCollection(controlItemBaseReqs,controlItemCustomerEoList,ControlItemBaseReq.class);
+                controlItemBaseReqs.addAll(controlItemCustomerEoList);
                 countItemNum(true, controlItemBaseReqs);
 
             }
@@ -782,7 +781,7 @@ public class ControlItemServiceImpl implements IControlItemService {
 
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
 
-                CubeBeanUtils.copyCollection(controlItemBaseReqs, collect1, ControlItemBaseReq.class);
+                controlItemBaseReqs.addAll(collect1);
 
                 countItemNum(false, controlItemBaseReqs);
 
@@ -1045,10 +1044,10 @@ public class ControlItemServiceImpl implements IControlItemService {
         if(CollectionUtils.isNotEmpty(controlItemAreaEos)){
             List<Long> areaRuleIds = controlItemAreaEos.stream().map(ControlItemAreaEo::getRuleId).collect(Collectors.toList());
 
-            // ruleId 映射 区域受控规则   key: ruleId  value: controlItemAreaEo
-            Map<Long, ControlItemAreaEo> ruleIdToItemAreaMap = controlItemAreaEos.stream()
+            // ruleId 映射 区域受控规则   key: ruleId  value: controlItemAreaEo list
+            Map<Long, List<ControlItemAreaEo>> ruleIdToItemAreaMap = controlItemAreaEos.stream()
                     .filter(controlItemAreaEo -> RuleEnableEnum.ENABLE.getValue().equals(controlItemAreaEo.getAreaEnable()))
-                    .collect(Collectors.toMap(ControlItemAreaEo::getRuleId, Function.identity(),(old,now) -> old));
+                    .collect(Collectors.groupingBy(ControlItemAreaEo::getRuleId));
 
             // 筛选出有效的受控区域list
             controlItemAreaEos = getControlItemRuleEos(areaRuleIds, ruleIdToItemAreaMap);
@@ -1062,10 +1061,11 @@ public class ControlItemServiceImpl implements IControlItemService {
                             })
                             .collect(Collectors.toList());
 
-            //  key: itemId  value: CountOrderItemNumReqDto
-            Map<Long, CountOrderItemNumReqDto> itemIdToCountMap = countOrderItemNumReqDtos.stream()
-                    .collect(Collectors.toMap(CountOrderItemNumReqDto::getItemId,
-                            Function.identity(), (old, now) -> old));
+            //  key: row id  value: CountOrderItemNumReqDto
+            Map<Long, CountOrderItemNumReqDto> itemIdToCountMap = new HashMap<>();
+            for (int i = 0; i < controlItemAreaEos.size(); i++) {
+                itemIdToCountMap.put(controlItemAreaEos.get(i).getId(), countOrderItemNumReqDtos.get(i));
+            }
 
             logger.info("指定区域统计订单有效商品数量查询入参:{}", JSON.toJSONString(countOrderItemNumReqDtos));
 
@@ -1075,19 +1075,18 @@ public class ControlItemServiceImpl implements IControlItemService {
             logger.info("指定区域统计订单有效商品数量查询出参:{}", JSON.toJSONString(countorderItemNumRespDtos));
 
 
-            Map<Long, Integer> itemIdToLimitCountMap = getLimitCountMap(countorderItemNumRespDtos);
+            Map<Long, Integer> itemIdToLimitCountMap = getLimitCountMap(controlItemAreaEos, countorderItemNumRespDtos);
 
             controlItemAreaEos.forEach(controlItemAreaEo -> {
 
                 BigDecimal limitCount = BigDecimal.ZERO;
-                if (!itemIdToLimitCountMap.isEmpty() && itemIdToLimitCountMap.containsKey(controlItemAreaEo.getItemId())) {
-                     limitCount = new BigDecimal(itemIdToLimitCountMap.get(controlItemAreaEo.getItemId())).setScale(2);
+                if (!itemIdToLimitCountMap.isEmpty() && itemIdToLimitCountMap.containsKey(controlItemAreaEo.getId())) {
+                     limitCount = new BigDecimal(itemIdToLimitCountMap.get(controlItemAreaEo.getId())).setScale(2);
                 }
 
 
-                // Percent is looked up by item id with first-wins, so two rows for the same item
-                // under different rules both use the first row's percent.
-                CountOrderItemNumReqDto countOrderItemNumReqDto = itemIdToCountMap.get(controlItemAreaEo.getItemId());
+                // Percent is looked up by the row's own id, so each row uses its own percent.
+                CountOrderItemNumReqDto countOrderItemNumReqDto = itemIdToCountMap.get(controlItemAreaEo.getId());
 
                 ControlItemAreaEo update = new ControlItemAreaEo();
 
@@ -1115,9 +1114,9 @@ public class ControlItemServiceImpl implements IControlItemService {
         if(CollectionUtils.isNotEmpty(controlItemCustomerEos)){
             List<Long> customerRuleIds = controlItemCustomerEos.stream().map(ControlItemCustomerEo::getRuleId).collect(Collectors.toList());
 
-            // ruleId 映射 指定客户受控规则   key: ruleId  value: controlItemCustomerEo
-            Map<Long, ControlItemCustomerEo> customerRuleIdToMap = controlItemCustomerEos.stream()
-                    .collect(Collectors.toMap(ControlItemCustomerEo::getRuleId, Function.identity(),(old,now) -> old));
+            // ruleId 映射 指定客户受控规则   key: ruleId  value: controlItemCustomerEo list
+            Map<Long, List<ControlItemCustomerEo>> customerRuleIdToMap = controlItemCustomerEos.stream()
+                    .collect(Collectors.groupingBy(ControlItemCustomerEo::getRuleId));
 
             // 筛选出有效的受控客户list
             controlItemCustomerEos = getControlItemRuleEos(customerRuleIds, customerRuleIdToMap);
@@ -1131,9 +1130,11 @@ public class ControlItemServiceImpl implements IControlItemService {
                             })
                             .collect(Collectors.toList());
 
-            Map<Long, CountOrderItemNumReqDto> itemIdToCountMap = countOrderItemNumReqDtos.stream()
-                    .collect(Collectors.toMap(CountOrderItemNumReqDto::getItemId,
-                            Function.identity(), (old, now) -> old));
+            //  key: row id  value: CountOrderItemNumReqDto
+            Map<Long, CountOrderItemNumReqDto> itemIdToCountMap = new HashMap<>();
+            for (int i = 0; i < controlItemCustomerEos.size(); i++) {
+                itemIdToCountMap.put(controlItemCustomerEos.get(i).getId(), countOrderItemNumReqDtos.get(i));
+            }
 
             logger.info("指定客户统计订单有效商品数量查询入参:{}", JSON.toJSONString(countOrderItemNumReqDtos));
 
@@ -1143,14 +1144,14 @@ public class ControlItemServiceImpl implements IControlItemService {
             logger.info("指定客户统计订单有效商品数量查询出参:{}", JSON.toJSONString(countorderItemNumRespDtos));
 
 
-            Map<Long, Integer> LimitCountMap = getLimitCountMap(countorderItemNumRespDtos);
+            Map<Long, Integer> LimitCountMap = getLimitCountMap(controlItemCustomerEos, countorderItemNumRespDtos);
 
             controlItemCustomerEos.forEach(controlItemCustomerEo -> {
                 BigDecimal limitCount = BigDecimal.ZERO;
-                if(!LimitCountMap.isEmpty() && LimitCountMap.containsKey(controlItemCustomerEo.getItemId())){
-                    limitCount = new BigDecimal(LimitCountMap.get(controlItemCustomerEo.getItemId())).setScale(2);
+                if(!LimitCountMap.isEmpty() && LimitCountMap.containsKey(controlItemCustomerEo.getId())){
+                    limitCount = new BigDecimal(LimitCountMap.get(controlItemCustomerEo.getId())).setScale(2);
                 }
-                CountOrderItemNumReqDto countOrderItemNumReqDto = itemIdToCountMap.get(controlItemCustomerEo.getItemId());
+                CountOrderItemNumReqDto countOrderItemNumReqDto = itemIdToCountMap.get(controlItemCustomerEo.getId());
 
                 ControlItemCustomerEo update = new ControlItemCustomerEo();
 
@@ -1206,15 +1207,19 @@ public class ControlItemServiceImpl implements IControlItemService {
         }
     }
 
-    private Map<Long, Integer> getLimitCountMap(List<CountorderItemNumRespDto> countorderItemNumRespDtos) {
+    private Map<Long, Integer> getLimitCountMap(List<? extends BaseEo> rows, List<CountorderItemNumRespDto> countorderItemNumRespDtos) {
+        Map<Long, Integer> limitCountMap = new HashMap<>();
         if(CollectionUtils.isEmpty(countorderItemNumRespDtos)){
-            return new HashMap<>();
+            return limitCountMap;
         }
 
-        // A null itemNum counts as 0. If an item id repeats in the report, the first entry wins.
-        return countorderItemNumRespDtos.stream()
-                .collect(Collectors.toMap(CountorderItemNumRespDto::getItemId,
-                        dto -> dto.getItemNum() == null ? 0 : dto.getItemNum().intValue(), (old, now) -> old));
+        // The report answers one count per request, in request order, so the i-th count belongs to
+        // the i-th row, keyed by its id. A null itemNum counts as 0.
+        for (int i = 0; i < rows.size() && i < countorderItemNumRespDtos.size(); i++) {
+            Integer itemNum = countorderItemNumRespDtos.get(i).getItemNum();
+            limitCountMap.put(rows.get(i).getId(), itemNum == null ? 0 : itemNum);
+        }
+        return limitCountMap;
     }
 
     private CountOrderItemNumReqDto buildCountOrderItemNumReqDto(CountOrderItemNumReqDto countOrderItemNumReqDto) {
@@ -1236,7 +1241,7 @@ public class ControlItemServiceImpl implements IControlItemService {
      * order the rule query returns them. Rules with no map entry, such as an area rule whose rows
      * are all stopped, drop out through the null filter.
      */
-    private <T> List<T> getControlItemRuleEos(List<Long> ruleIds, Map<Long, T> ruleIdToMap) {
+    private <T> List<T> getControlItemRuleEos(List<Long> ruleIds, Map<Long, List<T>> ruleIdToMap) {
         return Optional.ofNullable(new LambdaQueryChainWrapper<>(controlItemRuleMapper)
                 // 生效开始日期需不晚于当前日期
                 .le(ControlItemRuleEo::getControlStartDate, new Date())
@@ -1252,6 +1257,7 @@ public class ControlItemServiceImpl implements IControlItemService {
                     return null;
                 })
                 .filter(Objects::nonNull)
+                .flatMap(List::stream)
                 .collect(Collectors.toList());
     }
 
