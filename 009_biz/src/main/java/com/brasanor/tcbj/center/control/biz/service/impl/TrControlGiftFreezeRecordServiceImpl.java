@@ -83,14 +83,17 @@ public class TrControlGiftFreezeRecordServiceImpl implements ITrControlGiftFreez
 	public PageInfo<TrControlGiftFreezeRecordRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
 
 		TrControlGiftFreezeRecordReqDto trControlGiftFreezeRecordReqDto = JSON.parseObject(filter, TrControlGiftFreezeRecordReqDto.class);
+		if (trControlGiftFreezeRecordReqDto == null) {
+			trControlGiftFreezeRecordReqDto = new TrControlGiftFreezeRecordReqDto();
+		}
 		TrControlGiftFreezeRecordEo trControlGiftFreezeRecordEo = new TrControlGiftFreezeRecordEo();
 		// customerCode, customerName and businessNo are kept off the entity so they do not act as
 		// exact-match conditions. The like filters below apply them as partial matches instead.
 		DtoHelper.dto2Eo(trControlGiftFreezeRecordReqDto, trControlGiftFreezeRecordEo, "customerCode", "customerName", "businessNo");
 		List<SqlFilter> sqlFilters = Lists.newArrayList();
 		// The freeze window is inclusive at both ends (ge and le on freeze_time), and either bound
-		// may be left out. The request DTO is dereferenced here, so a null filter string, which
-		// parses to null, ends in a NullPointerException.
+		// may be left out. A null filter string parses to null and is replaced by an empty
+		// request DTO above, so no condition is applied.
 		if(!ObjectUtils.isEmpty(trControlGiftFreezeRecordReqDto.getFreezeStartTime())){
 			sqlFilters.add(SqlFilter.ge("freeze_time",trControlGiftFreezeRecordReqDto.getFreezeStartTime()));
 		}
