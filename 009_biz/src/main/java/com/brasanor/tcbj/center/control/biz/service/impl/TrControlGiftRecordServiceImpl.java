@@ -169,17 +169,15 @@ public class TrControlGiftRecordServiceImpl implements ITrControlGiftRecordServi
         }
         List<GiftRecordExportVo> giftRecordExportVos = Lists.newArrayList();
         DtoHelper.eoList2DtoList(controlGiftRecordEos, giftRecordExportVos, GiftRecordExportVo.class);
-        // Records are grouped by businessNo. Each exported row takes its type labels from the
-        // first record of its group, so rows sharing a businessNo show the same labels even if
-        // their own codes differ.
-        Map<String, List<TrControlGiftRecordEo>> collect = controlGiftRecordEos.stream().collect(Collectors.groupingBy(c -> c.getBusinessNo()));
-        giftRecordExportVos.forEach(c -> {
-            List<TrControlGiftRecordEo> recordEos = collect.getOrDefault(c.getBusinessNo(), Lists.newArrayList());
-            TrControlGiftRecordEo trControlGiftRecordEo = recordEos.stream().findFirst().get();
+        // Exported rows follow the record order, and each row takes its type labels from its own
+        // record.
+        for (int i = 0; i < giftRecordExportVos.size(); i++) {
+            GiftRecordExportVo c = giftRecordExportVos.get(i);
+            TrControlGiftRecordEo trControlGiftRecordEo = controlGiftRecordEos.get(i);
             c.setAmountType(GiftAmountType.enumOf(trControlGiftRecordEo.getAmountType()).getDesc());
             c.setTradeType(GiftAmountWayEnum.enumOf(trControlGiftRecordEo.getTradeType()).getDesc());
             c.setIncomeType(OperationTypeEnum.enumOf(trControlGiftRecordEo.getIncomeType()).getDesc());
-        });
+        }
         return giftRecordExportVos;
     }
 
