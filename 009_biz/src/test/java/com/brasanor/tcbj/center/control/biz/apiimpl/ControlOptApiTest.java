@@ -95,6 +95,26 @@ class ControlOptApiTest extends PlatformTestBase {
     }
 
     @Test
+    void cancelGivesBackTheGiftAmountAnOrderFroze() {
+        long org = newId();
+        long account = giftAccount(org, "C" + org);
+        long rule = jdbc.queryForObject("SELECT rule_id FROM tr_control_gift_result WHERE id = ?", Long.class, account);
+        jdbc.update("UPDATE tr_control_gift_result SET usable_amount = 70, freeze_amount = 30 WHERE id = ?", account);
+        for (int amount : new int[] {20, 10}) {
+            insert("tr_control_gift_record", "org_id", org, "rule_id", rule, "customer_code", "C" + org, "business_no", "O" + org,
+                    "amount_type", 1, "trade_type", 2, "trade_amount", amount, "income_type", 0);
+            insert("tr_control_gift_freeze_record", "org_id", org, "rule_id", rule, "customer_code", "C" + org, "business_no", "O" + org,
+                    "amount_type", 1, "freeze_amount", amount, "status", 0);
+        }
+
+        optApi.cancelOrderOfControl(dto(AmountControlReqDto.class, "{\"orgId\":%s,\"customerCode\":\"C%s\",\"orderNo\":\"O%s\"}", org, org, org));
+
+        assertEquals(0, amountOf("freeze_amount", "tr_control_gift_result", account).compareTo(BigDecimal.ZERO));
+        assertEquals(0, amountOf("usable_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(70)));
+        assertEquals(0, amountOf("remain_amount", "tr_control_gift_result", account).compareTo(new BigDecimal(70)));
+    }
+
+    @Test
     void giftQueryTellsWhatAnOrderWouldTakeWithoutTakingIt() {
         long org = newId();
         long account = giftAccount(org, "C" + org);

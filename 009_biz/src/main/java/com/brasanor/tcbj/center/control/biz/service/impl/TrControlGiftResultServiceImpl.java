@@ -219,8 +219,8 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
             int count = trControlGiftResultMapper.countPage(trControlGiftResultReqDto.getCustomerCode(), trControlGiftResultReqDto.getCustomerName(), trControlGiftResultReqDto.getAmountType(), trControlGiftResultReqDto.getRuleIdLike(), trControlGiftResultReqDto.getStatus(), trControlGiftResultReqDto.getOrgId());
             // Rows are merged per customer, with at most one money row and one count row each, so
             // the page reads twice pageSize rows from an offset in rows. For pageNum 3 and
-            // pageSize 10 the offset is 20 and the limit is 20.
-            List<TrControlGiftResultEo> trControlGiftResultEos = trControlGiftResultMapper.queryByPage(trControlGiftResultReqDto.getCustomerCode(), trControlGiftResultReqDto.getCustomerName(), trControlGiftResultReqDto.getAmountType(), trControlGiftResultReqDto.getRuleIdLike(), trControlGiftResultReqDto.getStatus(), trControlGiftResultReqDto.getOrgId(), pageSize * (pageNum - 1), pageSize * 2);
+            // pageSize 10 the offset is 40 and the limit is 20.
+            List<TrControlGiftResultEo> trControlGiftResultEos = trControlGiftResultMapper.queryByPage(trControlGiftResultReqDto.getCustomerCode(), trControlGiftResultReqDto.getCustomerName(), trControlGiftResultReqDto.getAmountType(), trControlGiftResultReqDto.getRuleIdLike(), trControlGiftResultReqDto.getStatus(), trControlGiftResultReqDto.getOrgId(), pageSize * 2 * (pageNum - 1), pageSize * 2);
             List<TrControlGiftResultRespDto> dtoList = new ArrayList<>();
             if (CollectionUtils.isNotEmpty(trControlGiftResultEos)) {
                 // Every row needs a non-null customer code, because groupingBy rejects null keys.
@@ -358,7 +358,8 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
             case WAY_03:
                 LambdaQueryWrapper<TrControlGiftFreezeRecordEo> queryFreezeWrapper = new LambdaQueryWrapper<>();
                 queryFreezeWrapper.eq(TrControlGiftFreezeRecordEo::getBusinessNo, giftResultReqDto.getOrderNo())
-                        .eq(BaseEo::getDr, 0).eq(TrControlGiftFreezeRecordEo::getRuleId, giftResultReqDto.getRuleId());
+                        .eq(BaseEo::getDr, 0).eq(TrControlGiftFreezeRecordEo::getRuleId, giftResultReqDto.getRuleId())
+                        .eq(TrControlGiftFreezeRecordEo::getStatus, GiftFreezeStatus.FREEZING.getType());
                 List<TrControlGiftFreezeRecordEo> recordEos = freezeRecordDas.list(queryFreezeWrapper);
                 logger.info("【取消订单计算可退赠品额度】该订单({})的冻结额度流水为：{}", giftResultReqDto.getOrderNo(), JSON.toJSONString(recordEos));
                 if (CollectionUtils.isNotEmpty(recordEos)) {
@@ -390,7 +391,7 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
             // WAY_05 update.
             case WAY_04:
                 //可用额度转可用赠品额度
-                if (ObjectUtils.isEmpty(giftResultRespDto) || giftResultRespDto.getUsableAmount().compareTo(giftResultReqDto.getChangeAmount()) == -1) {
+                if (ObjectUtils.isEmpty(giftResultRespDto) || giftResultRespDto.getUsableAmount().compareTo(giftResultReqDto.getChangeAmount().negate()) == -1) {
                     throw new BizException(ControlExceptionCode.GIFT_AMOUNT_AMPLE_FAIL.getCode(), ControlExceptionCode.GIFT_AMOUNT_AMPLE_FAIL.getMsg());
                 }
             case WAY_05:
@@ -455,10 +456,10 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
         List<GiftAmountResultExportVo> giftAmountResultVos = Lists.newArrayList();
         DtoHelper.eoList2DtoList(controlGiftResultEos, giftAmountResultVos, GiftAmountResultExportVo.class);
         //ruleId+customerCode 分组
-        Map<String, List<TrControlGiftResultEo>> collect = controlGiftResultEos.stream().collect(Collectors.groupingBy(c -> c.getRuleId() + c.getCustomerCode()));
+        Map<String, List<TrControlGiftResultEo>> collect = controlGiftResultEos.stream().collect(Collectors.groupingBy(c -> c.getRuleId() + "_" + c.getCustomerCode()));
         //设置额度类型和状态
         giftAmountResultVos.forEach(c -> {
-            List<TrControlGiftResultEo> orDefault = collect.getOrDefault(c.getRuleId() + c.getCustomerCode(), Lists.newArrayList());
+            List<TrControlGiftResultEo> orDefault = collect.getOrDefault(c.getRuleId() + "_" + c.getCustomerCode(), Lists.newArrayList());
             TrControlGiftResultEo giftResultEo = orDefault.stream().findFirst().get();
             // Stored codes for amount type and status are replaced by their descriptions for the
             // export.
@@ -469,6 +470,7 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BizImportRespDto importGiftResult(BizImportDataReqDto<GiftAmountResultImportVo> bizImportDataReqDto) {
         // Every exception in this block is rethrown with the Excel-read message, including
         // failures from modifyBillData, and the loop stops at the first row that fails.
@@ -576,10 +578,10 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
             c.setAmountType(trControlGiftRuleEo.getAmountType());
             //3.金额格式校验
             try {
-                // Only NumberFormatException is mapped to ERROR_08. Any other exception from
-                // parsing leaves this method.
+                // NumberFormatException and a missing amount are mapped to ERROR_08. Any other
+                // exception from parsing leaves this method.
                 new BigDecimal(c.getAmount());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 c.setReason(ImportItemAmountReason.ERROR_08.getDesc());
             }
         }
@@ -728,7 +730,7 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
 
         LambdaQueryWrapper<TrControlGiftFreezeRecordEo> queryFreezeWrapper = new LambdaQueryWrapper<>();
         queryFreezeWrapper.eq(TrControlGiftFreezeRecordEo::getBusinessNo, orderNo)
-                .eq(BaseEo::getDr, 0);
+                .eq(BaseEo::getDr, 0).eq(TrControlGiftFreezeRecordEo::getStatus, GiftFreezeStatus.FREEZING.getType());
         List<TrControlGiftFreezeRecordEo> recordEos = freezeRecordDas.list(queryFreezeWrapper);
         logger.info("【取消订单计算可退赠品额度】该订单({})的冻结额度流水为：{}", orderNo, JSON.toJSONString(recordEos));
         if (CollectionUtils.isNotEmpty(recordEos)) {
@@ -756,7 +758,7 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
         AssertUtils.notBlank(orderNo, "orderNo不能为空！");
         LambdaQueryWrapper<TrControlGiftFreezeRecordEo> queryFreezeWrapper = new LambdaQueryWrapper<>();
         queryFreezeWrapper.eq(TrControlGiftFreezeRecordEo::getBusinessNo, orderNo)
-                .eq(BaseEo::getDr, 0);
+                .eq(BaseEo::getDr, 0).eq(TrControlGiftFreezeRecordEo::getStatus, GiftFreezeStatus.FREEZING.getType());
         List<TrControlGiftFreezeRecordEo> recordEos = freezeRecordDas.list(queryFreezeWrapper);
         // A null list does nothing. Each record goes through WAY_01, which looks up the freeze
         // record again by order, customer and rule and marks it released. WAY_01 is an add way, so
