@@ -308,17 +308,12 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
 	 * and the id must exist, because its times are compared directly.
 	 */
 	@Override
+    @Transactional(rollbackFor = Exception.class)
 	public BizChangeRuleResultRespDto<TrControlGiftAreaRespDto, TrControlGiftCustomerRespDto, TrControlGiftRuleRespDto> modifyTrControlGiftRule(BizContolGiftReqDto modifyReqDto) {
 	    AssertUtils.notNull(modifyReqDto.getOrgId(), "组织id不允许为空");
         BizChangeRuleResultRespDto<TrControlGiftAreaRespDto,
                 TrControlGiftCustomerRespDto, TrControlGiftRuleRespDto> respDto = new BizChangeRuleResultRespDto<>();
         TrControlGiftRuleEo controlGiftRuleEos = trControlGiftRuleDas.selectByPrimaryKey(modifyReqDto.getId());
-
-        //执行时间变更处理
-        if (!controlGiftRuleEos.getControlEndTime().equals(modifyReqDto.getControlEndTime())) {
-            Long tasks = bizDisabledRuleGift.createTasks(modifyReqDto.getControlEndTime(), modifyReqDto.getId());
-            logger.info("【赠品额度新增修改】处理规则过期状态调度Id:{}", tasks);
-        }
 
         //失效调度
         modifyReqDto.setStatus(modifyReqDto.getControlEndTime().compareTo(new Date()) <= 0 ? AmountStatusEnum.USED.getType() :
@@ -859,7 +854,7 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
 
         // Only the amounts the plan marked with selected 1 count as deducted, and that 1 must stay
         // equal to SELECTED. Keys are unique because the plan holds one entry per rule.
-        Map<Long, GiftAmountItemRespDto> amountItemMap = Optional.ofNullable(cutomerByOrder.getCustomerAmountList()).orElseGet(Collections::emptyList)
+        Map<Long, GiftAmountItemRespDto> amountItemMap = Optional.ofNullable(cutomerByOrder).map(CustomerGiftAmountInfo::getCustomerAmountList).orElseGet(Collections::emptyList)
                 .stream().filter(item -> Integer.valueOf(1).equals(item.getSelected())).collect(Collectors.toMap(GiftAmountItemRespDto::getRuleId, Function.identity()));
         Optional.ofNullable(giftAmountItemRespDtos).ifPresent(giftAmountItemList -> giftAmountItemList.forEach(item -> {
             GiftAmountItemRespDto amountItemRespDto = amountItemMap.get(item.getRuleId());
@@ -902,12 +897,16 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
 
     /**
      * Posts the planned deductions with WAY_04. It returns without writing when the order has no
-     * gifts. It throws GIFT_AMOUNT_LESS_EXIT when the plan is short, which rolls back the
-     * surrounding transaction.
+     * gifts or there is no plan. It throws GIFT_AMOUNT_LESS_EXIT when the plan is short, which
+     * rolls back the surrounding transaction.
      */
     private void deductRuleAmountForCustomer(CustomerGiftAmountInfo cutomerByOrder, CustomerGiftAmountReqDto reqDto) {
         if(CollectionUtils.isEmpty(reqDto.getGiftList())){
             logger.info("【赠品额度查询】客户购买的商品中不包含赠品，无需扣减赠品额度！");
+            return ;
+        }
+        if (cutomerByOrder == null) {
+            logger.info("【赠品额度查询】客户没有可用于赠品的额度，无需扣减赠品额度！");
             return ;
         }
         if(GiftAmountEnoughEnum.NOT_ENOUGH.getStatus().equals(cutomerByOrder.getAmountEnough())){
