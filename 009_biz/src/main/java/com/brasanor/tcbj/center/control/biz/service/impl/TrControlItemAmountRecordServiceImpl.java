@@ -100,8 +100,10 @@ public class TrControlItemAmountRecordServiceImpl implements ITrControlItemAmoun
         if (!StringUtils.isEmpty(trControlItemAmountRecordReqDto.getAmountTime())){
             trControlItemAmountRecordEo.setAmountTime(DateUtil.parseDate(trControlItemAmountRecordReqDto.getAmountTime(), DatePattern.MONTH_PATTERN.getPattern()));
         }
+        List<SqlFilter> sqlFilters = Lists.newArrayList();
         if (StringUtils.isNoneBlank(trControlItemAmountRecordEo.getCustomerName())){
-            trControlItemAmountRecordEo.setSqlFilters(Lists.newArrayList(SqlFilter.like("customer_name", trControlItemAmountRecordEo.getCustomerName())));
+            sqlFilters.add(SqlFilter.like("customer_name", trControlItemAmountRecordEo.getCustomerName()));
+            trControlItemAmountRecordEo.setSqlFilters(sqlFilters);
             // Cleared so the name is matched only through the like filter above, not also as a
             // plain field condition.
             trControlItemAmountRecordEo.setCustomerName(null);
@@ -109,7 +111,6 @@ public class TrControlItemAmountRecordServiceImpl implements ITrControlItemAmoun
         // The trade time range applies only when both ends are given; either end alone adds no
         // time condition. Both bounds are inclusive.
         if (!ObjectUtils.isEmpty(trControlItemAmountRecordReqDto.getTradeEndTime()) && !ObjectUtils.isEmpty(trControlItemAmountRecordReqDto.getTradeStartTime())){
-            List<SqlFilter> sqlFilters = Lists.newArrayList();
             sqlFilters.add(SqlFilter.ge("trade_time",trControlItemAmountRecordReqDto.getTradeStartTime()));
             sqlFilters.add(SqlFilter.le("trade_time",trControlItemAmountRecordReqDto.getTradeEndTime()));
             trControlItemAmountRecordEo.setSqlFilters(sqlFilters);
