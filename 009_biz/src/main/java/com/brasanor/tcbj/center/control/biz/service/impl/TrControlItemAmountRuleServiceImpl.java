@@ -180,10 +180,10 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
         }
         // 增加余额
         trControlItemAmountRuleEo.forEach(c->{
-            // Each inserted rule is matched back to its request by customer code and then by
-            // parsed month, to find the month amount. If a customer appears twice in the list, the
-            // first entry's amounts are used.
-            TrControlItemAmountRuleReqDto trControlItemAmountRuleReqDto = addReqDto.getItemAmountList().stream().filter(k -> c.getCustomerCode().equals(k.getCustomerCode())).findFirst().get();
+            // Each inserted rule is matched back to its request by customer code and parsed month,
+            // to find the month amount. If a customer appears twice in the list, the first entry
+            // that holds the rule's month is used.
+            TrControlItemAmountRuleReqDto trControlItemAmountRuleReqDto = addReqDto.getItemAmountList().stream().filter(k -> c.getCustomerCode().equals(k.getCustomerCode()) && k.getAmountInfoReqDtoList().stream().anyMatch(v -> DateUtil.parseDate(v.getAmountTime(), DatePattern.MONTH_PATTERN.getPattern()).equals(c.getAmountTime()))).findFirst().get();
             BizControlItemAmountInfoReqDto bizControlItemAmountInfoReqDto = trControlItemAmountRuleReqDto.getAmountInfoReqDtoList().stream().filter(v -> DateUtil.parseDate(v.getAmountTime(), DatePattern.MONTH_PATTERN.getPattern()).equals(c.getAmountTime())).findFirst().get();
             TradeTypeEnum tradeTypeEnum = TradeTypeEnum.AMOUNT_MONTH;
             ItemAmountOptVo itemAmountOptVo = new ItemAmountOptVo(
@@ -1094,15 +1094,15 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
         List<TrControlItemAmountRecordEo> flows = new ArrayList<>(recordRespDtos.size());
         map.forEach((k, v) -> {
             // The walk starts from the rule's current surplus. The newest record gets the surplus
-            // itself, and each older record gets it plus the trade amounts of all newer records of
+            // itself, and each older record gets it minus the trade amounts of all newer records of
             // the same bill. For example, with surplus 100 and newest-first trades of 20 and 30,
-            // the remain amounts are 100, then 120.
+            // the remain amounts are 100, then 80.
             BigDecimal[] amount = {amountMap.get(k)};
             flows.addAll(v.stream().map(record -> {
                 TrControlItemAmountRecordEo itemAmountRecordEo = new TrControlItemAmountRecordEo();
                 DtoHelper.dto2Eo(record, itemAmountRecordEo);
                 itemAmountRecordEo.setRemainAmount(amount[0]);
-                amount[0] = amount[0].add(record.getTradeAmount());
+                amount[0] = amount[0].subtract(record.getTradeAmount());
                 return itemAmountRecordEo;
             }).collect(Collectors.toList()));
         });
