@@ -20,12 +20,12 @@ public interface ControlItemCustomerMapper extends BaseMapper<ControlItemCustome
      */
     @Select("<script>SELECT rule_id FROM `tr_control_item_customer` t  WHERE 1=1 " +
             "<when test='itemCode!=null and itemName!=null'>" +
-            " and t.`item_code` LIKE CONCAT('%',#{itemCode},'%') " +
-            "OR t.`item_name` LIKE CONCAT('%',#{itemName},'%') " +
+            " and (t.`item_code` LIKE CONCAT('%',#{itemCode},'%') " +
+            "OR t.`item_name` LIKE CONCAT('%',#{itemName},'%')) " +
             "</when>" +
             "<when test='customerCode!=null and customerName!=null'>" +
-            " and  t.`customer_code` LIKE CONCAT('%',#{customerCode},'%') " +
-            "OR `customer_name` LIKE CONCAT('%',#{customerName},'%')" +
+            " and  (t.`customer_code` LIKE CONCAT('%',#{customerCode},'%') " +
+            "OR `customer_name` LIKE CONCAT('%',#{customerName},'%'))" +
             "</when>" +
             "</script>")
     List<Long> getControlItemCustomerByItemOrCustomerAndRuleId(@Param("itemCode")String itemCode,
