@@ -11,9 +11,11 @@ import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 @FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-IOpenOrderApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/openapi/order", url = "${tcbj.center.openapi.api:}")
@@ -34,8 +36,8 @@ public interface IOpenOrderApi {
 	 * @return RestResponse<OpenOrderUploadFileRespDto>
 	 */
 	@ApiOperation(value = "上传附件", notes = "合作方甲调用，提供api实现页面'上传附件'操作")
-	@PostMapping(value = "/uploadFile")
-	RestResponse<OpenOrderUploadFileRespDto> uploadFile(@Valid @NotNull @RequestParam("file") MultipartFile file);
+	@PostMapping(value = "/uploadFile", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+	RestResponse<OpenOrderUploadFileRespDto> uploadFile(@Valid @NotNull @RequestPart("file") MultipartFile file);
 
 
 }
