@@ -117,7 +117,7 @@ public class DataDistributeReqDto extends BaseVo {
                 ", modelCode='" + modelCode + '\'' +
                 ", dataStr='" + dataStr + '\'' +
                 ", userName='" + userName + '\'' +
-                ", password=" + password +
+                ", password='******'" +
                 '}';
     }
 }
