@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 /**
  * 商品明细
@@ -30,7 +31,7 @@ public class ItemReqDto {
     /**
      * 商品数量
      */
-    @NotEmpty(message = "商品数量不能为空")
+    @NotNull(message = "商品数量不能为空")
     @ApiModelProperty(name = "changeInventory", value = "商品数量")
     private BigDecimal changeInventory;
 
@@ -65,7 +66,7 @@ public class ItemReqDto {
     }
 
     /**
-     * The setters do no checking. The NotEmpty constraints take effect only where a validator runs
+     * The setters do no checking. The NotEmpty and NotNull constraints take effect only where a validator runs
      * on this object.
      */
     public void setChangeInventory(final BigDecimal changeInventory) {
