@@ -5,6 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.io.Serializable;
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
 
 import lombok.Data;
@@ -21,6 +22,7 @@ public class LogisticsInformationDto implements Serializable {
      * Validation rejects the request when this list is null or empty. Each element is one tracking
      * record.
      */
+    @Valid
     @NotEmpty(message = "datas 不能为空")
     private List<Datas> datas;
 
