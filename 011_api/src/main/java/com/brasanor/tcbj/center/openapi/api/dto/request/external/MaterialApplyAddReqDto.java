@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
 
@@ -76,6 +77,7 @@ public class MaterialApplyAddReqDto {
     private Boolean hasSubItem = false;
 
     @ApiModelProperty("单收货地址")
+    @Valid
     private MaterialApplyAddress address;
 
     /**
