@@ -28,6 +28,7 @@ import lombok.NoArgsConstructor;
 @ApiModel("新增调价单请求dto")
 public class BasePriceApplyReqDto extends BaseVo {
 
+    @Builder.Default
     @ApiModelProperty(name = "channel", value = "渠道，1-品牌方，2-大B")
     private Integer channel = 2;
 
@@ -57,8 +58,9 @@ public class BasePriceApplyReqDto extends BaseVo {
     private BigDecimal PRICE;
 
     /**
-     * As with channel, an instance built with the builder gets a null price type, not 1.
+     * As with channel, an instance built with the builder gets price type 1 by default.
      */
+    @Builder.Default
     @ApiModelProperty(name ="PRICETYPE", value = "价格类型,1-建议零售价，2-换购价，3-自定义零售价")
     private Long PRICETYPE = 1L;
 
