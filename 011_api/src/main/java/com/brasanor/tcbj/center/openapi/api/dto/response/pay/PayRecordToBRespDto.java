@@ -43,7 +43,7 @@ public class PayRecordToBRespDto {
 	 * Holds one of INIT, SETTED, LOCK, ACCEPTED, SUCCESS, FAIL or ABANDON, and payStatusForALlName
 	 * holds its display text.
 	 */
-	@ApiModelProperty(name = "payStatus", value = "支付状态(INIT-初始化,SETTED-已选择支付方式,LOCK-已经锁定,ACCEPTED-支付渠道已受理,SUCCESS-支付成功,FAIL-支付失败,ABANDON-已废弃)区别于payStatus在于支付的状态更加丰富")
+	@ApiModelProperty(name = "payStatusForALl", value = "支付状态(INIT-初始化,SETTED-已选择支付方式,LOCK-已经锁定,ACCEPTED-支付渠道已受理,SUCCESS-支付成功,FAIL-支付失败,ABANDON-已废弃)区别于payStatus在于支付的状态更加丰富")
 	private String payStatusForALl;
 
 	@ApiModelProperty(name = "payStatusForALlName", value = "支付状态(INIT-初始化,SETTED-已选择支付方式,LOCK-已经锁定,ACCEPTED-支付渠道已受理,SUCCESS-支付成功,FAIL-支付失败,ABANDON-已废弃)区别于payStatus在于支付的状态更加丰富")
