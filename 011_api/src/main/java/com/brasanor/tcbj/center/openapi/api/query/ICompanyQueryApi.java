@@ -9,7 +9,9 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Paths are relative to /v1/company on the same service as the other openapi clients. The empty
@@ -21,10 +23,10 @@ public interface ICompanyQueryApi {
 
     @GetMapping("/queryCompanyVerify")
     @ApiOperation(value = "企业三要素验证", notes = "企业三要素验证")
-    RestResponse<CompanyVerifyRespDto> queryCompanyVerify(CompanyVerifyReqDto reqDto);
+    RestResponse<CompanyVerifyRespDto> queryCompanyVerify(@SpringQueryMap CompanyVerifyReqDto reqDto);
 
     @GetMapping("/queryCompanyByDesc")
     @ApiOperation(value = "查询企业基本信息", notes = "查询企业基本信息")
-    RestResponse<CompanyResultDto> queryCompanyByDesc(String keyword);
+    RestResponse<CompanyResultDto> queryCompanyByDesc(@RequestParam("keyword") String keyword);
 
 }
