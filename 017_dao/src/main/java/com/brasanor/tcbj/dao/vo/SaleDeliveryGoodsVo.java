@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 @Data
 public class SaleDeliveryGoodsVo implements Serializable {
-    @ApiModelProperty(name = "volume",value = "体积")
+    @ApiModelProperty(name = "deliveryTime",value = "体积")
     private String deliveryTime;
 
     @ApiModelProperty(name = "logicalWarehouseCode",value = "逻辑仓")

@@ -22,7 +22,7 @@ public class AgainCalculateReqDto implements Serializable {
     @ApiModelProperty(name = "startDate", value = "开始时间")
     private Date startDate;
 
-    @ApiModelProperty(name = "abnormal", value = "结束时间")
+    @ApiModelProperty(name = "endDate", value = "结束时间")
     private Date endDate;
 
     private List<String> documentNos;

@@ -84,7 +84,7 @@ public class BalanceDiffDetailReqDto extends RequestDto {
     @ApiModelProperty(name = "expDateStart", value = "结存异常日期开始")
     private Date expDateStart;
 
-    @ApiModelProperty(name = "remark", value = "结存异常日期结束")
+    @ApiModelProperty(name = "expDateEnd", value = "结存异常日期结束")
     private Date expDateEnd;
 
     /**
@@ -109,7 +109,7 @@ public class BalanceDiffDetailReqDto extends RequestDto {
     @ApiModelProperty(name = "date", value = "时间")
     private List<String> date;
 
-    @ApiModelProperty(name = "outResultOrder", value = "出库结果单")
+    @ApiModelProperty(name = "outResultOrderList", value = "出库结果单")
     private List<String> outResultOrderList;
 
     /**

@@ -31,7 +31,7 @@ public class CostCenterReqDto extends BasePageDto {
     /**
      * 费用中心编码
      */
-    @ApiModelProperty(name = "costCenterCode", value = "费用中心编码")
+    @ApiModelProperty(name = "costCenterCodes", value = "费用中心编码")
     private List<String> costCenterCodes;
 
     /**

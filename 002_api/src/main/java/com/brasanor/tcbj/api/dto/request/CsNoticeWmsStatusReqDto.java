@@ -51,10 +51,10 @@ public class CsNoticeWmsStatusReqDto extends RequestDto {
      * Both bounds share the swagger name optTime and are plain Strings, so their format is not
      * checked here.
      */
-    @ApiModelProperty(name = "optTime", value = "操作时间开始")
+    @ApiModelProperty(name = "optTimeStart", value = "操作时间开始")
     private String optTimeStart;
 
-    @ApiModelProperty(name = "optTime", value = "操作时间结束")
+    @ApiModelProperty(name = "optTimeEnd", value = "操作时间结束")
     private String optTimeEnd;
 
     @ApiModelProperty(name = "optContent", value = "操作内容")

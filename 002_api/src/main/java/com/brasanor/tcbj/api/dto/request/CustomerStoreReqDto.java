@@ -60,7 +60,7 @@ public class CustomerStoreReqDto {
     /**
      * 门店类型
      */
-    @ApiModelProperty(value = "门店类型", name = "storeTye")
+    @ApiModelProperty(value = "门店类型", name = "storeType")
     private String storeType;
 
     /**
@@ -72,7 +72,7 @@ public class CustomerStoreReqDto {
     /**
      * 门店状态
      */
-    @ApiModelProperty(value = "门店状态", name = "storeTye")
+    @ApiModelProperty(value = "门店状态", name = "storeState")
     private String storeState;
 
     /**

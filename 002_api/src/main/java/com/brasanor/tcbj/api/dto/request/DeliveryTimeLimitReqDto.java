@@ -19,10 +19,10 @@ public class DeliveryTimeLimitReqDto extends BasePageDto {
      * Start and end stay plain strings; nothing here parses them or checks that start precedes
      * end.
      */
-    @ApiModelProperty(name = "placeTimeStart", value = "统计时间开始")
+    @ApiModelProperty(name = "statisticalTimeStart", value = "统计时间开始")
     private String statisticalTimeStart;
 
-    @ApiModelProperty(name = "placeTimeEnd", value = "统计时间结束")
+    @ApiModelProperty(name = "statisticalTimeEnd", value = "统计时间结束")
     private String statisticalTimeEnd;
 
     /**
@@ -53,22 +53,22 @@ public class DeliveryTimeLimitReqDto extends BasePageDto {
     @ApiModelProperty(name = "documentResultNo", value = "出库结果单单号")
     private String documentResultNo;
 
-    @ApiModelProperty(name = "statisticalTime", value = "推送给仓库时间")
+    @ApiModelProperty(name = "pushTime", value = "推送给仓库时间")
     private String pushTime;
 
-    @ApiModelProperty(name = "placeTimeStart", value = "推送给仓库时间开始")
+    @ApiModelProperty(name = "pushTimeStart", value = "推送给仓库时间开始")
     private String pushTimeStart;
 
-    @ApiModelProperty(name = "placeTimeEnd", value = "推送给仓库时间结束")
+    @ApiModelProperty(name = "pushTimeEnd", value = "推送给仓库时间结束")
     private String pushTimeEnd;
 
-    @ApiModelProperty(name = "statisticalTime", value = "仓库发货返回时间")
+    @ApiModelProperty(name = "warehouseTime", value = "仓库发货返回时间")
     private String warehouseTime;
 
-    @ApiModelProperty(name = "placeTimeStart", value = "仓库发货返回时间开始")
+    @ApiModelProperty(name = "warehouseTimeStart", value = "仓库发货返回时间开始")
     private String warehouseTimeStart;
 
-    @ApiModelProperty(name = "placeTimeEnd", value = "仓库发货返回时间结束")
+    @ApiModelProperty(name = "warehouseTimeEnd", value = "仓库发货返回时间结束")
     private String warehouseTimeEnd;
 
     /**

@@ -55,6 +55,6 @@ public class InventoryQueryReqDto extends BasePageDto {
      */
     @ApiModelProperty(name = "controlItem", value = "管控商品")
     private Boolean controlItem;
-    @ApiModelProperty(name = "warehouseCode", value = "仓库编码")
+    @ApiModelProperty(name = "warehouseCodeEq", value = "仓库编码")
     private String warehouseCodeEq;
 }

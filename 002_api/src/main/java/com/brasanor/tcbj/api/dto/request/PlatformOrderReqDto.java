@@ -220,7 +220,7 @@ public class PlatformOrderReqDto extends BaseDto {
      * replenishment_order: '货补订单',activity_order: '活动订单',customer_refunding_order: '消费者退换货',
      * compensation_order: '索赔订单',quality_refunding_order: '质量退换货',replenish_order: '少货补发'
      */
-    @ApiModelProperty(name = "orderType", value = "订单类型，common_order: '普通订单',agency_order: '经销订单',shoppe_order: '专柜订单', integral_order: '积分订单',replenishment_order: '货补订单',activity_order: '活动订单',customer_refunding_order: '消费者退换货',compensation_order: '索赔订单',quality_refunding_order: '质量退换货',replenish_order: '少货补发'")
+    @ApiModelProperty(name = "orderTypeList", value = "订单类型，common_order: '普通订单',agency_order: '经销订单',shoppe_order: '专柜订单', integral_order: '积分订单',replenishment_order: '货补订单',activity_order: '活动订单',customer_refunding_order: '消费者退换货',compensation_order: '索赔订单',quality_refunding_order: '质量退换货',replenish_order: '少货补发'")
     @JsonProperty("orderTypeList")
     private List<String> orderTypeList;
 

@@ -225,7 +225,7 @@ public class ReInsuranceBillReqDto extends RequestDto {
     @ApiModelProperty(name = "billOrgName", value = "计费组织名称")
     private String billOrgName;
 
-    @ApiModelProperty(name = "billOrgName", value = "组织分摊保费")
+    @ApiModelProperty(name = "orgApportionFee", value = "组织分摊保费")
     private BigDecimal orgApportionFee;
 
     @ApiModelProperty(name = "allocationQuantity", value = "分摊数量")

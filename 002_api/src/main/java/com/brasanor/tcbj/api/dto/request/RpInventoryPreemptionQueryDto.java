@@ -16,7 +16,7 @@ public class RpInventoryPreemptionQueryDto {
     @ApiModelProperty(name = "sourceType", value = "单据类型,待定")
     private String sourceType;
 
-    @ApiModelProperty(name = "sourceType", value = "单据类型集合")
+    @ApiModelProperty(name = "sourceTypeList", value = "单据类型集合")
     private List<String> sourceTypeList;
 
     @ApiModelProperty(name = "sourceNo", value = "来源单据号")
@@ -108,16 +108,16 @@ public class RpInventoryPreemptionQueryDto {
     @ApiModelProperty(name = "cargoCodeList", value = "货品编码")
     private List<String> cargoCodeList;
 
-    @ApiModelProperty(name = "longCode", value = "渠道仓编码")
+    @ApiModelProperty(name = "channelWarehouseCode", value = "渠道仓编码")
     private String channelWarehouseCode;
 
-    @ApiModelProperty(name = "longCode", value = "供货仓编码")
+    @ApiModelProperty(name = "supplyWarehouseCode", value = "供货仓编码")
     private String supplyWarehouseCode;
 
-    @ApiModelProperty(name = "longCode", value = "逻辑仓编码")
+    @ApiModelProperty(name = "logicalWarehouseCode", value = "逻辑仓编码")
     private String logicalWarehouseCode;
 
-    @ApiModelProperty(name = "longCode", value = "在途仓编码")
+    @ApiModelProperty(name = "inTransitWarehouseCode", value = "在途仓编码")
     private String inTransitWarehouseCode;
 
     /**

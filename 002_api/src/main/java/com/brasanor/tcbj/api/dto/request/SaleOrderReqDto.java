@@ -96,12 +96,12 @@ public class SaleOrderReqDto extends BaseDto {
      * Jackson binds this by the field name districtCodes. The Swagger name attribute only affects
      * documentation and does not rename the key.
      */
-    @ApiModelProperty(name = "provinceCodes", value = "省份编码集合")
+    @ApiModelProperty(name = "districtCodes", value = "省份编码集合")
     private List<String> districtCodes;
     /**
      * Binds as cityCodes. The Swagger name attribute does not change the JSON key.
      */
-    @ApiModelProperty(name = "provinceCodes", value = "省份编码集合")
+    @ApiModelProperty(name = "cityCodes", value = "省份编码集合")
     private List<String> cityCodes;
     /**
      * With no Swagger description, this field still binds by its name but appears undocumented.
@@ -168,7 +168,7 @@ public class SaleOrderReqDto extends BaseDto {
     /**
      * Binds as sellerRemark. The Swagger name here only affects documentation.
      */
-    @ApiModelProperty(name = "interceptInfo", value = "商家备注")
+    @ApiModelProperty(name = "sellerRemark", value = "商家备注")
     private String sellerRemark;
     @ApiModelProperty(name = "goodsSku", value = "商品长编码")
     private String goodsSku;

@@ -56,7 +56,7 @@ public class SaleOrderResultReqDto extends BaseDto {
     @ApiModelProperty(name = "businessType", value = "业务类型")
     private String businessType;
 
-    @ApiModelProperty(name = "businessType", value = "业务类型多个")
+    @ApiModelProperty(name = "businessTypes", value = "业务类型多个")
     private List<String> businessTypes;
 
     /**

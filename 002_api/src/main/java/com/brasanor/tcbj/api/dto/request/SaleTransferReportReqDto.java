@@ -89,7 +89,7 @@ public class SaleTransferReportReqDto extends BaseDto {
     @ApiModelProperty(name = "allotOutWarehouseCodeList", value = "调出仓编码")
     private List<String> allotOutWarehouseCodeList;
 
-    @ApiModelProperty(name = "allotInWarehouseCode", value = "调入仓编码")
+    @ApiModelProperty(name = "allotInWarehouseCodeList", value = "调入仓编码")
     private List<String> allotInWarehouseCodeList;
 
     /**

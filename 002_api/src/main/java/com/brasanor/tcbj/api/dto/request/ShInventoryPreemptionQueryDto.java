@@ -23,7 +23,7 @@ public class ShInventoryPreemptionQueryDto extends BasePageDto {
      * Both the single sourceType and this list can be set at once; this class sets no precedence
      * between them.
      */
-    @ApiModelProperty(name = "sourceType", value = "单据类型集合")
+    @ApiModelProperty(name = "sourceTypeList", value = "单据类型集合")
     private List<String> sourceTypeList;
 
     @ApiModelProperty(name = "sourceNo", value = "来源单据号")

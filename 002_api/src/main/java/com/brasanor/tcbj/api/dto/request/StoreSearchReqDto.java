@@ -53,7 +53,7 @@ public class StoreSearchReqDto extends PageInfo<StoreSearchReqDto> {
     private String                 distributionCreditCode;
     @ApiModelProperty(name = "distributionCustomerCode", value = "分销商客户编号")
     private String                 distributionCustomerCode;
-    @ApiModelProperty(name = "customerCode", value = "省市区")
+    @ApiModelProperty(name = "areaList", value = "省市区")
     private List<String>           areaList;
     @ApiModelProperty(name = "ifSupply", value = "是否供货  1：是 0：否")
     private Integer                ifSupply;

@@ -57,7 +57,7 @@ public class CsNoticeWmsStatusRespDto extends BaseRespDto {
     @ApiModelProperty(name = "relevanceNo", value = "业务单号")
     private String relevanceNo;
 
-    @ApiModelProperty(name = "relevanceNo", value = "业务类型")
+    @ApiModelProperty(name = "businessType", value = "业务类型")
     private String businessType;
 
     private String physicsWarehouseCode;

@@ -31,7 +31,7 @@ public class CustomerStoreResponseDto {
     @ApiModelProperty(name = "storeNo", value = "门店编码")
     private String storeNo;
 
-    @ApiModelProperty(name = "storeNo", value = "门店名称")
+    @ApiModelProperty(name = "storeName", value = "门店名称")
     private String storeName;
 
     @ApiModelProperty(name = "storeState", value = "门店状态")

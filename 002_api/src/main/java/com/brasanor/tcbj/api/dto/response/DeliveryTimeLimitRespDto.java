@@ -46,10 +46,10 @@ public class DeliveryTimeLimitRespDto extends BaseRespDto {
     @ApiModelProperty(name = "documentResultNo",value = "出库结果单单号")
     private String documentResultNo;
 
-    @ApiModelProperty(name = "statisticalTime",value = "推送给仓库时间")
+    @ApiModelProperty(name = "pushTime",value = "推送给仓库时间")
     private String pushTime;
 
-    @ApiModelProperty(name = "statisticalTime",value = "仓库发货返回时间")
+    @ApiModelProperty(name = "warehouseTime",value = "仓库发货返回时间")
     private String warehouseTime;
 
     /**

@@ -22,7 +22,7 @@ public class FreeGiftSummaryRespDto extends ReportBrandBaseRespDto {
     @ApiModelProperty(name = "beginningOfPeriodQuota", value = "期初额度")
     private BigDecimal beginningOfPeriodQuota;
 
-    @ApiModelProperty(name = "giveReturn", value = "下单赠送")
+    @ApiModelProperty(name = "orderGift", value = "下单赠送")
     private BigDecimal orderGift;
 
     @ApiModelProperty(name = "giveReturn", value = "赠送退回")

@@ -53,7 +53,7 @@ public class InspectionReleaseRecordRespDto extends BaseRespDto {
     @ApiModelProperty(name = "remark", value = "失败原因")
     private String remark;
 
-    @ApiModelProperty(name = "statusName", value = "放行记录类型")
+    @ApiModelProperty(name = "taskType", value = "放行记录类型")
     private String taskType;
 
     @ApiModelProperty(name = "taskTypeName", value = "放行记录类型")

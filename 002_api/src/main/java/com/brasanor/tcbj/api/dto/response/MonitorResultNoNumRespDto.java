@@ -167,7 +167,7 @@ public class MonitorResultNoNumRespDto  implements Serializable {
     @ApiModelProperty(name = "orderType", value = "单据类型：out-出库结果单，in-入库结果单")
     private String orderType;
 
-    @ApiModelProperty(name = "orderType", value = "单据类型：out-出库结果单，in-入库结果单")
+    @ApiModelProperty(name = "orderTypeName", value = "单据类型：out-出库结果单，in-入库结果单")
     private String orderTypeName;
 
     /**

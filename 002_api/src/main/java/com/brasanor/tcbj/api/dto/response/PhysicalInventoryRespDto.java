@@ -38,7 +38,7 @@ public class PhysicalInventoryRespDto extends ResponseDto {
     @ApiModelProperty(name = "organizationName", value = "所属组织名称")
     private String organizationName;
 
-    @ApiModelProperty(name = "itemName", value = "线上线下标识，线上-on_line   线下-off_line")
+    @ApiModelProperty(name = "warehouseOnlineFlag", value = "线上线下标识，线上-on_line   线下-off_line")
     private String warehouseOnlineFlag;
 
     /**

@@ -94,7 +94,7 @@ public class RpInventoryPreemptionRespDto extends BaseRespDto {
     /**
      * Expiry time as free text, compared and hashed the same way as produceTime.
      */
-    @ApiModelProperty(name = "remark", value = "过期时间")
+    @ApiModelProperty(name = "expireTime", value = "过期时间")
     private String expireTime;
 
 

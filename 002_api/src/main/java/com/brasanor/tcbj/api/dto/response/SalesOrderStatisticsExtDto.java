@@ -16,10 +16,10 @@ public class SalesOrderStatisticsExtDto implements Serializable {
     @ApiModelProperty(name = "number", value = "票数")
     private Long totalNumber = 0L;
 
-    @ApiModelProperty(name = "volume", value = "体积")
+    @ApiModelProperty(name = "totalVolume", value = "体积")
     private BigDecimal totalVolume = BigDecimal.ZERO;
 
-    @ApiModelProperty(name = "volume", value = "体积")
+    @ApiModelProperty(name = "list", value = "体积")
     private List<SalesOrderStatisticsDto> list;
 
     @ApiModelProperty(name = "warehouses", value = "物理仓列表")

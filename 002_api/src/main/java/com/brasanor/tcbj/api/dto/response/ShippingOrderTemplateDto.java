@@ -54,7 +54,7 @@ public class ShippingOrderTemplateDto{
     @ApiModelProperty(name = "channel",value = "渠道")
     private  String  channel = "";
 
-    @ApiModelProperty(name = "shippingCode",value = "承运商")
+    @ApiModelProperty(name = "carriage",value = "承运商")
     private  String  carriage = "";
 
     @ApiModelProperty(name = "easOrderNo",value = "EAS订单号")

@@ -142,7 +142,7 @@ public class SkuInventoryBatchRespDto {
         @ApiModelProperty(name = "warehouseCode", value = "逻辑仓库编码")
         private String warehouseCode;
 
-        @ApiModelProperty(name = "warehouseCode", value = "逻辑仓库名称")
+        @ApiModelProperty(name = "warehouseName", value = "逻辑仓库名称")
         private String warehouseName;
 
         @ApiModelProperty(name = "batch", value = "批次")

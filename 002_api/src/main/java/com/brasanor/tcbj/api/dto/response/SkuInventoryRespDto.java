@@ -70,7 +70,7 @@ public class SkuInventoryRespDto {
     /**
      * 可用库存
      */
-    @ApiModelProperty(name = "allInventory", value = "可用库存")
+    @ApiModelProperty(name = "availableInventory", value = "可用库存")
     private BigDecimal availableInventory;
 
     /**

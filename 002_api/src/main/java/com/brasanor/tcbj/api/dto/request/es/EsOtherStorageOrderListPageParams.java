@@ -80,7 +80,7 @@ public class EsOtherStorageOrderListPageParams extends EsBaseReqParams{
     @ApiModelProperty(name = "preOrderNo", value = "前置单号")
     private String preOrderNo;
 
-    @ApiModelProperty(name = "preOrderNo", value = "前置单号集合入参")
+    @ApiModelProperty(name = "preOrderNoList", value = "前置单号集合入参")
     private List<String> preOrderNoList;
 
     @ApiModelProperty(name = "orderSrc", value = "来源类型")

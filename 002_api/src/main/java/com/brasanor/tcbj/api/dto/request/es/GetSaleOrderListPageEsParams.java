@@ -211,13 +211,13 @@ public class GetSaleOrderListPageEsParams extends EsBaseReqParams {
     /**
      * 区编码集合
      */
-    @ApiModelProperty(name = "provinceCodes", value = "省份编码集合")
+    @ApiModelProperty(name = "districtCodes", value = "省份编码集合")
     private List<String> districtCodes;
 
     /**
      * 市编码集合
      */
-    @ApiModelProperty(name = "provinceCodes", value = "省份编码集合")
+    @ApiModelProperty(name = "cityCodes", value = "省份编码集合")
     private List<String> cityCodes;
 
 
@@ -317,7 +317,7 @@ public class GetSaleOrderListPageEsParams extends EsBaseReqParams {
     /**
      * 指定供货仓
      */
-    @ApiModelProperty(name = "storagePlace", value = "指定供货仓")
+    @ApiModelProperty(name = "storagePlaceName", value = "指定供货仓")
     private String storagePlaceName;
 
     /**
@@ -469,7 +469,7 @@ public class GetSaleOrderListPageEsParams extends EsBaseReqParams {
     /**
      * 商家备注
      */
-    @ApiModelProperty(name = "interceptInfo", value = "商家备注")
+    @ApiModelProperty(name = "sellerRemark", value = "商家备注")
     private String sellerRemark;
 
     /**

@@ -320,26 +320,26 @@ public class SaleOrderContrastPageEsParams extends EsBaseReqParams {
     /**
      * 开始时间
      */
-    @ApiModelProperty(name = "startTime", value = "开始时间")
+    @ApiModelProperty(name = "deliveryStartTime", value = "开始时间")
     private String deliveryStartTime;
 
     /**
      * 结束时间
      */
-    @ApiModelProperty(name = "endTime", value = "结束时间")
+    @ApiModelProperty(name = "deliveryEndTime", value = "结束时间")
     private String deliveryEndTime;
 
 
     /**
      * 开始时间
      */
-    @ApiModelProperty(name = "startTime", value = "开始时间")
+    @ApiModelProperty(name = "easVerifyStartTime", value = "开始时间")
     private String easVerifyStartTime;
 
     /**
      * 结束时间
      */
-    @ApiModelProperty(name = "endTime", value = "结束时间")
+    @ApiModelProperty(name = "easVerifyEndTime", value = "结束时间")
     private String easVerifyEndTime;
 
     @ApiModelProperty(name = "allotType", value = "调拨方式")

@@ -114,7 +114,7 @@ public class MaterialsOrderVO {
     @ApiModelProperty(name = "waitQuantity", value = "待出库数量")
     private BigDecimal waitQuantity;
 
-    @ApiModelProperty(name = "waitQuantity", value = "已出库数量")
+    @ApiModelProperty(name = "doneQuantity", value = "已出库数量")
     private BigDecimal doneQuantity;
 
     @ApiModelProperty(name = "remark", value = "备注")

@@ -117,7 +117,7 @@ public class ProductOrderVO {
     @ApiModelProperty(name="waitQuantity",value="待出库数量")
     private BigDecimal waitQuantity;
 
-    @ApiModelProperty(name="waitQuantity",value="已出库数量")
+    @ApiModelProperty(name="doneQuantity",value="已出库数量")
     private BigDecimal doneQuantity;
 
     @ApiModelProperty(name="remark",value="备注")

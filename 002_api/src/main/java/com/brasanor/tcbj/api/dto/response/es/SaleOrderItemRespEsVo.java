@@ -356,7 +356,7 @@ public class SaleOrderItemRespEsVo extends BaseRespDto implements Serializable {
     @ApiModelProperty(name = "integralFlag", value = "是否积分商品:0否，1是")
     private Integer integralFlag;
 
-    @ApiModelProperty(name = "integralFlag", value = "是否积分商品:0否，1是")
+    @ApiModelProperty(name = "integral", value = "是否积分商品:0否，1是")
     private Integer integral;
 
     /**

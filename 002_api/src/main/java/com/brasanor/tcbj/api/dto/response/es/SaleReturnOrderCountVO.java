@@ -52,7 +52,7 @@ public class SaleReturnOrderCountVO{
     /**
      * 已确认
      */
-    @ApiModelProperty(name="cancelingCount",value="已确认数量")
+    @ApiModelProperty(name="hadCheckCount",value="已确认数量")
     private BigDecimal hadCheckCount;
     /**
      * 已关闭

@@ -9,9 +9,9 @@ import io.swagger.annotations.ApiModelProperty;
 public class RetunCustomerDto {
     @ApiModelProperty(name = "租户id")
     private String ORG_ID;
-    @ApiModelProperty(name = "品牌方")
+    @ApiModelProperty(name = "PAR_ORG_ID")
     private String PAR_ORG_ID;
-    @ApiModelProperty(name = "品牌方")
+    @ApiModelProperty(name = "PAR_ORG_NAME")
     private String PAR_ORG_NAME;
     /**
      * Read this partner id together with ORG_ID and PAR_ORG_ID, since it belongs to the tenant

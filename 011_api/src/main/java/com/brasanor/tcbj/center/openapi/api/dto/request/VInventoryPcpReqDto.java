@@ -17,7 +17,7 @@ public class VInventoryPcpReqDto extends BasePageDto{
 	 * itemCode holds one code and itemCodes a list. Both can be set at once, and this class does
 	 * not decide which one applies.
 	 */
-	@ApiModelProperty(name="itemCode", value="")
+	@ApiModelProperty(name="itemCodes", value="")
 	private List<String> itemCodes;
 	
 	/**

@@ -18,35 +18,35 @@ public class EasInventoryRespDto implements Serializable {
      * so renaming a Java field leaves the wire key unchanged. Changing an annotation name stops
      * that value from binding.
      */
-    @ApiModelProperty(name = "orderNo", value = "公司编码")
+    @ApiModelProperty(name = "storageorgunitnum", value = "公司编码")
     @com.alibaba.fastjson.annotation.JSONField(name = "STORAGEORGUNITNUM")
     private String storageorgunitnum;
 
-    @ApiModelProperty(name = "orderNo", value = "公司名称")
+    @ApiModelProperty(name = "storageorgunitname", value = "公司名称")
     @com.alibaba.fastjson.annotation.JSONField(name = "STORAGEORGUNITNAME")
     private String storageorgunitname;
 
-    @ApiModelProperty(name = "orderNo", value = "仓库编码")
+    @ApiModelProperty(name = "warehousenum", value = "仓库编码")
     @com.alibaba.fastjson.annotation.JSONField(name = "WAREHOUSENUM")
     private String warehousenum;
 
-    @ApiModelProperty(name = "orderNo", value = "仓库名称")
+    @ApiModelProperty(name = "warehousename", value = "仓库名称")
     @com.alibaba.fastjson.annotation.JSONField(name = "WAREHOUSENAME")
     private String warehousename;
 
-    @ApiModelProperty(name = "orderNo", value = "物料长编码")
+    @ApiModelProperty(name = "materialnum", value = "物料长编码")
     @com.alibaba.fastjson.annotation.JSONField(name = "MATERIALNUM")
     private String materialnum;
 
-    @ApiModelProperty(name = "orderNo", value = "物料名称")
+    @ApiModelProperty(name = "materialname", value = "物料名称")
     @com.alibaba.fastjson.annotation.JSONField(name = "MATERIALNAME")
     private String materialname;
 
-    @ApiModelProperty(name = "orderNo", value = "")
+    @ApiModelProperty(name = "unitnum", value = "")
     @com.alibaba.fastjson.annotation.JSONField(name = "UNITNUM")
     private String unitnum;
 
-    @ApiModelProperty(name = "orderNo", value = "单位名称")
+    @ApiModelProperty(name = "unitname", value = "单位名称")
     @com.alibaba.fastjson.annotation.JSONField(name = "UNITNAME")
     private String unitname;
 
@@ -54,30 +54,30 @@ public class EasInventoryRespDto implements Serializable {
      * The quantity is held as text exactly as received. Nothing here parses or checks it, so
      * callers must handle blank or non-numeric values.
      */
-    @ApiModelProperty(name = "orderNo", value = "即时库存数量")
+    @ApiModelProperty(name = "fcurstoreqty", value = "即时库存数量")
     @com.alibaba.fastjson.annotation.JSONField(name = "FCURSTOREQTY")
     private String fcurstoreqty;
 
-    @ApiModelProperty(name = "orderNo", value = "批次")
+    @ApiModelProperty(name = "flot", value = "批次")
     @com.alibaba.fastjson.annotation.JSONField(name = "FLOT")
     private String flot;
 
     /**
      * Dates are kept as raw strings with no format enforced here.
      */
-    @ApiModelProperty(name = "orderNo", value = "生产日期")
+    @ApiModelProperty(name = "fmfg", value = "生产日期")
     @com.alibaba.fastjson.annotation.JSONField(name = "FMFG")
     private String fmfg;
 
-    @ApiModelProperty(name = "orderNo", value = "到期日期")
+    @ApiModelProperty(name = "fexp", value = "到期日期")
     @com.alibaba.fastjson.annotation.JSONField(name = "FEXP")
     private String fexp;
 
-    @ApiModelProperty(name = "orderNo", value = "创建时间")
+    @ApiModelProperty(name = "fcreatetime", value = "创建时间")
     @com.alibaba.fastjson.annotation.JSONField(name = "FCREATETIME")
     private String fcreatetime;
 
-    @ApiModelProperty(name = "orderNo", value = "最后更新时间")
+    @ApiModelProperty(name = "flastupdatetime", value = "最后更新时间")
     @com.alibaba.fastjson.annotation.JSONField(name = "FLASTUPDATETIME")
     private String flastupdatetime;
 

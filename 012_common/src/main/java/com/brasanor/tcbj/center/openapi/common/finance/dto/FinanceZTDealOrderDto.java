@@ -71,7 +71,7 @@ public class FinanceZTDealOrderDto {
     @ApiModelProperty(name = "yd_purorderid", value = "采购订单ID")
     private String yd_purorderid;
 
-    @ApiModelProperty(name = "yd_purorderid", value = "采购订单号")
+    @ApiModelProperty(name = "yd_purorderno", value = "采购订单号")
     private String yd_purorderno;
 
     @ApiModelProperty(name = "yd_purreturnid", value = "采购退货申请单ID")
@@ -92,7 +92,7 @@ public class FinanceZTDealOrderDto {
     @ApiModelProperty(name = "yd_salereturnno", value = "销售退货申请单号")
     private String yd_salereturnno;
 
-    @ApiModelProperty(name = "yd_salereturnid", value = "外部订单号")
+    @ApiModelProperty(name = "yd_platformorderno", value = "外部订单号")
     private String yd_platformorderno;
 
     /**

@@ -19,7 +19,7 @@ public class PSIOrderItemDto {
     private String helpCode;
     @ApiModelProperty(name = "lot", value = "批次")
     private String lot;
-    @ApiModelProperty(name = "id", value = "数量")
+    @ApiModelProperty(name = "operNumber", value = "数量")
     private String operNumber;
 
     @ApiModelProperty(name = "mfg", value = "生产日期")

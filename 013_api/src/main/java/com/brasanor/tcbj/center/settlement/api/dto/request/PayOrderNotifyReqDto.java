@@ -23,7 +23,7 @@ public class PayOrderNotifyReqDto {
     private String storeOrderId;
 
     @NotBlank(message = "交易流水号不能为空")
-    @ApiModelProperty(name = "storeOrderId", value = "交易流水号")
+    @ApiModelProperty(name = "tradeId", value = "交易流水号")
     private String tradeId;
 
     /**

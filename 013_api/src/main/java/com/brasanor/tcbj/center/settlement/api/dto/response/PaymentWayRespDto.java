@@ -25,7 +25,7 @@ public class PaymentWayRespDto {
     @ApiModelProperty(name = "payPartnerCode", value = "支付渠道")
     private String payPartnerCode;
 
-    @ApiModelProperty(name = "payPartnerCode", value = "支付渠道")
+    @ApiModelProperty(name = "type", value = "支付渠道")
     private String type;
 
     /**

@@ -29,7 +29,7 @@ public class StoreCheckVo {
         @ApiModelProperty(name = "storeNo", value = "门店编码")
     @Excel(name = "门店编码",width = 25)
     private String storeNo;
-            @ApiModelProperty(name = "storeNo", value = "门店名称")
+            @ApiModelProperty(name = "storeName", value = "门店名称")
     @Excel(name = "门店名称",width = 25)
     private String storeName;
     @ApiModelProperty(name = "storeState", value = "门店状态")

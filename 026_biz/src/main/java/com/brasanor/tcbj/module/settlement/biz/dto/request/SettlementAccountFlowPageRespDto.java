@@ -20,9 +20,9 @@ public class SettlementAccountFlowPageRespDto {
     @ApiModelProperty(name = "pageInfo", value = "流水分页数据")
     private PageInfo<SettlementAccountFlowRespDto> pageInfo;
 
-    @ApiModelProperty(name = "pageInfo", value = "总支入")
+    @ApiModelProperty(name = "incomeAmount", value = "总支入")
     private BigDecimal incomeAmount;
 
-    @ApiModelProperty(name = "pageInfo", value = "总支出")
+    @ApiModelProperty(name = "expendAmount", value = "总支出")
     private BigDecimal expendAmount;
 }

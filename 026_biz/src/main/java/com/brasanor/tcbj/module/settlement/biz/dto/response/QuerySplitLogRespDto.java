@@ -22,7 +22,7 @@ public class QuerySplitLogRespDto {
     /**
      * 1.1 银联和中信金额对账
      */
-    @ApiModelProperty(name = "dealerSplitList", value = "1.1 银联和中信金额对账 - 银联金额")
+    @ApiModelProperty(name = "cupSplitAmountList", value = "1.1 银联和中信金额对账 - 银联金额")
     private List<QuerySplitLogAmountRespDto> cupSplitAmountList;
     /**
      * Fully qualified because this QuerySplitLogAmountRespDto is a different class from the

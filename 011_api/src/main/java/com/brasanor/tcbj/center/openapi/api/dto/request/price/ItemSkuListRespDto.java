@@ -17,7 +17,7 @@ public class ItemSkuListRespDto extends ItemPriceExtDto {
     @ApiModelProperty(name = "itemCode", value = " 商品编码  ",allowEmptyValue = true)
     private String itemCode;
 
-    @ApiModelProperty(name = "skuName", value = "属性")
+    @ApiModelProperty(name = "attr", value = "属性")
     private String attr;
 
     @ApiModelProperty(name = "path", value = "商品图片")

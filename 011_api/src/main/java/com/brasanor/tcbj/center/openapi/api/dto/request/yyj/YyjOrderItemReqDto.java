@@ -90,20 +90,20 @@ public class YyjOrderItemReqDto extends BaseVo {
     @ApiModelProperty(required=false, name="lastUpdateByName", value = "最后更新人" )
     private String lastUpdateByName;
 
-    @ApiModelProperty(required=false, name="platformOrderNo", value = "最后更新时间" )
+    @ApiModelProperty(required=false, name="lastUpdateDate", value = "最后更新时间" )
     @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private Date lastUpdateDate;
 
-    @ApiModelProperty(required=false, name="platformOrderNo", value = "普通行折让" )
+    @ApiModelProperty(required=false, name="itemDiscountMoney", value = "普通行折让" )
     private BigDecimal itemDiscountMoney= BigDecimal.ZERO;
 
-    @ApiModelProperty(required=false, name="platformOrderNo", value = "全品行折让" )
+    @ApiModelProperty(required=false, name="itemFullDiscountMoney", value = "全品行折让" )
     private BigDecimal itemFullDiscountMoney=BigDecimal.ZERO;
 
-    @ApiModelProperty(required=false, name="platformOrderNo", value = "应付金额" )
+    @ApiModelProperty(required=false, name="orderTotalAmount", value = "应付金额" )
     private BigDecimal orderTotalAmount=BigDecimal.ZERO;
 
-    @ApiModelProperty(required=false, name="platformOrderNo", value = "实付金额" )
+    @ApiModelProperty(required=false, name="payAmount", value = "实付金额" )
     private BigDecimal payAmount=BigDecimal.ZERO;
 
     /**

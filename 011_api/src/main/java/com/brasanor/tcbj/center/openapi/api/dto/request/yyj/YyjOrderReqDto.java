@@ -147,11 +147,11 @@ public class YyjOrderReqDto extends BaseVo {
      * Null is rejected, but an empty list passes this check, so an order with no items reaches
      * later processing.
      */
-    @ApiModelProperty(name = "releaseState", value = "订单商品集合")
+    @ApiModelProperty(name = "itemReqDtoList", value = "订单商品集合")
     @NotNull(message = "订单商品集合不能为空")
     private List<YyjOrderItemReqDto> itemReqDtoList;
 
-    @ApiModelProperty(name = "releaseState", value = "订单收货地址")
+    @ApiModelProperty(name = "platformOrderAddrReqDto", value = "订单收货地址")
     private PlatformOrderAddrReqDto platformOrderAddrReqDto;
     /**
      * 是否需要预占

@@ -48,7 +48,7 @@ public class AddPayRecordReqDto {
     /**
      * 信用付款金额
      */
-    @ApiModelProperty(name = "storePayAmount", value = "信用付款金额")
+    @ApiModelProperty(name = "creditPayAmount", value = "信用付款金额")
     private BigDecimal creditPayAmount;
 
     /**
