@@ -436,7 +436,7 @@ public class WmsDailyDeliveryReportRespDto implements Serializable {
      * Each entry is one item line of the order, carrying batch, quantity and item code. Like the
      * outer class, it applies no defaults or checks, so any field can be null.
      */
-    public static class WmsDailyDeliveryReportDetailRespDto {
+    public static class WmsDailyDeliveryReportDetailRespDto implements Serializable {
 
         @ApiModelProperty(name = "batch", value = "批次")
         private String batch;
