@@ -45,4 +45,44 @@ public class NotifyParamReqDto {
     @ApiModelProperty(name = "sign", value = "签名")
     private String sign;
 
+    public String getTradeId() {
+        return tradeId;
+    }
+
+    public void setTradeId(String tradeId) {
+        this.tradeId = tradeId;
+    }
+
+    public String getRecordedAccountNo() {
+        return recordedAccountNo;
+    }
+
+    public void setRecordedAccountNo(String recordedAccountNo) {
+        this.recordedAccountNo = recordedAccountNo;
+    }
+
+    public BigDecimal getRecordedAmount() {
+        return recordedAmount;
+    }
+
+    public void setRecordedAmount(BigDecimal recordedAmount) {
+        this.recordedAmount = recordedAmount;
+    }
+
+    public Date getRecordedTime() {
+        return recordedTime;
+    }
+
+    public void setRecordedTime(Date recordedTime) {
+        this.recordedTime = recordedTime;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
 }
