@@ -125,6 +125,10 @@ public class VerifyDealBillReqDto extends RequestDto {
         return verifyDateEnd;
     }
 
+    public void setVerifyDateEnd(String verifyDateEnd) {
+        this.verifyDateEnd = verifyDateEnd;
+    }
+
     public void setId(Long id) {
         this.id = id;
     }
