@@ -107,13 +107,18 @@ public class PayCache {
             return setPayingStatus(orderIdList.get(0));
         }
         Boolean flag = true;
+        int marked = 0;
         for (String orderId : orderIdList) {
-            // This stops at the first id that is already marked. Ids marked before it keep their
-            // markers until they expire or delPayingSatuts removes them.
+            // This stops at the first id that is already marked and removes the markers this call
+            // set on the ids before it.
             if (!setPayingStatus(orderId)) {
                 flag = false;
+                for (String markedId : orderIdList.subList(0, marked)) {
+                    delPayingSatuts(markedId);
+                }
                 break;
             }
+            marked++;
         }
         return flag;
     }
