@@ -39,7 +39,7 @@ public class MqRetryHelper {
      */
     private void parseTime() {
         String[] timeArr = RETRY_TEIMS.split(",");
-        for (int i = 0; i < timeArr.length - 1; i++) {
+        for (int i = 0; i < timeArr.length; i++) {
             // Drops the last character, the unit letter: "15m" becomes "15" and "2h" becomes "2".
             String timeStr = timeArr[i].substring(0, timeArr[i].length() - 1);
             if (timeArr[i].contains(MINUTES_UNIT)) { // 分钟单位
