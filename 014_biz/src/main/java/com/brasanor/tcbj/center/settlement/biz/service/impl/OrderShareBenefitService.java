@@ -98,8 +98,8 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
         createTradeFlow.setSettlementAccountType(data.getFormerTradeFlow().getSettlementAccountType());
         createTradeFlow.setOptTradeNo(data.getOrderNo());
         // Settled amount is the launch amount plus the platform fee minus the payment partner's
-        // fee, e.g. 100.00 + 0.60 - 0.38 = 100.22. A null fee on the former flow throws here.
-        BigDecimal amount = data.getFormerTradeFlow().getLaunchTradeAmount().add(data.getFormerTradeFlow().getTradePoundage()).subtract(data.getFormerTradeFlow().getTradePayParnterPoundage());
+        // fee, e.g. 100.00 + 0.60 - 0.38 = 100.22. A missing platform fee counts as zero here.
+        BigDecimal amount = data.getFormerTradeFlow().getLaunchTradeAmount().add(ObjectUtils.defaultIfNull(data.getFormerTradeFlow().getTradePoundage(), BigDecimal.ZERO)).subtract(data.getFormerTradeFlow().getTradePayParnterPoundage());
         createTradeFlow.setLaunchTradeAmount(amount);
         createTradeFlow.setTradeAmount(createTradeFlow.getLaunchTradeAmount());
         createTradeFlow.setTradePoundage(data.getFormerTradeFlow().getTradePoundage());
