@@ -335,7 +335,7 @@ public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
                                      String whereTradeStatus) {
         logger.info("批量更新交易流水请求参数：{}=={}=={}", JSON.toJSONString(dto), tradeNoList, whereTradeStatus);
         if (ObjectUtils.isNotEmpty(dto)
-                || CollectionUtil.isNotEmpty(tradeNoList)) {
+                && CollectionUtil.isNotEmpty(tradeNoList)) {
             TradeSettlementFlowEo eo = new TradeSettlementFlowEo();
             DtoHelper.dto2Eo(dto, eo);
             List<SqlFilter> sqlFilters = new ArrayList<SqlFilter>();
@@ -432,7 +432,7 @@ public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
             baseDto.setTradeTotalAmount(BigDecimal.ZERO);
             baseDto.getPaymentOrderList().forEach(trade -> {
                 // Both launch and trade amounts must be present and above zero. The first bad
-                // order throws AMOUNT_NOT_ZERO and leaves the trade total partly summed on
+                // order throws AMOUNT_NOT_ZERO and leaves the totals partly summed on
                 // baseDto.
                 if (ObjectUtils.isNotEmpty(trade.getLaunchAmount())
                         && trade.getLaunchAmount().compareTo(BigDecimal.ZERO) > 0
@@ -440,6 +440,7 @@ public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
                         && trade.getTradeAmount().compareTo(BigDecimal.ZERO) > 0) {
                     // Example: trade amounts 10 and 5.5 give a trade total of 15.5.
                     baseDto.setTradeTotalAmount(baseDto.getTradeTotalAmount().add(trade.getTradeAmount()));
+                    baseDto.setLaunchTotalAmount(baseDto.getLaunchTotalAmount().add(trade.getLaunchAmount()));
                     // This return only ends the lambda for this order; the loop goes on with the
                     // next one.
                     return;
