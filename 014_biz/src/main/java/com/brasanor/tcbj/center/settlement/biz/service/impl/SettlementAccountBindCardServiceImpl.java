@@ -122,9 +122,9 @@ public class SettlementAccountBindCardServiceImpl implements ISettlementAccountB
                 curMonAccNo++;
             }
         }
-        // The limit is enforced locally only when more than 10 records exist. With exactly 10 this
-        // month the check passes. The bank applies its own card limit later (ME048).
-        if (curMonAccNo > 10) {
+        // The limit is enforced locally once 10 records exist this month, so at most 10 binds are
+        // allowed. The bank applies its own card limit later (ME048).
+        if (curMonAccNo >= 10) {
             throw new BizException("结算账户在一个月内最大绑卡次数为10");
         }
         //查询登记簿信息
