@@ -111,7 +111,7 @@ public class SettlementAccountOptService {
     private void checkAccountStatus(SettlementAccountRespDto accountRespDto) {
         // The status code is compared as a non-null value. Any status other than ENABLED is
         // rejected.
-        if(!accountRespDto.getAccountStatus().equals(SettlementAccountStatusEnum.ENABLED.getCode())){
+        if(accountRespDto == null || !accountRespDto.getAccountStatus().equals(SettlementAccountStatusEnum.ENABLED.getCode())){
             throw new BizException("-1","账户状态异常");
         }
     }
