@@ -162,14 +162,13 @@ public class SettlementAccountPasswordServiceImpl implements ISettlementAccountP
     }
 
     /**
-     * 根据组织组织id和档案id查询该用户之前是否有注册过密码
+     * 根据组织id查询该用户之前是否有注册过密码
      * @param addReqDto
      * @return
      */
     private SettlementOrganizationPasswordEo getAccountPassword(SettlementAccountPasswordReqDto addReqDto) {
     	AssertUtils.notNull(addReqDto.getOrgId(), "用户组织id不能为空！");
     	SettlementOrganizationPasswordEo queryPasswordEo = new SettlementOrganizationPasswordEo();
-    	queryPasswordEo.setOrgInfoId(addReqDto.getId());
     	queryPasswordEo.setOrgId(addReqDto.getOrgId());
     	return settlementOrganizationPasswordDas.selectOne(queryPasswordEo);
     	
