@@ -190,7 +190,8 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
                 Date lastestDate = signEoList.get(0).getCreateTime();
                 respDto.setProtocolId(signEoList.get(0).getProtocolId());
                 for (ProtocolSignEo signEo:signEoList) {
-                    if (lastestDate.compareTo(signEo.getCreateTime()) >= 0) {
+                    if (lastestDate.compareTo(signEo.getCreateTime()) < 0) {
+                        lastestDate = signEo.getCreateTime();
                         respDto.setProtocolId(signEo.getProtocolId());
                     }
                 }
