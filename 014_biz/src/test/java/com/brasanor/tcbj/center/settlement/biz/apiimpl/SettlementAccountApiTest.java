@@ -24,6 +24,7 @@ import com.brasanor.tcbj.center.settlement.api.dto.request.SettlementArrivalUplo
 import com.brasanor.tcbj.center.settlement.api.dto.response.SettlementAccountBindCardRespDto;
 import com.brasanor.tcbj.center.settlement.api.dto.response.SettlementAccountFlowRespDto;
 import com.brasanor.tcbj.center.settlement.api.dto.response.SettlementAccountRegisterRespDto;
+import com.brasanor.tcbj.center.settlement.api.dto.response.SettlementAccountZhongXingRespDto;
 import com.brasanor.tcbj.center.settlement.api.query.ISettlementAccountBindCardQueryApi;
 import com.brasanor.tcbj.center.settlement.api.query.ISettlementAccountFlowQueryApi;
 import com.brasanor.tcbj.center.settlement.api.query.ISettlementAccountQueryApi;
@@ -105,6 +106,17 @@ class SettlementAccountApiTest extends PlatformTestBase {
                 + " AND trade_status = 'SUCCESS'", Integer.class, withdrawNo));
         assertThrows(RuntimeException.class, () -> accountApi.reexchangeBalance(
                 dto(ReexchangeReqDto.class, "{\"optTradeNo\":\"%s\",\"tradeAmount\":50}", withdrawNo)));
+    }
+
+    @Test
+    void anAccountNumberWithNoAccountIsListedWithANoteWhenComparedWithTheBank() {
+        String account = "AC" + newId();
+
+        List<SettlementAccountZhongXingRespDto> list = accountQueryApi.queryZhongXinMoneyByAccountNo(account, 1, 10).getData();
+
+        assertEquals(1, list.size());
+        assertEquals(account, list.get(0).getAccountNo());
+        assertEquals("无账号请注意", list.get(0).getRemark());
     }
 
     @Test

@@ -151,6 +151,9 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
         SettlementAccountEo settlementAccountEo = new SettlementAccountEo();
         settlementAccountEo.setAccountNo(accountNo);
         SettlementAccountEo accountEo = settlementAccountDas.selectOne(settlementAccountEo);
+        if (accountEo == null) {
+            return null;
+        }
         SettlementAccountRespDto settlementAccountRespDto = new SettlementAccountRespDto();
         DtoHelper.eo2Dto(accountEo, settlementAccountRespDto);
         settlementAccountRespDto.setRemainBalance(settlementAccountRespDto.getBalance().subtract(settlementAccountRespDto.getRouteBalance()));
@@ -198,6 +201,7 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
             flowVo.setBalance(reqDto.getBalance());
             flowVo.setWithdramCardId(reqDto.getBindCardId());
             flowVo.setWithdramCardJson(JSON.toJSONString(accountBindCardEo));
+            BigDecimal withAmt = reqDto.getBalance().setScale(2);
             // 记录流水
             withdrawBalanceService.createFlow(flowVo);
             // 相应渠道提现
@@ -210,7 +214,7 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
             withdrawReqDto.setTransDt(DateUtil.getDateFormat(new Date(), "yyyyMMdd"));
             withdrawReqDto.setTransTm(DateUtil.getDateFormat(new Date(), "HHmmss"));
             withdrawReqDto.setFeeType(CiticWithFeeTypeEnum.USER_BEAR.key);
-            withdrawReqDto.setWithAmt(reqDto.getBalance().setScale(2));
+            withdrawReqDto.setWithAmt(withAmt);
             withdrawReqDto.setWithAccount(accountBindCardEo.getBankAccount());
             withdrawReqDto.setWithAccname(accountBindCardEo.getAccountName());
             RestResponse<CiticAccountWithdrawResDto> accountWithdrawResDtoRestResponse = citicApi.accountWithdraw(withdrawReqDto);
@@ -287,6 +291,7 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
             if (zxRespDto.getId() == null) {
                 zxRespDto.setAccountNo(accountNo);
                 zxRespDto.setRemark("无账号请注意");
+                list.add(zxRespDto);
             } else {
                 calculate(zxRespDto);
                 list.add(zxRespDto);
