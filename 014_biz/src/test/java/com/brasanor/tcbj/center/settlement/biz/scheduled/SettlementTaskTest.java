@@ -107,6 +107,22 @@ class SettlementTaskTest extends PlatformTestBase {
     }
 
     @Test
+    void topUpNoticeOnALaterPageIsCreditedWhenTheFirstPageMatchesNoWallet() {
+        jdbc.update("DELETE FROM st_citic_notify WHERE deal_flag = 0");
+        for (int i = 0; i < 100; i++) {
+            insert("st_citic_notify", "notify_ssn", "N" + newId(), "user_no", "NONE" + newId(), "c_d_flag", "C", "deal_flag", 0, "trans_amt", "1.00");
+        }
+        String account = account("AC" + newId(), "U" + newId(), 10, 0, 0);
+        String bind = jdbc.queryForObject("SELECT bind_account_no FROM st_settlement_account WHERE account_no = ?", String.class, account);
+        insert("st_citic_notify", "notify_ssn", "N" + newId(), "user_no", bind, "c_d_flag", "C", "deal_flag", 0, "trans_amt", "25.00");
+
+        runTask("SettlementAccountTopUpEvent");
+
+        assertEquals(0, new BigDecimal("35").compareTo(decimal("SELECT balance FROM st_settlement_account WHERE account_no = ?", account)));
+        jdbc.update("DELETE FROM st_citic_notify WHERE deal_flag = 0");
+    }
+
+    @Test
     void nextDayRefundOfAnOnlinePaymentGoesToTheBuyersBalanceOnceTheBankHasSplit() {
         long id = newId();
         String orderNo = "SO" + id;

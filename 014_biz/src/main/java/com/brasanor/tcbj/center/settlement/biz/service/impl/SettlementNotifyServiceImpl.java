@@ -61,7 +61,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * <p>
@@ -118,6 +120,9 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
     @Resource
     private DingdingSender dingdingSender;
 
+    @Resource
+    private PlatformTransactionManager transactionManager;
+
     /**
      * Scheduled pass over unprocessed credit notices (dealFlag 0, cDFlag "C"). Each one credits
      * the bound account once, and the notice is then marked as handled.
@@ -159,12 +164,12 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
                 }
                 if (CollectionUtil.isEmpty(userCodeList)) {
                     logger.info("通知记录参数异常");
-                    return;
+                    continue;
                 }
                 List<SettlementAccountRespDto> accountList = settlementAccountService.queryListByBindNo(userCodeList);
                 if (CollectionUtil.isEmpty(accountList)) {
                     logger.info("存在无关联的账户数据");
-                    return;
+                    continue;
                 }
                 // Bind numbers must be unique across the returned accounts. A duplicate makes
                 // toMap throw, and the outer catch then ends the page loop.
@@ -190,7 +195,7 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
                             successNoList.add(dto.getNotifySsn());
                             continue;
                         }
-                        Long flowId = recordedNotifyProcess(account, dto);
+                        Long flowId = new TransactionTemplate(transactionManager).execute(status -> recordedNotifyProcess(account, dto));
                         if (ObjectUtils.isNotEmpty(flowId)) {
                             successNoList.add(dto.getNotifySsn());
                         }
@@ -344,8 +349,8 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
                 throw new BizException(SettlementExceptionCode.SEARCH_ACCOUNT_FLOW_NOT.getCode(), SettlementExceptionCode.SEARCH_ACCOUNT_FLOW_NOT.getMsg());
             }
             TradeSettlementFlowRespDto tradeFlowDto = new TradeSettlementFlowRespDto();
-            DtoHelper.eo2Dto(tradeFlow, tradeFlowDto);
             tradeFlow.setTradePayTradeChannelId(dto.getPartnerOrderId());
+            DtoHelper.eo2Dto(tradeFlow, tradeFlowDto);
             TradeSettlementFlowRespDto formerTradeFlowDto = new TradeSettlementFlowRespDto();
             DtoHelper.eo2Dto(formerTradeFlow, formerTradeFlowDto);
             Mutex mutex = null;
