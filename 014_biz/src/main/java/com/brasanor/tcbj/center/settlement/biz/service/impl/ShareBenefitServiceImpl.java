@@ -163,7 +163,7 @@ public class ShareBenefitServiceImpl implements IShareBenefitService {
         flowEo.setTradeStatus(SettlementFlowTradeStatusEnum.ACCEPT.getCode());
         flowEo.setTradeType(SettlementFlowTradeTypeEnum.ROUTING.getCode());
         TradeSettlementFlowEo select = tradeSettlementFlowDas.selectOne(flowEo);
-        if (ObjectUtils.isNotEmpty(select) && !select.getTradeType().equals(PaymentWayEnum.WFT_ALIPLY_YE.getPayTypeCode())) {
+        if (ObjectUtils.isNotEmpty(select) && !PaymentWayEnum.WFT_ALIPLY_YE.getPayTypeCode().equals(select.getTradePayType())) {
             TradeSettlementFlowRespDto flowRespDto = new TradeSettlementFlowRespDto();
             DtoHelper.eo2Dto(select, flowRespDto);
             List<TradeSettlementFlowRespDto> list = new ArrayList<>();
@@ -180,7 +180,7 @@ public class ShareBenefitServiceImpl implements IShareBenefitService {
         flowEo.setOptTradeNo(orderNo);
         List<TradeSettlementFlowEo> select = tradeSettlementFlowDas.select(flowEo);
         for (TradeSettlementFlowEo eo : select) {
-            if (!eo.getTradeType().equals(PaymentWayEnum.WFT_ALIPLY_YE.getPayTypeCode()) && (eo.getTradeType().equals(SettlementFlowTradeTypeEnum.PAY.getCode())||eo.getTradeType().equals(SettlementFlowTradeTypeEnum.PAY_REFUND.getCode())) &&
+            if (!PaymentWayEnum.WFT_ALIPLY_YE.getPayTypeCode().equals(eo.getTradePayType()) && (eo.getTradeType().equals(SettlementFlowTradeTypeEnum.PAY.getCode())||eo.getTradeType().equals(SettlementFlowTradeTypeEnum.PAY_REFUND.getCode())) &&
                     (eo.getTradeStatus().equals(SettlementFlowTradeStatusEnum.CREATED.getCode()) || eo.getTradeStatus().equals(SettlementFlowTradeStatusEnum.ACCEPT.getCode()))) {
                 TradeSettlementFlowRespDto respDto = new TradeSettlementFlowRespDto();
                 DtoHelper.eo2Dto(eo, respDto);
@@ -530,6 +530,9 @@ public class ShareBenefitServiceImpl implements IShareBenefitService {
         }
         RestResponse<Void> voidRestResponse = splitOrderApi.splitOrderClear(splitOrderClearReqDto);
         logger.info("执行清分就绪响应：{}", JSON.toJSONString(voidRestResponse));
+        if (!"0".equals(voidRestResponse.getResultCode())) {
+            throw new BizException("-1", voidRestResponse.getResultMsg());
+        }
     }
 
     /**
