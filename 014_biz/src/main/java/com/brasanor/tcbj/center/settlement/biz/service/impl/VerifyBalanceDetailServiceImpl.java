@@ -47,6 +47,7 @@ import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -73,6 +74,10 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
     private TradeSettlementFlowDas           tradeSettlementFlowDas;
     @Resource
     private VerifyDealBillMapper             verifyDealBillMapper;
+    //自身代理, 使单个钱包对账在事务中执行
+    @Resource
+    @Lazy
+    private IVerifyBalanceDetailService      verifyBalanceDetailService;
 
     @Override
     public Long addVerifyBalanceDetail(VerifyBalanceDetailReqDto addReqDto) {
@@ -232,7 +237,7 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
 
             //遍历钱包 对钱包进行对账
             for (SettlementRelationAccountVo accountEo : accountEoList) {
-                verifyBalanceDetail_ForOne(taskEo, accountEo, tradeSettlementFlowEoList, tixianAcceptFlowList);
+                verifyBalanceDetailService.verifyBalanceDetail_ForOne(taskEo, accountEo, tradeSettlementFlowEoList, tixianAcceptFlowList);
             }
             updateEo.setTaskStatus(VerifyTaskStatusEnum.SUCCESS.getCode());
             updateEo.setRemark("");
@@ -358,7 +363,9 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
         balanceDetailEo.setAccountNo(accountEo.getAccountNo());
         balanceDetailEo.setBindAccountNo(accountEo.getBindAccountNo());
         balanceDetailEo.setCustomerName(accountEo.getAccountName());
-        balanceDetailEo.setZhongtaiBalance(accountEo.getBalance());
+        if (balanceDetailEo.getZhongtaiBalance() == null) {
+            balanceDetailEo.setZhongtaiBalance(accountEo.getBalance());
+        }
         //对账结果
         balanceDetailEo.setDealStatus(false);
         // A first check inserts a new row, and a failure raises both the failure count and the
