@@ -45,7 +45,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @Service
 public class VerifyDealBillServiceImpl implements IVerifyDealBillService {
@@ -63,6 +65,8 @@ public class VerifyDealBillServiceImpl implements IVerifyDealBillService {
     private VerifyTaskDas verifyTaskDas;
     @Resource
     private ICiticApi citicApi;
+    @Resource
+    private PlatformTransactionManager transactionManager;
 
     @Override
     public Long addVerifyDealBill(VerifyDealBillReqDto addReqDto) {
@@ -237,12 +241,15 @@ public class VerifyDealBillServiceImpl implements IVerifyDealBillService {
                             //处理表数据补全
                             upBillEo.setBankFlowNo(citicTransDetailResDto.getUserSsn());
 
-                            // The three local updates run before the bank record is marked
-                            // verified. If any of them throws, the bank record stays unverified
-                            // and is matched again next run.
-                            verifyDealBillDas.updateSelective(upBillEo);
-                            verifyTradeResultDas.updateSelective(updateVerifyResultEo);
-                            verifyTaskDas.updateSelective(upTaskEo);
+                            // The three local updates run in one transaction before the bank
+                            // record is marked verified. If any of them throws, all three roll
+                            // back, the bank record stays unverified and is matched again next run.
+                            new TransactionTemplate(transactionManager).execute(status -> {
+                                verifyDealBillDas.updateSelective(upBillEo);
+                                verifyTradeResultDas.updateSelective(updateVerifyResultEo);
+                                verifyTaskDas.updateSelective(upTaskEo);
+                                return null;
+                            });
 
                             //把中信的核对数据更新为已核对
                             CiticAccountTransVerifyReqDto dto = new CiticAccountTransVerifyReqDto();
