@@ -410,7 +410,7 @@ public class VerifyTradeResultServiceImpl implements IVerifyTradeResultService {
                 updateEo.setSuccessNum(taskEo.getSuccessNum());
                 updateEo.setFailNum(taskEo.getFailNum());
                 updateEo.setDiffBalanceNum(taskEo.getDiffBalanceNum());
-                updateEo.setSuccessNum(taskEo.getSuccessNum());
+                updateEo.setDiffStatusNum(taskEo.getDiffStatusNum());
                 updateEo.setLongNum(taskEo.getLongNum());
                 updateEo.setShortNum(taskEo.getShortNum());
 
@@ -572,7 +572,9 @@ public class VerifyTradeResultServiceImpl implements IVerifyTradeResultService {
      */
     private Date parseDateAndTime(String date, String time) {
         try {
-            return dateFormat.parse(date + " " + time);
+            synchronized (dateFormat) {
+                return dateFormat.parse(date + " " + time);
+            }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             return null;
