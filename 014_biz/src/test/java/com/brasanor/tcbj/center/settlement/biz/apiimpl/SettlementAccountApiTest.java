@@ -104,6 +104,8 @@ class SettlementAccountApiTest extends PlatformTestBase {
         assertEquals(0, new BigDecimal("60").compareTo(decimal("SELECT balance FROM st_settlement_account WHERE account_no = ?", account)));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM st_trade_settlement_flow WHERE former_opt_order_no = ? AND trade_type = 'WITHDRAW_RETURN'"
                 + " AND trade_status = 'SUCCESS'", Integer.class, withdrawNo));
+        assertEquals(account, jdbc.queryForObject("SELECT settlement_account_no FROM st_trade_settlement_flow WHERE former_opt_order_no = ?"
+                + " AND trade_type = 'WITHDRAW_RETURN'", String.class, withdrawNo));
         assertThrows(RuntimeException.class, () -> accountApi.reexchangeBalance(
                 dto(ReexchangeReqDto.class, "{\"optTradeNo\":\"%s\",\"tradeAmount\":50}", withdrawNo)));
     }

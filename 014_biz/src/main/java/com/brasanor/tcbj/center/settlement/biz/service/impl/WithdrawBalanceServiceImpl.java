@@ -144,7 +144,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
             // 默认为 ACTION，若传入了整体状态则以其为准
             updateTradeFlowEo.setTradeEntireStatus(flowVo.getTradeEntireStatus());
         }
-        updateTradeFlowEo.setSettlementAccountNo(flowVo.getAccountFlowNo());
+        updateTradeFlowEo.setOptAccountFlowNo(flowVo.getAccountFlowNo());
         // reqSsn is kept as the payment trade id only when given; updatePoundageOfFlow later looks
         // up the withdraw flow by it.
         if (StringUtils.isNoneBlank(flowVo.getReqSsn())) {
