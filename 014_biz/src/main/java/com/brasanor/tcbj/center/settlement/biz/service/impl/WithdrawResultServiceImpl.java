@@ -87,8 +87,8 @@ public class WithdrawResultServiceImpl implements IWithdrawResultService {
     private void handlerExceptionFlow() {
 
         // This runs on the common pool and its future is discarded, so changeWithdrawResult does
-        // not wait for it. Any exception thrown inside never reaches the caller, and this query
-        // can overlap with the ACCEPT query below.
+        // not wait for it. Any exception thrown inside is logged and never reaches the caller, and
+        // this query can overlap with the ACCEPT query below.
         CompletableFuture.runAsync(() -> {
             logger.info("【查询提现结果】定时器异步线程查询异常流水");
 
@@ -111,6 +111,9 @@ public class WithdrawResultServiceImpl implements IWithdrawResultService {
 
             queryFlowResultAndChangeFlow(flowEoList);
 
+        }).exceptionally(e -> {
+            logger.error("【查询提现结果】定时器异步线程处理异常流水异常：", e);
+            return null;
         });
 
 
@@ -305,7 +308,12 @@ public class WithdrawResultServiceImpl implements IWithdrawResultService {
             } catch (InterruptedException e) {
                 logger.error(e.getMessage(), e);
             }
-            withdrawBalanceService.updatePoundageOfFlow(flowVo);
+            try {
+                withdrawBalanceService.updatePoundageOfFlow(flowVo);
+            } catch (Exception e) {
+                logger.error("【提现/退汇】修改提现结果异常，提现结果信息为：{}", JSON.toJSONString(resultQueryResDto));
+                logger.error("【提现/退汇】修改提现结果异常：", e);
+            }
         }
     }
 }
