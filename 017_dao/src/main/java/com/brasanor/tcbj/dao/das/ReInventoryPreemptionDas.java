@@ -20,7 +20,7 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public class ReInventoryPreemptionDas extends AbstractBaseDas<CsInventoryPreemptionEo, Long> {
-    private static Logger logger = LoggerFactory.getLogger(OutNoticeOrderDas.class);
+    private static Logger logger = LoggerFactory.getLogger(ReInventoryPreemptionDas.class);
 
 	@Resource
 	private CsInventoryPreemptionMapper csInventoryPreemptionMapper;

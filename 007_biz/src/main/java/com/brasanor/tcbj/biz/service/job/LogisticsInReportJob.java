@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 @Scope("prototype")
 public class LogisticsInReportJob extends SingleTupleScheduleEvent {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(LargeBillsJob.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(LogisticsInReportJob.class);
 
     @Resource
     private ILogisticsInReportService iLogisticsInReportService;

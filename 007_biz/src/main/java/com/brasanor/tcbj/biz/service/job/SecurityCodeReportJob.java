@@ -18,7 +18,7 @@ import org.springframework.stereotype.Service;
 @Scope("prototype")
 public class SecurityCodeReportJob extends SingleTupleScheduleEvent {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(LargeBillsJob.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SecurityCodeReportJob.class);
     @Resource
     private ISecurityCodeReportService iSecurityCodeReportService;
 
