@@ -29,7 +29,7 @@ public interface ExpressCostContractMapper extends BaseMapper<ExpressCostContrac
             "            <foreach collection=\"list\" item=\"item\" separator=\"or\" open=\" dr = 0 AND status is not NULL AND status != 3 and  (\"" +
             " close=\")\">\n" +
             "                (\n" +
-            "                <trim>\n" +
+            "                <trim prefixOverrides=\"and \">\n" +
             "                    <if test=\"item.whCode != null and item.whCode != '' \">\n" +
             "                        warehouse_code = #{item.whCode}\n" +
             "                    </if>\n" +
