@@ -20,7 +20,7 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface ExpressCostDetailMapper extends BaseMapper<ExpressCostDetailEo> {
 
-    BigDecimal queryTotalFreight(@Param("statTime")String statTime, @Param("statTime")String endTime,
+    BigDecimal queryTotalFreight(@Param("statTime")String statTime, @Param("endTime")String endTime,
                                  @Param("chargeMode")Integer chargeMode);
 
     ReInsuranceBillCountDto queryExpressCount(@Param("filter")ExpressCostReportQueryDto filter);
