@@ -6,7 +6,7 @@ import com.brasanor.tcbj.dao.eo.ReCompareCusStoreRealEo;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 /**
  * <p>
@@ -23,7 +23,7 @@ public interface ReCompareCusStoreRealMapper extends BaseMapper<ReCompareCusStor
      * in one call. A null rate leaves that column unchanged. The comma is still valid because
      * update_time always follows.
      */
-    @Select("<script>" +
+    @Update("<script>" +
             "<foreach collection=\"eos\" separator=\";\" item=\"eo\">" +
             "       update re_compare_cus_store_real set" +
             "       <if test=\"eo.nameMatchRate != null\">" +
