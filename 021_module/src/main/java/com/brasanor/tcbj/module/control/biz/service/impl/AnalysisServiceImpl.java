@@ -11,6 +11,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.Custome
 import com.brasanor.yundt.module.customer.biz.vo.CustomerExportVo;
 import com.yx.tcbj.center.customer.api.query.ICustomerQueryApi;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -40,9 +41,9 @@ public class AnalysisServiceImpl implements IAnalysisService {
         importParams.setTitleRows(0);
         List<CustomerExportVo> customerImportVoList = null;
 
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ExcelImportResult<CustomerExportVo> result = ExcelImportUtil.importExcelMore(
-                    file.getInputStream(), CustomerExportVo.class, importParams);
+                    inputStream, CustomerExportVo.class, importParams);
             customerImportVoList = result.getList();
 
 
