@@ -69,6 +69,7 @@ import com.yx.tcbj.center.api.query.IItemCenterQueryApi;
 import com.yx.tcbj.center.customer.api.query.ICustomerAreaQueryExtApi;
 import com.yx.tcbj.center.customer.api.query.ICustomerQueryApi;
 
+import java.io.InputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -297,9 +298,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         // must hold the column names the import VO maps.
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ExcelImportResult<GiftAmountResultImportVo> result =
-                    ExcelImportUtil.importExcelMore(file.getInputStream(), GiftAmountResultImportVo.class, importParams);
+                    ExcelImportUtil.importExcelMore(inputStream, GiftAmountResultImportVo.class, importParams);
             List<GiftAmountResultImportVo> allFieldNullList = BeanPropertyNullUtil.getAllFieldNullList(result.getList());
             bizImportDataReqDto.setExcelImportResult(allFieldNullList);
         } catch (Exception e) {
@@ -455,9 +456,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         ImportParams importParams = new ImportParams();
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ExcelImportResult<GiftGrantRecordImportVo> result =
-                    ExcelImportUtil.importExcelMore(file.getInputStream(), GiftGrantRecordImportVo.class, importParams);
+                    ExcelImportUtil.importExcelMore(inputStream, GiftGrantRecordImportVo.class, importParams);
             // Rows whose fields are all null, such as blank trailing rows left in the sheet, are
             // dropped here before the rows are handed on.
             List<GiftGrantRecordImportVo> collect = result.getList().stream().filter(c -> {
@@ -497,8 +498,8 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         importParams.setTitleRows(0);
 
         List<CustomerExportVo> customerImportVoList = null;
-        try {
-            ExcelImportResult<CustomerExportVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(),
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<CustomerExportVo> result = ExcelImportUtil.importExcelMore(inputStream,
                     CustomerExportVo.class, importParams);
             customerImportVoList = BeanPropertyNullUtil.getAllFieldNullList(result.getList());
         } catch (Exception e) {
@@ -682,8 +683,8 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         importParams.setTitleRows(0);
 
         List<ItemExportVo> itemImportVoList = null;
-        try {
-            ExcelImportResult<ItemExportVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(),
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<ItemExportVo> result = ExcelImportUtil.importExcelMore(inputStream,
                     ItemExportVo.class, importParams);
             itemImportVoList = BeanPropertyNullUtil.getAllFieldNullList(result.getList());
         } catch (Exception e) {
