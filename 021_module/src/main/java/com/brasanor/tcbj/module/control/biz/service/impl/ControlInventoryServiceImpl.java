@@ -318,8 +318,7 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
         }
         InventoryItemImportRespDto resultDto = new InventoryItemImportRespDto();
         List<InventoryItemImportDto> importDtos = Lists.newArrayList();
-        try {
-            InputStream is = getInputStream(fileUrl);
+        try (InputStream is = getInputStream(fileUrl)) {
             ExcelImportResult<InventoryItemImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, InventoryItemImportDto.class);
             importDtos = objectExcelImportResult.getList();
             importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);
