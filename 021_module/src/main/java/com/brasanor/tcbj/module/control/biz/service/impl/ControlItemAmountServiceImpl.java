@@ -34,6 +34,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.query.ICustomerExtQu
 import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -133,9 +134,9 @@ public class ControlItemAmountServiceImpl implements IControlItemAmountService {
         // Same layout as the surplus import: one header row and no title rows.
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ExcelImportResult<ItemAmountVo> result = ExcelImportUtil.importExcelMore(
-                    file.getInputStream(), ItemAmountVo.class, importParams);
+                    inputStream, ItemAmountVo.class, importParams);
             //校验整行空数据
             List<ItemAmountVo> allFieldNullList = BeanPropertyNullUtil.getAllFieldNullList(result.getList());
             bizImportDataReqDto.setExcelImportResult(allFieldNullList);
@@ -175,9 +176,9 @@ public class ControlItemAmountServiceImpl implements IControlItemAmountService {
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
 
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ExcelImportResult<ItemSurplusAmountVo> result = ExcelImportUtil.importExcelMore(
-                    file.getInputStream(), ItemSurplusAmountVo.class, importParams);
+                    inputStream, ItemSurplusAmountVo.class, importParams);
             // 过滤整行为空的数据
             List<ItemSurplusAmountVo> collect = result.getList().stream()
                     .filter(c -> !BeanPropertyNullUtil.isAllFieldNull(c))
