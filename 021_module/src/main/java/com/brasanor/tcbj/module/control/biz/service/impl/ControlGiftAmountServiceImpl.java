@@ -157,6 +157,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         addReqDto.setOrgId(orgId);
 
         RestResponse<BizChangeRuleResultRespDto<TrControlGiftAreaRespDto, TrControlGiftCustomerRespDto, TrControlGiftRuleRespDto>> result = trControlGiftRuleApi.addTrControlGiftRule(addReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return new RestResponse<>(result.getResultCode(), result.getResultMsg());
+        }
 
         StringBuilder desc = new StringBuilder("该客户维度已经存在赠品额度规则（且已启用状态），不能重复创建。\n" + "冲突内容：");
 
@@ -197,6 +200,9 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         modifyReqDto.setOrgId(orgId);
         RestResponse<BizChangeRuleResultRespDto<TrControlGiftAreaRespDto, TrControlGiftCustomerRespDto, TrControlGiftRuleRespDto>> result = trControlGiftRuleApi.modifyTrControlGiftRule(modifyReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return new RestResponse<>(result.getResultCode(), result.getResultMsg());
+        }
         StringBuilder desc = new StringBuilder("该客户维度已经存在赠品额度规则（且已启用状态），不能重复创建。\n" + "冲突内容：");
         // The conflict message is built the same way as in addTrControlGiftRule. Keep both in step
         // if the wording or precedence changes.

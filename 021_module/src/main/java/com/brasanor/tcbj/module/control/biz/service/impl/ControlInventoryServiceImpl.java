@@ -137,6 +137,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
         Assert.notNull(orgId, "租户Id不允许为空");
         addReqDto.setOrgId(orgId);
         RestResponse<BizChangeRuleResultRespDto<ControlInventoryAreaRespDto,ControlInventoryCustomerRespDto,ControlInventoryRespDto>> result = iControlInventoryApi.addControlInventory(addReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder();
         desc.append("该客户维度已经存在安全库存管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if(result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {
@@ -165,6 +168,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
         Assert.notNull(orgId, "租户Id不允许为空");
         modifyReqDto.setOrgId(orgId);
         RestResponse<BizChangeRuleResultRespDto<ControlInventoryAreaRespDto,ControlInventoryCustomerRespDto,ControlInventoryRespDto>> result = iControlInventoryApi.modifyControlInventory(modifyReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder();
         desc.append("该客户维度已经存在安全库存管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if(result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {
@@ -199,6 +205,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "租户Id不允许为空");
         RestResponse<BizChangeRuleResultRespDto<ControlInventoryAreaRespDto,ControlInventoryCustomerRespDto,ControlInventoryRespDto>> result = iControlInventoryApi.setEnable(ruleId,enableStatus,orgId);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder();
         desc.append("该客户维度已经存在安全库存管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if(result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {

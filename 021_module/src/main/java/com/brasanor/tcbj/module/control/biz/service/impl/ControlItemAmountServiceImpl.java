@@ -89,6 +89,9 @@ public class ControlItemAmountServiceImpl implements IControlItemAmountService {
         addReqDto.getItemAmountList().forEach(c -> c.setOrgId(orgId));
         RestResponse<BizChangeRuleResultRespDto<Object, Object, TrControlItemAmountRuleReqDto>> result
                 = iTrControlItemAmountRuleApi.addTrControlItemAmountRule(addReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
 
         StringBuilder desc = new StringBuilder("该客户已存在月订货额度规则，不能重复创建。\n冲突内容：");
         // Conflict details are appended only when the clash flag is set and the conflict list is

@@ -125,6 +125,9 @@ public class ControlItemServiceImpl implements IControlItemService {
         Assert.notNull(orgId, "租户Id不允许为空");
         addReqDto.setOrgId(orgId);
         RestResponse<BizChangeRuleResultRespDto<ControlItemAreaRespDto, ControlItemCustomerRespDto, ControlItemRespDto>> result = iControlItemApi.addControlItem(addReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder("该客户维度已经存在单品管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if (result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_NEW_EXIT.getValue())) {
             desc = new StringBuilder("该客户维度存在客户/区域+商品相同规则。\n冲突内容：");
@@ -185,6 +188,9 @@ public class ControlItemServiceImpl implements IControlItemService {
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "租户Id不允许为空");
         RestResponse<BizChangeRuleResultRespDto<ControlItemAreaRespDto, ControlItemCustomerRespDto, ControlItemRespDto>> result = iControlItemApi.setEnable(ruleId, enableStatus, orgId);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder("该客户维度已经存在单品管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if (result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_NEW_EXIT.getValue())) {
             desc = new StringBuilder("该客户维度存在客户/区域+商品相同规则。\n冲突内容：");
@@ -249,8 +255,7 @@ public class ControlItemServiceImpl implements IControlItemService {
         ControlItemImportRespDto resultDto = new ControlItemImportRespDto();
         List<CustomerItemImportDto> importDtos = Lists.newArrayList();
 
-        try {
-            InputStream is = getInputStream(fileUrl);
+        try (InputStream is = getInputStream(fileUrl)) {
             ImportParams params = new ImportParams();
             params.setTitleRows(0);
             params.setHeadRows(1);

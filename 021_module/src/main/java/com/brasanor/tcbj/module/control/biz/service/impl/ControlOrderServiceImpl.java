@@ -57,6 +57,9 @@ public class ControlOrderServiceImpl implements IControlOrderService {
         addReqDto.setOrgId(orgId);
 
         RestResponse<BizChangeRuleResultRespDto<ControlOrderAreaRespDto, ControlOrderCustomerRespDto, ControlOrderRespDto>> result = iControlOrderApi.addControlOrder(addReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         // The message is built on every call but is only returned when the result reports a clash.
         StringBuilder desc = new StringBuilder("该客户维度已经存在订单管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if (result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {
@@ -91,6 +94,9 @@ public class ControlOrderServiceImpl implements IControlOrderService {
         modifyReqDto.setOrgId(orgId);
 
         RestResponse<BizChangeRuleResultRespDto<ControlOrderAreaRespDto, ControlOrderCustomerRespDto, ControlOrderRespDto>> result = iControlOrderApi.modifyControlOrder(modifyReqDto);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder("该客户维度已经存在订单管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if (result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {
             if (!ObjectUtils.isEmpty(result.getData().getAreaList())) {
@@ -120,6 +126,9 @@ public class ControlOrderServiceImpl implements IControlOrderService {
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId,"租户Id不允许为空");
         RestResponse<BizChangeRuleResultRespDto<ControlOrderAreaRespDto, ControlOrderCustomerRespDto, ControlOrderRespDto>> result = iControlOrderApi.setEnable(ruleId,enableStatus,orgId);
+        if (!RestResponse.SUCCEED.getResultCode().equals(result.getResultCode())) {
+            return result;
+        }
         StringBuilder desc = new StringBuilder("该客户维度已经存在订单管控规则（且已启用状态），不能重复创建。\n冲突内容：");
         if (result.getData().getIsExistClash().equals(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue())) {
             if (!ObjectUtils.isEmpty(result.getData().getAreaList())) {
