@@ -42,9 +42,10 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
     }
 
     /**
-     * This walks the area tree from the first code in the list down to a leaf. At each level it
-     * follows a child whose code is also in the list. For example, with ["A", "B", "C"], where B
-     * is a child of A and C is a child of B, it returns "C". An empty or null list gives null.
+     * This walks the area tree from the first code in the list down to the deepest node whose code
+     * is in the list. At each level it follows a child whose code is also in the list. For
+     * example, with ["A", "B", "C"], where B is a child of A and C is a child of B, it returns "C",
+     * also when C has children outside the list. An empty or null list gives null.
      */
     public String getMinimumAreaCode(Long orgId, List<String> areaCodeList) {
         if (CollectionUtils.isEmpty(areaCodeList)) {
@@ -69,8 +70,10 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         if (CollectionUtils.isNotEmpty(customerAreaTreeRespDto.getChildren())) {
             // If several children match, the first in child order is followed.
             CustomerAreaTreeRespDto customerAreaTreeResp = customerAreaTreeRespDto.getChildren().stream()
-                    .filter(children -> areaCodeList.contains(children.getCode())).findFirst().orElse(new CustomerAreaTreeRespDto());
-            return getMinimumAreaCode(customerAreaTreeResp, areaCodeList);
+                    .filter(children -> areaCodeList.contains(children.getCode())).findFirst().orElse(null);
+            if (Objects.nonNull(customerAreaTreeResp)) {
+                return getMinimumAreaCode(customerAreaTreeResp, areaCodeList);
+            }
         }
         return customerAreaTreeRespDto.getCode();
     }
