@@ -137,9 +137,11 @@ public class VerifyServiceImpl implements IVerifyService {
         for (TcbjAvilableRespDto avilableRespDto : avilableRespDtoList) {
             OrderItemReqDto orderItemReqDto = itemReqDtoMap.get(avilableRespDto.getCargoCode());
             ControlInventoryItemRespDto inventoryItemRespDto = controlInventoryItemMap.get(avilableRespDto.getCargoCode());
-            // Every returned cargo code must exist in both maps, since both lookups are
-            // dereferenced. For example, available 50, ordered 45 and floor 10 leaves 5, which is
-            // below 10 and fails. Leaving exactly 10 passes.
+            // Cargo codes missing from either map are skipped. For example, available 50, ordered
+            // 45 and floor 10 leaves 5, which is below 10 and fails. Leaving exactly 10 passes.
+            if (orderItemReqDto == null || inventoryItemRespDto == null) {
+                continue;
+            }
             boolean result = ((avilableRespDto.getAvailable() - orderItemReqDto.getItemNum()) < inventoryItemRespDto.getFloorInventoryCount());
             if (result) {
                 logger.info("【安全库存管控校验】当前订单的商品以超出安全库存，中断用户的下单操作。下单的商品信息为：{}",JSON.toJSONString(orderItemReqDto));
