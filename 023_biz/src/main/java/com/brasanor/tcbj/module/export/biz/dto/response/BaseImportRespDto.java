@@ -21,11 +21,14 @@ public class BaseImportRespDto extends BaseVo{
     private String errorFile;
 
     @ApiModelProperty(name = "num", value = "总条数")
+    @Builder.Default
     private Integer num=0;
 
     @ApiModelProperty(name = "failNum", value = "失败数量")
+    @Builder.Default
     private Integer failNum=0;
 
     @ApiModelProperty(name = "successNum", value = "成功数量")
+    @Builder.Default
     private Integer successNum=0;
 }
