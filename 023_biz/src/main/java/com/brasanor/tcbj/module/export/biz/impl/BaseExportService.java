@@ -102,17 +102,17 @@ public class BaseExportService {
     }
 
     /**
-     * Context is restored inside the task, on the pool thread. Only an Exception marks the record
+     * Context is restored inside the task, on the pool thread. Any Throwable marks the record
      * failed, and the Future is not kept.
      */
     public <T> void executor(Function<T, Void> function, T t){
         ThreadPoolUtil.executorService.submit(()->{
-            initContext();
-
-            logger.info("执行异步任务：{}",fileName);
             try {
+                initContext();
+
+                logger.info("执行异步任务：{}",fileName);
                 function.apply(t);
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 e.printStackTrace();
                 logger.error(e.getMessage(), e);
                 exportService.fail(id,"导出"+name+"列表-错误2:"+e);
