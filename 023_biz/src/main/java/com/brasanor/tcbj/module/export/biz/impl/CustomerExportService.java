@@ -121,38 +121,41 @@ public class CustomerExportService {
                     if (StringUtils.isNotBlank(govern.getStoreName())) {
                         List<String> storeNames = Arrays.asList(govern.getStoreName().split(";"));
                         List<String> storeSocialCredits=Arrays.asList(govern.getStoreSocialCredit().split(";"));
-                        storeNames.forEach(c -> {
+                        for (int i = 0; i < storeNames.size(); i++) {
+                            String c = storeNames.get(i);
                             StoreSellerGovernExportExtVo vo = new StoreSellerGovernExportExtVo();
                             CubeBeanUtils.copyProperties(vo, govern);
                             vo.setType(GovernTypeEnum.STORE.getCode());
                             vo.setName(c);
-                            vo.setCode(storeSocialCredits.get(storeNames.indexOf(c)));
+                            vo.setCode(storeSocialCredits.get(i));
                             rList.add(vo);
-                        });
+                        }
                     }
                     if (StringUtils.isNotBlank(govern.getBlackList())) {
                         List<String> blackList = Arrays.asList(govern.getBlackList().split(";"));
                         List<String> blackListSocialCredit=Arrays.asList(govern.getBlackListSocialCredit().split(";"));
-                        blackList.forEach(c -> {
+                        for (int i = 0; i < blackList.size(); i++) {
+                            String c = blackList.get(i);
                             StoreSellerGovernExportExtVo vo = new StoreSellerGovernExportExtVo();
                             CubeBeanUtils.copyProperties(vo, govern);
                             vo.setType(GovernTypeEnum.BLACKLIST.getCode());
                             vo.setName(c);
-                            vo.setCode(blackListSocialCredit.get(blackList.indexOf(c)));
+                            vo.setCode(blackListSocialCredit.get(i));
                             rList.add(vo);
-                        });
+                        }
                     }
                     if (StringUtils.isNotBlank(govern.getStoreParentList())) {
                         List<String> storeParentList = Arrays.asList(govern.getStoreParentList().split(";"));
                         List<String> storeParentListSocialCredit=Arrays.asList(govern.getStoreParentListSocialCredit().split(";"));
-                        storeParentList.forEach(c -> {
+                        for (int i = 0; i < storeParentList.size(); i++) {
+                            String c = storeParentList.get(i);
                             StoreSellerGovernExportExtVo vo = new StoreSellerGovernExportExtVo();
                             CubeBeanUtils.copyProperties(vo, govern);
                             vo.setType(GovernTypeEnum.STOREPARENT.getCode());
                             vo.setName(c);
-                            vo.setCode(storeParentListSocialCredit.get(storeParentList.indexOf(c)));
+                            vo.setCode(storeParentListSocialCredit.get(i));
                             rList.add(vo);
-                        });
+                        }
                     }
                 }
                 baseExportService.exportUrl(rList, StoreSellerGovernExportExtVo.class);
@@ -283,7 +286,7 @@ public class CustomerExportService {
                             vo.setOrgAddress(companyInfoDto.getAddress() == null ? "无" : companyInfoDto.getAddress());
                             vo.setOrgProvince(companyInfoDto.getProvince());
                             vo.setOrgCity(companyInfoDto.getCity());
-                            vo.setOrgAddress(companyInfoDto.getAddress());
+                            vo.setOrgAddress(companyInfoDto.getAddress() == null ? "无" : companyInfoDto.getAddress());
                             vo.setLegalName(companyInfoDto.getLegalName());
                             vo.setLegalCardNum(companyInfoDto.getLegalCardNum() == null ? "" : companyInfoDto.getLegalCardNum());
                             vo.setLegalCardType(companyInfoDto.getLegalCardType());
@@ -416,7 +419,6 @@ public class CustomerExportService {
 
     public RestResponse<Object> exportCustomerAddress(CustomerSearchExtThreeReqDto reqDto) {
         String fileName = "客户地址列表_"+DateUtil.getDateFormat(new Date(), "yyyyMMddHHmmss");
-        Long id = exportService.init(fileName, ExportTypeEnum.CUSTOMER_ADDRESS);
         Long userId = context.userId();
         Object organization = getHeaderOrgId();
         AssertUtil.isTrue(Objects.nonNull(organization), "组织不能为null");
@@ -465,6 +467,7 @@ public class CustomerExportService {
         }
 
         logger.info("总共收集到{}个客户ID用于地址查询", orgInfoIdList.size());
+        Long id = exportService.init(fileName, ExportTypeEnum.CUSTOMER_ADDRESS);
 
         if (CollectionUtils.isEmpty(orgInfoIdList)) {
             exportService.fail(id, "导出客户地址列表,没有找到符合条件的客户");
