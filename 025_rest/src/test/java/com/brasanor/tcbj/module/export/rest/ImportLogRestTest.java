@@ -100,4 +100,22 @@ class ImportLogRestTest extends ExportTestBase {
         assertTrue(cell(errors, 1, "失败原因").contains("客户编码不存在;标准扣率格式错误;"), cell(errors, 1, "失败原因"));
         assertTrue(cell(errors, 2, "失败原因").startsWith("客户编码为空;"), cell(errors, 2, "失败原因"));
     }
+
+    @Test
+    void anAddressChangeLeavesTheCustomersStatusAlone() throws Exception {
+        long id = newId();
+        String customers = "address" + id + ".xlsx";
+        JSONObject request = json("{\"fileName\":\"%s\"}", customers);
+        request.put("fileUrl", upload(sheet(new String[] {"*客户编码", "详细地址"}, new String[] {"C" + id, "No. 8 River Road"}), customers));
+        Object customer = ok(Arrays.asList(json("{\"id\":%s,\"code\":\"C%s\",\"name\":\"shop\",\"merchantId\":%s,\"statusId\":3}", id, id, id)));
+        answers("ICustomerQueryApi", "queryCustomerInfoByOrg", customer, customer);
+        answer("ICustomerStatusQueryApi", "queryByList", ok(Arrays.asList(json("{\"id\":7}"))));
+
+        callAsOrg(id, HttpMethod.POST, "/v1/import/customerInfoUpdateImport", request);
+
+        assertEquals(0, ((Number) finishedImport(customers).get("fail_num")).intValue());
+        JSONObject update = centerCall("ICustomerExtApi", "update", "C" + id).getJSONObject(0);
+        assertEquals("No. 8 River Road", update.getString("address"));
+        assertEquals(3, update.getIntValue("statusId"));
+    }
 }

@@ -294,8 +294,7 @@ public class CustomerInfoUpdateImportService {
           final Long b2bOrgId = Long.valueOf(b2bOrgIdStr);
 
         List<CustomerInfoUpdateImportDto> importDtos = Lists.newArrayList();
-        try {
-            InputStream is = this.getInputStream(fileUrl);
+        try (InputStream is = this.getInputStream(fileUrl)) {
             ExcelImportResult<CustomerInfoUpdateImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, CustomerInfoUpdateImportDto.class);
             importDtos = objectExcelImportResult.getList();
             importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);
@@ -662,8 +661,7 @@ public class CustomerInfoUpdateImportService {
                     .collect(Collectors.toList());
                 
                 if (uniqueAreaNames.size() < areaNameArr.length) {
-                    logger.warn("客户区域存在重复记录: {}", importDto.getRegionName());
-                    errorMsg.append("客户区域存在重复值，已自动处理;");
+                    logger.warn("客户区域存在重复记录，已自动处理: {}", importDto.getRegionName());
                 }
             }
 
@@ -715,7 +713,8 @@ public class CustomerInfoUpdateImportService {
 
             // 8. 验证最小起订量
             if (StringUtils.isNotEmpty(importDto.getMinOrderQuantity())) {
-                int minOrderQuantity = StringUtils.equals(importDto.getMinOrderQuantity(), "是") ? 1 : 0;
+                int minOrderQuantity = StringUtils.equals(importDto.getMinOrderQuantity(), "是") ? 1
+                        : Optional.ofNullable(importDto.getMinOrderQuantityValue()).orElse(0);
                 importDto.setMinOrderQuantityValue(minOrderQuantity);
             }
 
@@ -1205,7 +1204,9 @@ public class CustomerInfoUpdateImportService {
         }
 
         // 设置状态ID
-        updateCustomerDto.setStatusId(statusId);
+        if (effectiveTime != null || expirationTime != null) {
+            updateCustomerDto.setStatusId(statusId);
+        }
 
         // 处理社会统一信用代码
         CompanyInfoDto newCompanyInfo = new CompanyInfoDto();
@@ -1289,6 +1290,36 @@ public class CustomerInfoUpdateImportService {
 
         ServiceContext.getContext().setAttachment("yes.req.tenantId", requestTenantId.toString());
         ServiceContext.getContext().setAttachment("yes.req.instanceId", requestInstanceId.toString());
+
+        // 检查社会信用代码是否变更
+        if (StringUtils.isNotEmpty(importDto.getCreditCode())) {
+            if (StringUtils.isNotEmpty(importDto.getCreditCode()) && 
+                !importDto.getCreditCode().equals(oldCompanyInfoDto != null ? oldCompanyInfoDto.getCreditCode() : null)) {
+                logger.info("检测到社会信用代码变更，进行验证 - 客户: [{}], 旧代码: [{}], 新代码: [{}]", 
+                    customerRespDto.getName(), 
+                    oldCompanyInfoDto != null ? oldCompanyInfoDto.getCreditCode() : "null",
+                    importDto.getCreditCode());
+
+                
+                try {
+                    CheckCreditByCustomerCodeReqDto checkDto = new CheckCreditByCustomerCodeReqDto();
+                    checkDto.setCreditCode(importDto.getCreditCode());
+                    checkDto.setOrgName(companyInfoDto != null && StringUtils.isNotEmpty(companyInfoDto.getOrgName()) ?
+                                      companyInfoDto.getOrgName() : newCompanyInfo.getOrgName());
+                    checkDto.setCusName(importDto.getName() != null ? importDto.getName() : customerRespDto.getName());
+                    
+                    this.checkCreditByCustomerCode(checkDto);
+                    logger.info("社会信用代码验证通过: {}", importDto.getCreditCode());
+                } catch (Exception e) {
+                    logger.error("社会信用代码验证失败: {}", e.getMessage(), e);
+                    throw new BizException("社会信用代码验证失败: " + e.getMessage());
+                }
+            }
+            
+            // 确保设置新的社会信用代码
+            newCompanyInfo.setCreditCode(importDto.getCreditCode());
+        }
+
         logger.info("修改客户请求信息:{}", JSON.toJSONString(updateCustomerDto));
         RestResponseHelper.extractData(customerExtApi.update(updateCustomerDto));
         logger.info("客户基本信息更新成功, ID: {}, 编码: {}", customerRespDto.getId(), importDto.getCode());
@@ -1335,42 +1366,15 @@ public class CustomerInfoUpdateImportService {
                 }
             } catch (Exception e) {
                 logger.error("设置整箱起订失败: {}", e.getMessage(), e);
+                throw new BizException("设置整箱起订失败: " + e.getMessage());
             }
         }
         
         // 设置标准扣率和多品牌扣率
-        if (StringUtils.isNotEmpty(importDto.getStandardDiscountRate())) {
+        if (StringUtils.isNotEmpty(importDto.getStandardDiscountRate()) || StringUtils.isNotEmpty(importDto.getMultiBrandDiscount())) {
             this.updateCustomerDiscounts(customerRespDto.getId(), importDto, orgId, requestTenantId, requestInstanceId);
         }
         
-        // 检查社会信用代码是否变更
-        if (StringUtils.isNotEmpty(importDto.getCreditCode())) {
-            if (StringUtils.isNotEmpty(importDto.getCreditCode()) && 
-                !importDto.getCreditCode().equals(oldCompanyInfoDto != null ? oldCompanyInfoDto.getCreditCode() : null)) {
-                logger.info("检测到社会信用代码变更，进行验证 - 客户: [{}], 旧代码: [{}], 新代码: [{}]", 
-                    customerRespDto.getName(), 
-                    oldCompanyInfoDto != null ? oldCompanyInfoDto.getCreditCode() : "null",
-                    importDto.getCreditCode());
-
-                
-                try {
-                    CheckCreditByCustomerCodeReqDto checkDto = new CheckCreditByCustomerCodeReqDto();
-                    checkDto.setCreditCode(importDto.getCreditCode());
-                    checkDto.setOrgName(companyInfoDto != null && StringUtils.isNotEmpty(companyInfoDto.getOrgName()) ?
-                                      companyInfoDto.getOrgName() : newCompanyInfo.getOrgName());
-                    checkDto.setCusName(importDto.getName() != null ? importDto.getName() : customerRespDto.getName());
-                    
-                    this.checkCreditByCustomerCode(checkDto);
-                    logger.info("社会信用代码验证通过: {}", importDto.getCreditCode());
-                } catch (Exception e) {
-                    logger.error("社会信用代码验证失败: {}", e.getMessage(), e);
-                    throw new BizException("社会信用代码验证失败: " + e.getMessage());
-                }
-            }
-            
-            // 确保设置新的社会信用代码
-            newCompanyInfo.setCreditCode(importDto.getCreditCode());
-        }
     }
 
     /**
@@ -1441,6 +1445,8 @@ public class CustomerInfoUpdateImportService {
                     logger.error("标准扣率[{}]格式错误", importDto.getStandardDiscountRate());
                     return;
                 }
+            } else if (baseDiscountRespDto != null) {
+                discountAddEditReqDto.setStandardDiscount(baseDiscountRespDto.getStandardDiscount());
             }
 
             // 4. 设置多品牌扣率
@@ -1449,7 +1455,7 @@ public class CustomerInfoUpdateImportService {
                 if (!brandDiscounts.isEmpty()) {
                     discountAddEditReqDto.setBrandDiscountList(brandDiscounts);
                 }
-            } else {
+            } else if (baseDiscountRespDto != null) {
                 discountAddEditReqDto.setBrandDiscountList(baseDiscountRespDto.getBrandDiscountList());
             }
 
@@ -1461,6 +1467,7 @@ public class CustomerInfoUpdateImportService {
             logger.info("客户[{}]标准扣率和多品牌扣率更新成功", importDto.getName());
         } catch (Exception e) {
             logger.error("更新客户标准扣率和多品牌扣率异常: {}", e.getMessage(), e);
+            throw new BizException("更新客户标准扣率和多品牌扣率异常: " + e.getMessage());
         }
     }
 
@@ -1638,8 +1645,7 @@ public class CustomerInfoUpdateImportService {
         
         // 解析Excel数据
         List<CustomerItemAuthImportDto> importDtoList = new ArrayList<>();
-        try {
-            InputStream is = this.getInputStream(importReqDto.getFileUrl());
+        try (InputStream is = this.getInputStream(importReqDto.getFileUrl())) {
             ExcelImportResult<CustomerItemAuthImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, CustomerItemAuthImportDto.class);
             importDtoList = objectExcelImportResult.getList();
             importDtoList = BeanPropertyNullUtil.getAllFieldNullList(importDtoList);
@@ -2118,18 +2124,18 @@ public class CustomerInfoUpdateImportService {
                         logger.info("客户[{}]新增授权成功", customer.getCode());
                     }
                     
-                    // 记录成功导入条数
-                    int validItemCount = dtoList.size() - skippedItems.size();
-                    successCount += validItemCount;
-                    
                     // 调用授权和库存设置处理逻辑
                     try {
                         processItemAuthAndStockSettings(dtoList, customer, itemMap, orgId);
                         logger.info("客户[{}]授权和库存设置处理成功", customer.getCode());
                     } catch (Exception e) {
                         logger.error("处理客户[{}]授权和库存设置异常：{}", customerCode, e.getMessage(), e);
-                        // 不影响主流程，仅记录日志
+                        throw e; // 向上抛出异常，将该客户记录标记为失败
                     }
+
+                    // 记录成功导入条数
+                    int validItemCount = dtoList.size() - skippedItems.size();
+                    successCount += validItemCount;
                     
                 } catch (Exception e) {
                     // 授权失败，记录错误信息
@@ -2646,7 +2652,7 @@ public class CustomerInfoUpdateImportService {
                 }
             } catch (Exception e) {
                 logger.error("处理客户[{}]授权设置[{}]异常：{}", customer.getCode(), authValue, e.getMessage(), e);
-                // 不影响主流程，仅记录日志
+                throw e; // 向上抛出异常，让上层方法处理
             }
         }
     }
@@ -2687,7 +2693,7 @@ public class CustomerInfoUpdateImportService {
                 }
             } catch (Exception e) {
                 logger.error("处理客户[{}]库存设置[{}]异常：{}", customer.getCode(), stockValue, e.getMessage(), e);
-                // 不影响主流程，仅记录日志
+                throw e; // 向上抛出异常，让上层方法处理
             }
         }
     }
