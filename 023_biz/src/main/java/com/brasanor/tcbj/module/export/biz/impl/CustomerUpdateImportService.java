@@ -220,10 +220,14 @@ public class CustomerUpdateImportService {
                     if (CollectionUtils.isEmpty(addressAreaList)) {
                         throw new BizException("地区名称数据错误;");
                     }
-                    // Names are the map keys, and the first entry wins when names repeat. The
-                    // parent-code checks in updateCustomerWithAddress compare against that first
-                    // entry.
+                    // Names are the map keys. When names repeat, the entry under the row's parent
+                    // area is preferred, otherwise the first one. The parent-code checks in
+                    // updateCustomerWithAddress compare against that entry.
                     addressInfoMap = addressAreaList.stream().collect(Collectors.toMap(AreaDto::getName, Function.identity(), (k1, k2) -> k1));
+                    resolveByParent(addressInfoMap, addressAreaList, importDto.getProvince(), importDto.getCity());
+                    resolveByParent(addressInfoMap, addressAreaList, importDto.getCity(), importDto.getCounty());
+                    resolveByParent(addressInfoMap, addressAreaList, importDto.getOrgProvince(), importDto.getOrgCity());
+                    resolveByParent(addressInfoMap, addressAreaList, importDto.getOrgCity(), importDto.getOrgDistrict());
                     // Every filled address cell must be a key of addressInfoMap.
                     // updateCustomerWithAddress relies on this when it calls get(...).getCode()
                     // without a null check.
@@ -253,7 +257,7 @@ public class CustomerUpdateImportService {
             } catch (Exception e) {
                 e.printStackTrace();
                 logger.info("客户修改失败:{}", e.getMessage());
-                importDto.setErrorReason(e.getMessage());
+                importDto.setErrorReason(StringUtils.isNotEmpty(e.getMessage()) ? e.getMessage() : e.toString());
             }
         }
 
@@ -480,9 +484,10 @@ public class CustomerUpdateImportService {
 
         // 获取客户信息
         CustomerExtReqDto customerQuery = new CustomerExtReqDto();
-        // Looks up by code alone, without an organization filter. The first record returned is the
+        // Looks up by code within orgId. The first record returned is the
         // one that gets updated.
         customerQuery.setCode(importDto.getCode());
+        customerQuery.setMerchantId(orgId);
 
         List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(customerQueryApi.queryCustomerInfoByOrg(customerQuery));
         if (CollectionUtils.isEmpty(customerRespDtos)) {
@@ -1008,7 +1013,7 @@ public class CustomerUpdateImportService {
      * @param requestInstanceId 实例ID
      */
     private void updateCustomerDiscounts(Long customerId, CustomerUpdateImportDto importDto, Long requestTenantId, Long requestInstanceId) {
-        // Every exception is caught and logged here, so a discount failure never reaches the
+        // Every exception is logged here and rethrown, so a discount failure fails the
         // import row.
         try {
 
@@ -1073,6 +1078,7 @@ public class CustomerUpdateImportService {
             logger.info("客户[{}]标准扣率和多品牌扣率更新成功", customerRespDtos.get(0).getName());
         } catch (Exception e) {
             logger.error("更新客户标准扣率和多品牌扣率异常: {}", e.getMessage(), e);
+            throw new BizException("更新客户标准扣率和多品牌扣率异常: " + e.getMessage());
         }
     }
     
@@ -1170,6 +1176,18 @@ public class CustomerUpdateImportService {
         }
         
         return null;
+    }
+
+    /**
+     * Replaces the child's entry with the one whose parent code matches the parent's entry, if any.
+     */
+    private void resolveByParent(Map<String, AreaDto> addressInfoMap, List<AreaDto> addressAreaList, String parentName, String childName) {
+        AreaDto parent = StringUtils.isEmpty(childName) ? null : addressInfoMap.get(parentName);
+        if (parent == null) {
+            return;
+        }
+        addressAreaList.stream().filter(a -> childName.equals(a.getName()) && Objects.equals(parent.getCode(), a.getParentCode()))
+                .findFirst().ifPresent(a -> addressInfoMap.put(childName, a));
     }
 
     /**
