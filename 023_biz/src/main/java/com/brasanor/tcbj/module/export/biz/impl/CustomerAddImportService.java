@@ -221,8 +221,7 @@ public class CustomerAddImportService {
         Long b2bOrgId = Long.valueOf(b2bOrgIdStr);
 
         List<CustomerAddImportDto> importDtos = Lists.newArrayList();
-        try {
-            InputStream inputStream = getInputStream(fileUrl);
+        try (InputStream inputStream = getInputStream(fileUrl)) {
             ExcelImportResult<CustomerAddImportDto> listExcelImportResult = EasyPoiExportUtil.importExcel(inputStream, 0, 1, CustomerAddImportDto.class);
             importDtos = listExcelImportResult.getList();
             importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos).stream()
@@ -283,8 +282,7 @@ public class CustomerAddImportService {
         AssertUtil.assertNotBlank(fileUrl, "导入的文件路径为空");
         AssertUtil.assertNotEmpty(sellerIdList, "导入的商家为空");
         List<CustomerAddImportDto> importDtos = Lists.newArrayList();
-        try {
-            InputStream inputStream = getInputStream(fileUrl);
+        try (InputStream inputStream = getInputStream(fileUrl)) {
             ExcelImportResult<CustomerAddImportDto> listExcelImportResult = EasyPoiExportUtil.importExcel(inputStream, 0, 1, CustomerAddImportDto.class);
             importDtos = listExcelImportResult.getList();
             importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);

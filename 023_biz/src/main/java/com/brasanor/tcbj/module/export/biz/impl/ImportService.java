@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -51,9 +52,8 @@ public abstract class ImportService {
         logger.info("业务导入操作入参数：{}", JSON.toJSON(baseImportReqDto));
         BaseImportRespDto importRespDto = new BaseImportRespDto();
         importRespDto.setOrganizationId(baseImportReqDto.getOrganizationId());
-        try {
+        try (InputStream is = this.getInputStream(baseImportReqDto.getFileUrl())) {
 
-            InputStream is = this.getInputStream(baseImportReqDto.getFileUrl());
             ImportTypeEnum importTypeEnum = ImportTypeEnum.forCode(baseImportReqDto.getBusinessCode());
             AssertUtils.notNull(importTypeEnum, "当前导入业务枚举配置异常");
             ImportParams params = new ImportParams();
@@ -162,8 +162,9 @@ public abstract class ImportService {
         sdf.setLenient(false);
         try {
             // 以指定格式解析输入字符串，解析成功则说明输入字符串符合格式定义
-            sdf.parse(input);
-            return true;
+            ParsePosition pos = new ParsePosition(0);
+            Date date = sdf.parse(input, pos);
+            return date != null && pos.getIndex() == input.length();
         } catch (Exception e) {
             // 解析失败或发生异常，说明输入字符串不符合格式定义
             return false;

@@ -91,9 +91,8 @@ public class SaleAreaImportService {
 
         ExcelImportResult<SaleAreaImportDto> objectExcelImportResult;
         List<SaleAreaImportDto> importDtos = Lists.newArrayList();
-        try {
+        try (InputStream is = getInputStream(fileUrl)) {
 
-            InputStream is = getInputStream(fileUrl);
             objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, SaleAreaImportDto.class);
             importDtos = objectExcelImportResult.getList();
             importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);
