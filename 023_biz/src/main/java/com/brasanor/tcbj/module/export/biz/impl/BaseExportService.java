@@ -83,13 +83,18 @@ public class BaseExportService {
         // Always set, so downstream code can tell this is an async export.
         ServiceContext.getContext().set(ASYNC,"1");
 
-        // Blank values are skipped, so they never overwrite what the worker thread already holds.
+        // Blank organization and customer ids clear what the worker thread holds from an earlier
+        // task; the other blank values are skipped.
         if(StringUtils.isNotBlank(orgId)){
             ServiceContext.getContext().setAttachment(ORD_ID_HEADER, orgId);
+        } else {
+            ServiceContext.getContext().setAttachment(ORD_ID_HEADER, null);
         }
 
         if(StringUtils.isNotBlank(customerId)){
             ServiceContext.getContext().setAttachment(CUS_ID_HEADER,customerId);
+        } else {
+            ServiceContext.getContext().setAttachment(CUS_ID_HEADER, null);
         }
 
         if(StringUtils.isNotBlank(key)){

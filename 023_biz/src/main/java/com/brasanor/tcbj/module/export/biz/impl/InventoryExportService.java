@@ -174,7 +174,7 @@ public class InventoryExportService {
         String customerid = ServiceContext.getContext().getAttachment("yes.req.cus.b2b.customerid");
         String organizationid = ServiceContext.getContext().getAttachment("yes.req.cus.b2b.organizationid");
         logger.info("【web线程库存导出上下文={}，keys={}，attachments={}，customerid = {}，organizationid = {}】",
-                ServiceContext.getContext().getKeys(),
+                ServiceContext.getContext(), ServiceContext.getContext().getKeys(),
                 ServiceContext.getContext().getAttachments(), customerid, organizationid);
 
         Long orgId = RestResponseHelper.extractData(customerExtQueryApi.queryOrgIdByUserId(userId));
@@ -193,12 +193,16 @@ public class InventoryExportService {
                 ServiceContext.getContext().set("yes.req.userCode", userCode);
                 if (StringUtils.isNotBlank(customerid)) {
                     ServiceContext.getContext().setAttachment("yes.req.cus.b2b.customerid", customerid);
+                } else {
+                    ServiceContext.getContext().setAttachment("yes.req.cus.b2b.customerid", null);
                 }
                 if (StringUtils.isNotBlank(organizationid)) {
                     ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", organizationid);
+                } else {
+                    ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", null);
                 }
                 logger.info("【web线程库存导出上下文={}，keys={}，attachments={}，customerid = {}，organizationid = {}】",
-                        ServiceContext.getContext().getKeys(),
+                        ServiceContext.getContext(), ServiceContext.getContext().getKeys(),
                         ServiceContext.getContext().getAttachments(), customerid, organizationid);
 
                 logger.info("执行异步任务：fileName:{},reqDto:{}", fileName,

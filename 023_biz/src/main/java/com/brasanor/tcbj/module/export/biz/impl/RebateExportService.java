@@ -254,10 +254,12 @@ public class RebateExportService {
 
         ThreadPoolUtil.executorService.submit(() -> {
             context.userId(uesrId);
-            // The attachment is copied only when the caller had one. Otherwise the worker's
-            // context has no organization attachment.
+            // The attachment is copied when the caller had one. Otherwise the worker's
+            // organization attachment is cleared.
             if (Objects.nonNull(organization)) {
                 ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", organization.toString());
+            } else {
+                ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", null);
             }
             logger.info("执行异步任务：{}", fileName);
             try {
