@@ -234,7 +234,7 @@ public class ItemAuthImportService {
             }else if(customerFailNum==0&&itemFailNum!=0){
                 failNum = importCustomerNum*itemFailNum;
             }else {
-                failNum = customerFailNum*itemFailNum;
+                failNum = customerFailNum*importItemNum + importCustomerNum*itemFailNum - customerFailNum*itemFailNum;
             }
             successNum = totalNum - failNum;
             logger.info("\u8ba1\u7b97\u5bfc\u5165\u6761\u6570\uff1atotalNum={}\uff0cfailNum={}\uff0csuccessNum={}", totalNum, failNum
@@ -253,8 +253,8 @@ public class ItemAuthImportService {
                         itemAuthReqDto.setBusinessType(ItemAuthEnum.BusinessType.SKU.getCode());
                         itemAuthReqDto.setBusinessId(itemVo.getSkuId());
                         itemAuthReqDto.setTargetId(customerVo.getCustomerId());
-                        // Any status other than the ENABLE code is sent as 0.
-                        Integer status = Objects.equals(itemVo.getStatus(), ItemAuthEnum.Status.ENABLE.getCode()) ? 1 : 0;
+                        // Any status other than the allowed-sale text is sent as 0.
+                        Integer status = ALLOW_AUTH_STATUS.equals(itemVo.getStatus()) ? 1 : 0;
                         itemAuthReqDto.setStatus(status);
                         itemAuthReqDto.setInstanceId(importLogEo.getInstanceId());
                         itemAuthReqDto.setTenantId(importLogEo.getTenantId());
