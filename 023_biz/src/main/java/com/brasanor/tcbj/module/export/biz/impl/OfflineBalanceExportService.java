@@ -138,7 +138,7 @@ public class OfflineBalanceExportService {
                     offlineBalanceFlowReqDto.setPageSize(pageSize);
                     pageInfo = RestResponseHelper.extractData(offlineBalanceFlowQueryApi.queryByFlowPage(offlineBalanceFlowReqDto));
                 } else {
-                    pageInfo = RestResponseHelper.extractData(offlineBalanceFlowQueryApi.queryByPage(filter, pageNum, pageSize));
+                    pageInfo = RestResponseHelper.extractData(offlineBalanceFlowQueryApi.queryByPage(com.brasanor.huieryun.core.util.JSON.toJsonString(offlineBalanceFlowReqDto), pageNum, pageSize));
                 }
                 if (CollectionUtils.isNotEmpty(pageInfo.getList())) {
                     logger.info("执行异步任务查询{}结果:{},UUID:{}", name, pageInfo.getList().size(), baseExportService.getId());
