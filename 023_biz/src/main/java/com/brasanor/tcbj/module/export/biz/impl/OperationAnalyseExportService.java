@@ -195,8 +195,8 @@ public class OperationAnalyseExportService {
         logger.info("免费赠品汇总（大B端）导出：{}", JSON.toJSONString(requestDto));
         //查询条数，判断是否超过最大数量，然后返回响应的提示信息
         requestDto.setPageNum(1);
-        // This one-row probe supplies the total for the limit check. The task below also reuses
-        // its list as the first rows of the export.
+        // This one-row probe supplies the total for the limit check. The task below only uses
+        // its list to decide whether to start paging.
         requestDto.setPageSize(1);
         PageInfo<FreeGiftSummaryRespDto> pageInfo = RestResponseHelper.extractData(distributorReportQueryApi.freeGiftSummaryStatistics(requestDto));
         checkExportRestriction(pageInfo);
@@ -224,6 +224,8 @@ public class OperationAnalyseExportService {
                 List<FreeGiftSummaryRespDto> exportDtoList = new ArrayList<>(pageList);
                 // This is set inside the task, so the probe above still ran with a page size of 1.
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 // Paging continues until a page comes back empty or null. No other page limit
                 // applies here.
                 while (CollectionUtils.isNotEmpty(pageList)) {
@@ -268,32 +270,39 @@ public class OperationAnalyseExportService {
         Long id = exportService.init(fileName, ExportTypeEnum.GIFT_COLLECT);
         Long userId = context.userId();
         ThreadPoolUtil.executorService.submit(() -> {
-            // 传递requestId
-            String uuid = UUID.randomUUID().toString().replace("-", "");
-            ServiceContext.getContext().set("yes.req.requestId", uuid);
-            // 传递用户session信息
-            context.userId(userId);
+            try {
+                // 传递requestId
+                String uuid = UUID.randomUUID().toString().replace("-", "");
+                ServiceContext.getContext().set("yes.req.requestId", uuid);
+                // 传递用户session信息
+                context.userId(userId);
 
-            //分批查询数据
-            List<FreeGiftSummaryRespDto> pageList = pageInfo.getList();
-            List<FreeGiftSummaryRespDto> exportDtoList = new ArrayList<>(pageList);
-            requestDto.setPageSize(batchNum);
-            while (CollectionUtils.isNotEmpty(pageList)) {
-                requestDto.setPageNum(requestDto.getPageNum() + 1);
-                PageInfo<FreeGiftSummaryRespDto> batchPageInfo = RestResponseHelper.extractData(distributorReportQueryApi.freeGiftSummaryStatistics(requestDto));
-                if (CollectionUtils.isNotEmpty(batchPageInfo.getList())) {
-                    exportDtoList.addAll(batchPageInfo.getList());
+                //分批查询数据
+                List<FreeGiftSummaryRespDto> pageList = pageInfo.getList();
+                List<FreeGiftSummaryRespDto> exportDtoList = new ArrayList<>(pageList);
+                requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
+                while (CollectionUtils.isNotEmpty(pageList)) {
+                    requestDto.setPageNum(requestDto.getPageNum() + 1);
+                    PageInfo<FreeGiftSummaryRespDto> batchPageInfo = RestResponseHelper.extractData(brandReportQueryApi.freeGiftSummaryStatistics(requestDto));
+                    if (CollectionUtils.isNotEmpty(batchPageInfo.getList())) {
+                        exportDtoList.addAll(batchPageInfo.getList());
+                    }
+                    pageList = batchPageInfo.getList();
                 }
-                pageList = batchPageInfo.getList();
+                List<FreeGiftSummaryVo> exportVoList = exportDtoList.stream().map(dto -> {
+                    FreeGiftSummaryVo vo = new FreeGiftSummaryVo();
+                    CubeBeanUtils.copyProperties(vo, dto);
+                    return vo;
+                }).collect(Collectors.toList());
+                String excelName = "cube/" + fileName;
+                String exportUrl = EasyPoiExportUtil.getExportUrl(exportVoList, FreeGiftSummaryVo.class, null, excelName, "xls");
+                exportService.success(id, exportUrl);
+            } catch (Exception e) {
+                logger.error(e.getMessage(), e);
+                exportService.fail(id, "导出失败：程序异常");
             }
-            List<FreeGiftSummaryVo> exportVoList = exportDtoList.stream().map(dto -> {
-                FreeGiftSummaryVo vo = new FreeGiftSummaryVo();
-                CubeBeanUtils.copyProperties(vo, dto);
-                return vo;
-            }).collect(Collectors.toList());
-            String excelName = "cube/" + fileName;
-            String exportUrl = EasyPoiExportUtil.getExportUrl(exportVoList, FreeGiftSummaryVo.class, null, excelName, "xls");
-            exportService.success(id, exportUrl);
         });
         return new RestResponse<>("0", "导出操作成功");
     }
@@ -323,6 +332,8 @@ public class OperationAnalyseExportService {
                 List<RebateDetailRespDto> pageList = pageInfo.getList();
                 List<RebateDetailRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
                     PageInfo<RebateDetailRespDto> batchPageInfo = RestResponseHelper.extractData(distributorReportQueryApi.discountStatistics(requestDto));
@@ -375,6 +386,8 @@ public class OperationAnalyseExportService {
                 List<RebateDetailRespDto> pageList = pageInfo.getList();
                 List<RebateDetailRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
                     PageInfo<RebateDetailRespDto> batchPageInfo = RestResponseHelper.extractData(brandReportQueryApi.discountStatistics(requestDto));
@@ -425,6 +438,8 @@ public class OperationAnalyseExportService {
                 List<CreditStatementStatisticsRespDto> pageList = pageInfo.getList();
                 List<CreditStatementStatisticsRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
                     PageInfo<CreditStatementStatisticsRespDto> batchPageInfo = RestResponseHelper.extractData(distributorReportQueryApi.creditStatementStatistics(requestDto));
@@ -460,7 +475,7 @@ public class OperationAnalyseExportService {
         checkExportRestriction(pageInfo);
 
         String fileName = "运营分析报表_授信账单汇总_" + DateUtil.getDateFormat(new Date(), "yyyyMMddHHmmss");
-        Long id = exportService.init(fileName, ExportTypeEnum.DISCOUNT_COLLECT);
+        Long id = exportService.init(fileName, ExportTypeEnum.CREDIT_COLLECT);
         Long userId = context.userId();
         ThreadPoolUtil.executorService.submit(() -> {
             try {
@@ -475,6 +490,8 @@ public class OperationAnalyseExportService {
                 List<CreditStatementStatisticsRespDto> pageList = pageInfo.getList();
                 List<CreditStatementStatisticsRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
                     PageInfo<CreditStatementStatisticsRespDto> batchPageInfo = RestResponseHelper.extractData(brandReportQueryApi.creditStatementStatistics(requestDto));
@@ -525,6 +542,8 @@ public class OperationAnalyseExportService {
                 List<AccountBillStatisticsRespDto> pageList = pageInfo.getList();
                 List<AccountBillStatisticsRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
                     PageInfo<AccountBillStatisticsRespDto> batchPageInfo = RestResponseHelper.extractData(distributorReportQueryApi.accountBillStatistics(requestDto));
@@ -575,9 +594,11 @@ public class OperationAnalyseExportService {
                 List<AccountBillStatisticsRespDto> pageList = pageInfo.getList();
                 List<AccountBillStatisticsRespDto> exportDtoList = new ArrayList<>(pageList);
                 requestDto.setPageSize(batchNum);
+                requestDto.setPageNum(0);
+                exportDtoList.clear();
                 while (CollectionUtils.isNotEmpty(pageList)) {
                     requestDto.setPageNum(requestDto.getPageNum() + 1);
-                    PageInfo<AccountBillStatisticsRespDto> batchPageInfo = RestResponseHelper.extractData(distributorReportQueryApi.accountBillStatistics(requestDto));
+                    PageInfo<AccountBillStatisticsRespDto> batchPageInfo = RestResponseHelper.extractData(brandReportQueryApi.accountBillStatistics(requestDto));
                     if (CollectionUtils.isNotEmpty(batchPageInfo.getList())) {
                         exportDtoList.addAll(batchPageInfo.getList());
                     }
