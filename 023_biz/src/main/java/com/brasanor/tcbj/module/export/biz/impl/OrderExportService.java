@@ -136,7 +136,7 @@ public class OrderExportService {
                     String externalCode = map.containsKey(itemRespDto.getSkuShopId() + "-" + itemRespDto.getSkuId()) ? map.get(itemRespDto.getSkuShopId() + "-" + itemRespDto.getSkuId()) : "无";
 
                     tcbjOrderInfoExcelRespDto.setCustomerName(orderRespDto.getCustomerName());
-                    tcbjOrderInfoExcelRespDto.setAddress(orderRespDto.getAddress().getAddress());
+                    tcbjOrderInfoExcelRespDto.setAddress(orderRespDto.getAddress() == null ? null : orderRespDto.getAddress().getAddress());
                     tcbjOrderInfoExcelRespDto.setBuyerRemark(remark);
                     tcbjOrderInfoExcelRespDto.setItemCode(externalCode);
                     tcbjOrderInfoExcelRespDto.setItemName(itemRespDto.getItemName());
@@ -153,9 +153,9 @@ public class OrderExportService {
 
                 // 查询客户名称
                 Long customerId = orderRespDto.getCustomerId();
-                CustomerExtDetailRespDto customerExtDetailRespDto = customerExtQueryApi.queryById(customerId).getData();
+                CustomerExtDetailRespDto customerExtDetailRespDto = queryCustomerExtDetail(customerId);
 
-                String excelName = "cube/" + customerExtDetailRespDto.getName() + "-订单商品明细Excel-" + DateUtil.getDateFormat(orderRespDto.getPlaceTime(), "yyyyMMddHHmmss");
+                String excelName = "cube/" + (customerExtDetailRespDto == null ? orderRespDto.getCustomerName() : customerExtDetailRespDto.getName()) + "-订单商品明细Excel-" + DateUtil.getDateFormat(orderRespDto.getPlaceTime(), "yyyyMMddHHmmss");
                 String exportUrl;
                 try {
                     // Failures inside the export utility return the exception text. Any other
@@ -354,7 +354,9 @@ public class OrderExportService {
                 Map<Long, CustomerRespDto> customerMap = customerRespDtoList.stream().collect(Collectors.toMap(e -> e.getId(), e -> e));
                 for (OrderListRespDto orderRespDto : orderListTotalRespDto.getPageInfo().getList()) {
                     List<ItemRespDto> itemList = orderRespDto.getItemList();
-                    itemList.addAll(orderRespDto.getGiftItems());
+                    if (!CollectionUtils.isEmpty(orderRespDto.getGiftItems())) {
+                        itemList.addAll(orderRespDto.getGiftItems());
+                    }
                     OrderDetailVo detailVo = new OrderDetailVo();
                     detailVo.setOrderNo(orderRespDto.getOrderNo());
                     detailVo.setPlaceTime(orderRespDto.getPlaceTime());
@@ -379,7 +381,9 @@ public class OrderExportService {
                         itemDetailVo.setSkuName(itemRespDto.getSkuName());
                         itemDetailVo.setItemPrice(itemRespDto.getRetailPrice());
                         itemDetailVo.setItemNum(itemRespDto.getItemNum());
-                        itemDetailVo.setSubTotal(itemRespDto.getRetailPrice().multiply(new BigDecimal(itemRespDto.getItemNum())));
+                        BigDecimal itemPrice = itemRespDto.getRetailPrice() == null ? BigDecimal.ZERO : itemRespDto.getRetailPrice();
+                        Integer itemNum = itemRespDto.getItemNum() == null ? 0 : itemRespDto.getItemNum().intValue();
+                        itemDetailVo.setSubTotal(itemPrice.multiply(new BigDecimal(itemNum)));
                         orderItemDetailVoList.add(itemDetailVo);
                     }
                 }
@@ -470,9 +474,11 @@ public class OrderExportService {
         orderApply.setOrderNo(orderRespDto.getOrderNo());
         orderApply.setOrderTradeStatusName(orderRespDto.getOrderTradeStatusName());
         orderApply.setCustomerName(orderRespDto.getCustomerName());
-        orderApply.setAddress(orderRespDto.getAddress().getAddress());
-        orderApply.setDeliveryName(orderRespDto.getAddress().getDeliveryName());
-        orderApply.setDeliveryMobile(orderRespDto.getAddress().getDeliveryMobile());
+        if (orderRespDto.getAddress() != null) {
+            orderApply.setAddress(orderRespDto.getAddress().getAddress());
+            orderApply.setDeliveryName(orderRespDto.getAddress().getDeliveryName());
+            orderApply.setDeliveryMobile(orderRespDto.getAddress().getDeliveryMobile());
+        }
         orderApply.setBuyerRemark(StringUtils.isNotBlank(orderRespDto.getBuyerRemark()) ? orderRespDto.getBuyerRemark() : "无");
         orderApply.setTotalAmount(orderRespDto.getTotalAmount());
         orderApply.setTotalItemNum(orderRespDto.getTotalItemNum());
@@ -514,10 +520,10 @@ public class OrderExportService {
         if (item.size() > 0) {
 
             PrintfItemVo vo = new PrintfItemVo();
-            // Only rows whose type name equals this enum's description are summed. The totals row
+            // All rows of the group are summed. The totals row
             // itself has only subtotal and item number set.
-            vo.setSubTotal(item.stream().filter(t -> en.getDesc().equals(t.getItemTypeName())).map(PrintfItemVo::getSubTotal).reduce(BigDecimal::add).get());
-            vo.setItemNum(item.stream().filter(t -> en.getDesc().equals(t.getItemTypeName())).map(PrintfItemVo::getItemNum).reduce(Integer::sum).get());
+            vo.setSubTotal(item.stream().map(PrintfItemVo::getSubTotal).reduce(BigDecimal::add).get());
+            vo.setItemNum(item.stream().map(PrintfItemVo::getItemNum).reduce(Integer::sum).get());
 
             item.add(vo);
         }
