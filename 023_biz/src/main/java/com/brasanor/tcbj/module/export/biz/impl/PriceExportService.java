@@ -331,9 +331,9 @@ public class PriceExportService {
                 logger.error("导出{}列表-错误:{}", exportTypeName, e.toString());
                 exportService.fail(baseExportService.getId(), "导出" + exportTypeName + "列表错误【" + e.getMessage() + "】");
             } finally {
-                // Every run that did not find the flag set when it started deletes the key here,
-                // single-customer runs included; a run that waited leaves the key alone.
-                if (!Boolean.TRUE.equals(lockFlag)) {
+                // Only a full run that did not find the flag set when it started deletes the key
+                // here; single-customer runs and runs that waited leave the key alone.
+                if (CollectionUtils.isNotEmpty(customerRespDtos) && !Boolean.TRUE.equals(lockFlag)) {
                     cacheService.delCache(EXPORT_ALL_PRICE_LIMIT_KEY);
                 }
                 // Runs on every exit path, whether the export succeeded, failed or the sleep was
