@@ -44,6 +44,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -126,7 +127,7 @@ public class SaleAreaImportService {
             initLog.setInstanceId(requestInstanceId);
             initLog.setTenantId(requestTenantId);
             Long importLogId = importLogService.init(initLog);
-            List<SaleAreaImportDto> finalImportDtos = importDtos;
+            List<SaleAreaImportDto> finalImportDtos = importDtos.stream().map(this::copyDto).collect(Collectors.toList());
             CompletableFuture.runAsync(() -> {
                 try {
                     logger.info("异步导入商家销售区域开始,日志id[{}],时间[{}]", importLogId, System.currentTimeMillis());
@@ -140,6 +141,12 @@ public class SaleAreaImportService {
             });
         }
 
+    }
+
+    private SaleAreaImportDto copyDto(SaleAreaImportDto source) {
+        SaleAreaImportDto target = new SaleAreaImportDto();
+        BeanUtils.copyProperties(source, target);
+        return target;
     }
 
     private InputStream getInputStream(String fileUrl) throws IOException {
@@ -275,7 +282,15 @@ public class SaleAreaImportService {
                 if (distinctMap.containsKey(importDto.getLevelAreaName4())) {
                     errorMsg.append("区域名称重复;");
                 } else {
-                    distinctMap.put(importDto.getLevelAreaName3(), 1);
+                    distinctMap.put(importDto.getLevelAreaName4(), 1);
+                }
+            }
+
+            if (StringUtils.isNotEmpty(importDto.getLevelAreaName5())) {
+                if (distinctMap.containsKey(importDto.getLevelAreaName5())) {
+                    errorMsg.append("区域名称重复;");
+                } else {
+                    distinctMap.put(importDto.getLevelAreaName5(), 1);
                 }
             }
 
