@@ -63,7 +63,7 @@ public class StoreService {
                     storeExtExportVo.setIsCustomer(IsCustomerEnum.IS_CUSTOMER.getCode().equals(c.getIsCustomer()) ? IsCustomerEnum.IS_CUSTOMER.getName() : IsCustomerEnum.NOT_CUSTOMER.getName());
                     // Maps each comma-separated channel code to its name and rejoins with commas,
                     // e.g. "a,b" becomes "nameA,nameB".
-                    storeExtExportVo.setBizChannel(StringUtils.join(Arrays.stream(c.getBizChannel().split(",")).map(code ->
+                    storeExtExportVo.setBizChannel(null == c.getBizChannel() ? "" : StringUtils.join(Arrays.stream(c.getBizChannel().split(",")).map(code ->
                     BizChannelEnum.enumOfChannelCode(code).getChannelName()).collect(Collectors.toList()),","));
                     // Only the YES code shows YES; null or any other value shows NO.
                     storeExtExportVo.setIsFlag(YesOrNoEnum.YES.getCode().equals(c.getIsFlag())?YesOrNoEnum.YES.getValue():YesOrNoEnum.NO.getValue());
