@@ -119,7 +119,7 @@ public class UserExportService {
 
     public RestResponse<PageInfo<EmployeeExtRespDto>> queryByPage(EmployeeExtQueryReqDto reqDto) {
         logger.info("请求参数组织ID：{}", reqDto.getOrganizationId());
-        String organizationId = String.valueOf(reqDto.getOrganizationId());
+        String organizationId = Objects.isNull(reqDto.getOrganizationId()) ? null : String.valueOf(reqDto.getOrganizationId());
         AssertUtil.assertNotBlank(organizationId, "请求头缺失组织ID[yes-req-cus-b2b-organizationId]");
         // The instance id is required both for the employee query and for the customer lookup by
         // name or code.
@@ -166,7 +166,7 @@ public class UserExportService {
             customerExtReqDto.setCode(reqDto.getCustomerCode());
             customerExtReqDto.setName(reqDto.getCustomerName());
             customerExtReqDto.setInstanceId(reqDto.getInstanceId());
-            customerExtReqDto.setMerchantId(reqDto.getOrganizationId());
+            customerExtReqDto.setMerchantId(orgId);
             logger.info("开始查询客户信息(根据客户名称、客户编号查询)，入参：{}", JSON.toJSONString(customerExtReqDto));
             empCustDtos = RestUtil.checkResponse(employeeCustomerQueryApi.queryEmployee(customerExtReqDto));
             logger.info("结束查询客户信息(根据客户名称、客户编号查询)，出参：{}", JSON.toJSONString(empCustDtos));
