@@ -247,7 +247,7 @@ public class ExcelFileUtil {
         try {
             file = File.createTempFile("tmp", null);
             mFiles.transferTo(file);
-            // The temp file is removed only when the JVM exits, not when this method returns.
+            // The temp file is removed when this method returns, or at the latest when the JVM exits.
             file.deleteOnExit();
             inputStream = new FileInputStream(file);
             // The cast to int limits the buffer to files below 2 GB.
@@ -273,6 +273,9 @@ public class ExcelFileUtil {
                     logger.error("关闭InputStream错误", e);
                     throw new BizException("关闭InputStream错误");
                 }
+            }
+            if (Objects.nonNull(file)) {
+                file.delete();
             }
         }
         return encoded;
