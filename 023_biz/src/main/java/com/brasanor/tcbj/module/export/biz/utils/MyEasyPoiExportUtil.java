@@ -40,7 +40,13 @@ public final class MyEasyPoiExportUtil {
     public static <T> String getExportUrl(List<T> rows, Class<T> type, String title, String fileName, String suffix) {
         ExcelType excelType = "xls".equalsIgnoreCase(suffix) ? ExcelType.HSSF : ExcelType.XSSF;
         Workbook workbook = ExcelExportUtil.exportExcel(new ExportParams(title, fileName, excelType), type, new ArrayList<>(rows));
-        return getFileUrl(title, commonInit(), workbook, null, fileName + "." + suffix);
+        try {
+            return getFileUrl(title, commonInit(), workbook, null, fileName + "." + suffix);
+        } finally {
+            if (workbook instanceof SXSSFWorkbook) {
+                ((SXSSFWorkbook) workbook).dispose();
+            }
+        }
     }
 
     /** The base address of the stored files. */
