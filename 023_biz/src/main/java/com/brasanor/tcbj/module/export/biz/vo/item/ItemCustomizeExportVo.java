@@ -44,7 +44,7 @@ public class ItemCustomizeExportVo implements Serializable {
     private String giftBox;
 
     @ApiModelProperty(name = "longCode", value = "商品长编码")
-    @Excel(name = "商品长编码", orderNum = "5")
+    @Excel(name = "商品长编码", orderNum = "7")
     private String longCode;
 
     /**
