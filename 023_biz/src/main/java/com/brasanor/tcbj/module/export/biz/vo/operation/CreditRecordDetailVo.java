@@ -47,6 +47,6 @@ public class CreditRecordDetailVo {
     private String customerAreaName;
 
     // 客户编码
-    @Excel(name = "区域")
+    @Excel(name = "客户编码")
     private String customerCode;
 }
