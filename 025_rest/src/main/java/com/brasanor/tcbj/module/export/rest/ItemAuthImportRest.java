@@ -12,6 +12,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -69,6 +70,9 @@ public class ItemAuthImportRest {
             URL url = new URL(importFileUrl);
             URLConnection urlcon = url.openConnection();
             fileLength = urlcon.getContentLength();
+            if (urlcon instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlcon).disconnect();
+            }
             logger.info("文件大小：{}",fileLength);
         } catch (IOException e) {
             throw new BizException("通过网络获取上传的OSS文件出错");
