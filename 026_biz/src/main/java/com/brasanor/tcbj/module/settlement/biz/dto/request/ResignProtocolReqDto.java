@@ -4,7 +4,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 @Data
 @ApiModel(value = "ResignProtocolReqDto", description = "结算进件协议重签署请求对象")
@@ -13,11 +13,11 @@ public class ResignProtocolReqDto {
     /**
      * 1 means agree and 0 means disagree, per the validation message.
      */
-    @NotBlank(message = "是否同意不能为空，1为同意，0为不同意")
+    @NotNull(message = "是否同意不能为空，1为同意，0为不同意")
     @ApiModelProperty(name = "isAgree", value = "是否同意")
     private Integer isAgree;
 
-    @NotBlank(message = "协议ID不能为空")
+    @NotNull(message = "协议ID不能为空")
     @ApiModelProperty(name = "isAgree", value = "协议ID")
     private Long protocolId;
 
@@ -28,7 +28,7 @@ public class ResignProtocolReqDto {
 
     private String organizationid;
 
-    @NotBlank(message = "结算进件ID不能为空")
+    @NotNull(message = "结算进件ID不能为空")
     @ApiModelProperty(name = "relationId", value = "结算进件ID")
     private Long relationId;
 }
