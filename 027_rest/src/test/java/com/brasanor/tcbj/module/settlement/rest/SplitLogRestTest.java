@@ -45,4 +45,20 @@ class SplitLogRestTest extends PlatformTestBase {
         assertEquals(0, apart.getBigDecimal("citicAmount").compareTo(new BigDecimal(8)));
         assertEquals(0, apart.getBigDecimal("cupAmount").compareTo(new BigDecimal(9)));
     }
+
+    @Test
+    void aDayWithCardUnionFlowsAloneIsListedToo() {
+        String dashed = LocalDate.of(2200, 1, 1).plusDays(java.util.concurrent.ThreadLocalRandom.current().nextInt(200000)).toString();
+        jdbc.update("DELETE FROM st_cup_trade_flow_record WHERE trade_date = ?", dashed);
+        jdbc.update("DELETE FROM st_split_order WHERE trans_dt = ?", dashed.replace("-", ""));
+        insert("st_cup_trade_flow_record", "trade_date", dashed, "clear_amount", "7.00", "flow_no", "F4");
+        JSONObject ask = new JSONObject();
+        ask.put("startDate", dashed);
+        ask.put("endDate", dashed);
+
+        JSONArray merged = call(HttpMethod.POST, "/v1/splitLog/totalForDay", ask).getJSONObject("data").getJSONArray("amountMergeRespDto");
+
+        assertEquals(1, merged.size());
+        assertEquals(0, merged.getJSONObject(0).getBigDecimal("cupAmount").compareTo(new BigDecimal(7)));
+    }
 }

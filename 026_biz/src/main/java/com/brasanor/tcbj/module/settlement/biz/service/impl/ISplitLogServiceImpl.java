@@ -101,8 +101,8 @@ public class ISplitLogServiceImpl implements ISplitLogService {
      * @param result
      */
     private void mergeDataList(QuerySplitLogRespDto result){
-        if (result.getCiticSplitAmountList() == null || result.getCiticSplitAmountList().isEmpty()
-                || result.getCupSplitAmountList() == null || result.getCupSplitAmountList().isEmpty()) {
+        if ((result.getCiticSplitAmountList() == null || result.getCiticSplitAmountList().isEmpty())
+                && (result.getCupSplitAmountList() == null || result.getCupSplitAmountList().isEmpty())) {
             return;
         }
         List<QuerySplitLogAmountMergeRespDto> mergeRespDtos =  result.getCiticSplitAmountList().stream()
