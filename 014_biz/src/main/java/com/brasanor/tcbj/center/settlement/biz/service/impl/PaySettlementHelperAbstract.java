@@ -3,6 +3,7 @@ package com.brasanor.tcbj.center.settlement.biz.service.impl;
 import cn.hutool.core.collection.CollectionUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.PropertyFilter;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.eo.SqlFilter;
@@ -46,6 +47,9 @@ import org.slf4j.LoggerFactory;
 public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
 
     private Logger logger = LoggerFactory.getLogger(PaymentBatchOfOnlineService.class);
+
+    /** Leaves the pay password out of a logged request. */
+    protected static final PropertyFilter NO_PASSWORD = (object, name, value) -> !"password".equals(name);
 
     @Resource
     private ITradeSettlementFlowService tradeSettlementFlowService;
@@ -368,7 +372,7 @@ public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
      */
     public TradeSettlementFlowEo buildCreatePayTradeFlow(PaymentOrderReqDto paymentOrder,
                                                          PaymentBatchParamBaseDto dto) {
-        logger.info("构建创建交易流水请求参数：{}=={}", JSON.toJSONString(paymentOrder), JSON.toJSONString(dto));
+        logger.info("构建创建交易流水请求参数：{}=={}", JSON.toJSONString(paymentOrder), JSON.toJSONString(dto, NO_PASSWORD));
         // This only builds the record; nothing is written until batchCreateTradeFlow.
         TradeSettlementFlowEo eo = new TradeSettlementFlowEo();
         eo.setLaunchTradeAmount(paymentOrder.getLaunchAmount());
@@ -424,7 +428,7 @@ public abstract class PaySettlementHelperAbstract<R extends PayBaseDto> {
      * 计算支付的相关金额
      */
     public PaymentBatchParamBaseDto calculateTradeAmount(PaymentBatchParamBaseDto baseDto) {
-        logger.info("计算支付的相关金额：{}", JSON.toJSONString(baseDto));
+        logger.info("计算支付的相关金额：{}", JSON.toJSONString(baseDto, NO_PASSWORD));
         if (ObjectUtils.isNotEmpty(baseDto) && CollectionUtil.isNotEmpty(baseDto.getPaymentOrderList())) {
             // Totals are reset first, so calling this again on the same dto does not add the
             // orders twice.

@@ -59,7 +59,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
     @Override
     public TradeBaseResponse<PaymentBatchParamBaseDto> checkAndBuild(PaymentBatchParamBaseDto paymentBatchParamBaseDto)
     {
-        logger.info("【批量钱包支付】校验和构建分支数据：{}", JSON.toJSONString(paymentBatchParamBaseDto));
+        logger.info("【批量钱包支付】校验和构建分支数据：{}", JSON.toJSONString(paymentBatchParamBaseDto, NO_PASSWORD));
         // 支付密码校验
         if (!super.checkPaymentPassword(paymentBatchParamBaseDto.getChargeOffAccountOrgId(), paymentBatchParamBaseDto.getPassword()))
         {
@@ -96,7 +96,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
     {
         // rollbackFor covers checked exceptions too, so a failure while building or saving any
         // flow rolls back all flows of the batch.
-        logger.info("【批量钱包支付】创建支付交易流水：{}", JSON.toJSONString(paymentBatchParamBaseDto));
+        logger.info("【批量钱包支付】创建支付交易流水：{}", JSON.toJSONString(paymentBatchParamBaseDto, NO_PASSWORD));
         // 生成订单父流水号
         paymentBatchParamBaseDto.setParentOrderNo(TradeUtil.generateTradeParentFlowNo());
         List<TradeSettlementFlowEo> createTradeFlowEoList = new ArrayList<>();
@@ -120,7 +120,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
     {
         // The whole batch total is frozen in one account operation rather than once per order, so
         // the buyer has a single account flow for the batch.
-        logger.info("【批量钱包支付】更新支付交易，冻结买家账户余额：{}", JSON.toJSONString(paymentBatchParamBaseDto));
+        logger.info("【批量钱包支付】更新支付交易，冻结买家账户余额：{}", JSON.toJSONString(paymentBatchParamBaseDto, NO_PASSWORD));
         // 更新流水为已受理
         for (TradeSettlementFlowRespDto trade : paymentBatchParamBaseDto.getTradeFlowList())
         {
@@ -158,7 +158,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
     @Transactional(rollbackFor = Exception.class)
     public TradeBaseResponse<PaymentBatchParamBaseDto> after(PaymentBatchParamBaseDto paymentBatchParamBaseDto)
     {
-        logger.info("【批量钱包支付】更新支付交易，释放并扣除客户账户余额，增加商家账户在途款：{}", JSON.toJSONString(paymentBatchParamBaseDto));
+        logger.info("【批量钱包支付】更新支付交易，释放并扣除客户账户余额，增加商家账户在途款：{}", JSON.toJSONString(paymentBatchParamBaseDto, NO_PASSWORD));
         List<String> tradeNoList = paymentBatchParamBaseDto.getTradeFlowList().stream().map(TradeSettlementFlowRespDto::getTradeNo).collect(Collectors.toList());
         // 更新流水为支付成功
         TradeSettlementFlowReqDto updateTradeSuccess = new TradeSettlementFlowReqDto();

@@ -232,7 +232,7 @@ public class SettlementServiceImpl implements ISettlementService {
         if (!citicIsEnable) {
             throw new BizException("中信e管家服务维护中，请联系管理员进行咨询。");
         }
-        logger.info("批量余额支付：{}", JSON.toJSONString(dto));
+        logger.info("批量余额支付：{}", JSON.toJSONString(dto, PaySettlementHelperAbstract.NO_PASSWORD));
         PaymentBatchParamBaseDto paymentBatchParamBaseDto = new PaymentBatchParamBaseDto();
         CubeBeanUtils.copyProperties(paymentBatchParamBaseDto, dto);
         Mutex mutex = null;

@@ -106,9 +106,6 @@ public class PayOrderServiceImpl implements PayOrderService {
 
     @Override
     public RestResponse<OrderPaymentWayRespDto> queryOrderPaymentWay(PaymentWayReqDto reqDto){
-        if(StringUtils.isNotBlank(reqDto.getTerminal())){
-            reqDto.setTerminal("h5");
-        }
         OrderPaymentWayRespDto orderPaymentWayRespDto = new OrderPaymentWayRespDto();
 
         List<OrderPayDetailDto> orderPayDetailList = new ArrayList<>();
@@ -217,7 +214,7 @@ public class PayOrderServiceImpl implements PayOrderService {
          *
          *  2、远程接口调用，返回
          * */
-        logger.info("执行批量支付：{}", com.alibaba.fastjson.JSON.toJSONString(reqDto));
+        logger.info("执行批量支付：{}", toLogJson(reqDto));
         List<PaymentOrderReqDto> paymentOrderReqDtos = Lists.newArrayList();
         //根据订单获取远程接口所需要的参数
         reqDto.getBatchOrderNos().stream().distinct().forEach(e ->
@@ -258,6 +255,12 @@ public class PayOrderServiceImpl implements PayOrderService {
         throw SettlementExceptionCode.UNIFY_PAY_PAY_TYPE_NOT_FOUND.buildBizException();
     }
 
+    private String toLogJson(BatchPayOrderReqDto reqDto) {
+        com.alibaba.fastjson.serializer.SimplePropertyPreFilter filter = new com.alibaba.fastjson.serializer.SimplePropertyPreFilter();
+        filter.getExcludes().add("payPassword");
+        return com.alibaba.fastjson.JSON.toJSONString(reqDto, filter);
+    }
+
     private PaymentBatchParamReqDto buildPaymentBatchParamReqDto(BatchPayOrderReqDto reqDto) {
         PaymentBatchParamReqDto paramReqDto = new PaymentBatchParamReqDto();
         paramReqDto.setServiceChargeRate(reqDto.getPaymentWayReqDto().getPoundageRate());
@@ -270,7 +273,7 @@ public class PayOrderServiceImpl implements PayOrderService {
     }
 
     private PaymentOrderReqDto checkAndQueryPaymentOrderReqDto(BatchPayOrderReqDto reqDto, String e) {
-        logger.info("checkAndQueryPaymentOrderReqDto：{}=={}", e, com.alibaba.fastjson.JSON.toJSONString(reqDto));
+        logger.info("checkAndQueryPaymentOrderReqDto：{}=={}", e, toLogJson(reqDto));
         //根据订单号获取订单
         OrderRespDto orderDetailDto = orderService.getOrderDetail(e, null);
         // A response without an order number counts as not found, just like a missing order.
