@@ -36,4 +36,17 @@ class RegisterRelationRestTest extends PlatformTestBase {
         assertEquals("new name", found.getString("registerName"));
         assertEquals(0, new BigDecimal("30").compareTo(found.getJSONObject("accountRespDto").getBigDecimal("remainBalance")));
     }
+
+    @Test
+    void aRegistrationShowsTheProtocolItSignedLast() {
+        long relation = insert("st_settlement_account_register_relation", "organization_id", newId(), "organization_type", 3);
+        insert("st_settlement_account_register_record", "relation_id", relation, "register_type", 1, "update_time", "2026-01-01 00:00:00");
+        insert("cs_protocol_sign", "protocol_id", 11, "business_id", relation, "create_time", "2025-01-01 00:00:00");
+        insert("cs_protocol_sign", "protocol_id", 33, "business_id", relation, "create_time", "2026-06-01 00:00:00");
+        insert("cs_protocol_sign", "protocol_id", 22, "business_id", relation, "create_time", "2025-06-01 00:00:00");
+
+        JSONObject found = call(HttpMethod.GET, "/v1/settlementAccountRegisterRelation/queryByRelationId/" + relation, null).getJSONObject("data");
+
+        assertEquals(33, found.getLongValue("protocolId"));
+    }
 }

@@ -297,7 +297,8 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
                     Date lastestDate = pageInfo.getList().get(0).getCreateTime();
                     sRespDto.setProtocolId(pageInfo.getList().get(0).getProtocolId());
                     for (ProtocolSignRespDto signDto : pageInfo.getList()) {
-                        if (lastestDate.compareTo(signDto.getCreateTime()) >= 0) {
+                        if (lastestDate.compareTo(signDto.getCreateTime()) < 0) {
+                            lastestDate = signDto.getCreateTime();
                             sRespDto.setProtocolId(signDto.getProtocolId());
                         }
                     }
@@ -325,10 +326,10 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
         } catch (Exception e) {
             logger.info(e.getMessage());
             e.printStackTrace();
-            RestResponse<SettlementAccountRegisterRespDto> response = new RestResponse<>();
-            response.setResultCode("0");
-            response.setResultMsg(e.getMessage());
-            return response;
+            if (e instanceof BizException) {
+                throw (BizException) e;
+            }
+            throw new BizException(e.getMessage());
         }
         return new RestResponse<>(sRespDto);
     }
@@ -417,7 +418,8 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
                 //签署协议id
                 registerRespDto.setProtocolId(pageInfo.getList().get(0).getProtocolId());
                 for (ProtocolSignRespDto signDto : pageInfo.getList()) {
-                    if (lastestDate.compareTo(signDto.getCreateTime()) >= 0) {
+                    if (lastestDate.compareTo(signDto.getCreateTime()) < 0) {
+                        lastestDate = signDto.getCreateTime();
                         registerRespDto.setProtocolId(signDto.getProtocolId());
                     }
                 }
