@@ -104,7 +104,7 @@ public class PayOrderRest {
      */
     @GetMapping({"/wxTokenOpenId/{code}", "/wxTokenOpenId/"})
     @ApiOperation(value = "获取微信openId", notes = "获取微信openId")
-    public RestResponse<Authorization> wxTokenOpenId(@PathVariable("code") String code){
+    public RestResponse<Authorization> wxTokenOpenId(@PathVariable(value = "code", required = false) String code){
         logger.info("获取用户code="+code);
         // A blank code returns 100400 without calling WeChat.
         if(StringUtils.isBlank(code)){
