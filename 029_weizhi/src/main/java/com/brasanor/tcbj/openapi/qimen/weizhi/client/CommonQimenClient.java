@@ -95,6 +95,7 @@ public class CommonQimenClient implements IQimenWmsClient {
         }
         QimenClient qimenClient = CUSTOMER_CLIENT.get(qimenRequest.getCustomerId());
         synchronized (CommonQimenClient.class) {
+            qimenClient = CUSTOMER_CLIENT.get(qimenRequest.getCustomerId());
             if (qimenClient == null) {
                 synchronized (CommonQimenClient.class) {
                     qimenClient = new DefaultQimenClient(properties.getQimenServerUrl(), properties.getQimenAppKey(), properties.getQimenAppSecret());
