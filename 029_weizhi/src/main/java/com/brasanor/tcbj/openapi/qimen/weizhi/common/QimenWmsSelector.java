@@ -18,11 +18,14 @@ public class QimenWmsSelector implements ApplicationContextAware{
 
     private Map<String, IProcessorWms> processorMap;
 
+    private Map<String, IProcessorWms> processorWmsMap;
+
     private QimenPropertiesConfig qimenPropertiesConfig;
 
     public IProcessorWms selectProcessorWms(String customerId) {
         System.out.println("=== selectProcessorWms 调用 ===");
         System.out.println("请求的customerId: [" + customerId + "]");
+        processorMap = buildProcessorMap();
         System.out.println("当前映射表大小: " + (processorMap != null ? processorMap.size() : "null"));
         
         if (processorMap != null) {
@@ -41,11 +44,23 @@ public class QimenWmsSelector implements ApplicationContextAware{
         return qimenPropertiesConfig.findByCustomer(customerId);
     }
 
+    private Map<String, IProcessorWms> buildProcessorMap() {
+        Map<String, IProcessorWms> map = Maps.newHashMap();
+        for (QimenPropertiesConfig.Properties properties : qimenPropertiesConfig.getProperties()) {
+            for (IProcessorWms processorWms : processorWmsMap.values()) {
+                if (properties.getPcpChannelCode().equals(processorWms.getChannelCode())) {
+                    map.put(properties.getQimenCustomerId(), processorWms);
+                }
+            }
+        }
+        return map;
+    }
+
     @Override
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
         this.processorMap = Maps.newHashMap();
         this.qimenPropertiesConfig = applicationContext.getBean(QimenPropertiesConfig.class);
-        Map<String, IProcessorWms> processorWmsMap = applicationContext.getBeansOfType(IProcessorWms.class);
+        this.processorWmsMap = applicationContext.getBeansOfType(IProcessorWms.class);
         
         System.out.println("=== QimenWmsSelector 初始化开始 ===");
         System.out.println("配置数量: " + qimenPropertiesConfig.getProperties().size());
