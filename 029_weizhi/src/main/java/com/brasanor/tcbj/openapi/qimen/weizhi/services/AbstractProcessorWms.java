@@ -442,7 +442,8 @@ public abstract class AbstractProcessorWms implements IProcessorWms {
 
     /**
      * Before the call, the typed extension DTO, when present, replaces extendProps with its
-     * generic JSON form.
+     * generic JSON form, and each line's typed extension props are added to that line's
+     * extendProps.
      */
     @Override
     public ReturnorderCreateResponseDto returnOrderCreate(ReturnorderCreateRequestDto returnorderCreateRequestDto) {
@@ -450,7 +451,11 @@ public abstract class AbstractProcessorWms implements IProcessorWms {
             Optional.ofNullable(returnorderCreateRequestDto.getExtendPropsDto()).ifPresent(prop -> returnorderCreateRequestDto.setExtendProps(JSONObject.parseObject(JSONObject.toJSONString(returnorderCreateRequestDto.getExtendPropsDto()))));
             Optional.ofNullable(returnorderCreateRequestDto.getOrderLineExtendPropsMap()).ifPresent(map -> {
                 returnorderCreateRequestDto.getOrderLines().forEach(o -> {
-                    Optional.ofNullable(map.get(o.getOrderLineNo())).ifPresent(ex -> JSONObject.parseObject(JSONObject.toJSONString(ex)));
+                    Optional.ofNullable(map.get(o.getOrderLineNo())).ifPresent(ex -> {
+                        Map<String, Object> lineProps = Optional.ofNullable(o.getExtendProps()).orElseGet(HashMap::new);
+                        lineProps.putAll(JSONObject.parseObject(JSONObject.toJSONString(ex)));
+                        o.setExtendProps(lineProps);
+                    });
                 });
             });
             return JSONObject.parseObject(JSONObject.toJSONString(qimenClient.invoke(returnorderCreateRequestDto)),
