@@ -55,24 +55,24 @@ public class TokenVerificationPortalServiceImpl implements TokenVerificationPort
             userLoginReqDto.setLoginType(1);
             userLoginReqDto.setTokenValidTime(Integer.valueOf(tokenValidTime));
             RestResponse<SsoRespDto> ssoRespDtoRestResponse = tokenApi.ssoLogin(userLoginReqDto);
-            log.info("返回的token信息为:{}", JacksonUtil.toJson(ssoRespDtoRestResponse));
+            log.info("返回的token结果码:{}, 信息:{}", ssoRespDtoRestResponse.getResultCode(), ssoRespDtoRestResponse.getResultMsg());
             if (!ssoRespDtoRestResponse.getResultCode().equals("0")) {
                 throw new BizException("获取token报错," + ssoRespDtoRestResponse.getResultMsg());
+            }
+            SsoRespDto data = ssoRespDtoRestResponse.getData();
+            if (data == null) {
+                log.info("登入失败");
+                throw new BizException("登陆失败");
             }
             int expirySeconds = Integer.parseInt(tokenValidTime);
             final Map<String, Object> userTokenMap = new HashMap<>();
             userTokenMap.put("instanceId", 2);
             userTokenMap.put("tenantId", 1);
             userTokenMap.put("loginName", userName);
-            userTokenMap.put("id", ssoRespDtoRestResponse.getData().getUserId());
+            userTokenMap.put("id", data.getUserId());
             String token = TokenUtil.generate(tokenSecretKey, expirySeconds, userTokenMap);
             log.info("token已生成, userName:{}", userName);
             cacheToken(userLoginReqDto, getTokenKey(userTokenMap), token, expirySeconds);
-            SsoRespDto data = ssoRespDtoRestResponse.getData();
-            if (data == null) {
-                log.info("登入失败");
-                throw new BizException("登陆失败");
-            }
             return data;
         } catch (Exception e) {
             log.info("获取token失败:{}", e);
