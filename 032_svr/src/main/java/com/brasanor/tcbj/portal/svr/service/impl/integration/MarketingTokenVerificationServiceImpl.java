@@ -50,7 +50,7 @@ public class MarketingTokenVerificationServiceImpl implements MarketingTokenVeri
 
         String param = JSONObject.toJSONString(tokenRequestDto);
 
-        logger.info("请求营销云的接口地址:{}，参数为:{}", tokenUrl, param);
+        logger.info("请求营销云的接口地址:{}", tokenUrl);
 
         HttpEntity<String> formEntity = new HttpEntity<>(param, headers);
         //请求营销云解析token
