@@ -192,63 +192,63 @@ public class InspectionReleaseLogicInventoryCountRespDto implements Serializable
         final Object other$waitReleaseCount = other.getWaitReleaseCount();
         // The comparison is null-safe: two nulls are equal, but null and 0L are not. An unset
         // count is therefore distinct from a zero count in equals and hashCode.
-        if (this$waitReleaseCount == null ? other$waitReleaseCount != null : !this$waitReleaseCount.equals((Object) other$waitReleaseCount))
+        if (this$waitReleaseCount == null ? other$waitReleaseCount != null : !this$waitReleaseCount.equals(other$waitReleaseCount))
             return false;
         final Object this$preReleaseCount = this.getPreReleaseCount();
         final Object other$preReleaseCount = other.getPreReleaseCount();
-        if (this$preReleaseCount == null ? other$preReleaseCount != null : !this$preReleaseCount.equals((Object) other$preReleaseCount))
+        if (this$preReleaseCount == null ? other$preReleaseCount != null : !this$preReleaseCount.equals(other$preReleaseCount))
             return false;
         final Object this$preReleaseErrorCount = this.getPreReleaseErrorCount();
         final Object other$preReleaseErrorCount = other.getPreReleaseErrorCount();
-        if (this$preReleaseErrorCount == null ? other$preReleaseErrorCount != null : !this$preReleaseErrorCount.equals((Object) other$preReleaseErrorCount))
+        if (this$preReleaseErrorCount == null ? other$preReleaseErrorCount != null : !this$preReleaseErrorCount.equals(other$preReleaseErrorCount))
             return false;
         final Object this$hasReleaseCount = this.getHasReleaseCount();
         final Object other$hasReleaseCount = other.getHasReleaseCount();
-        if (this$hasReleaseCount == null ? other$hasReleaseCount != null : !this$hasReleaseCount.equals((Object) other$hasReleaseCount))
+        if (this$hasReleaseCount == null ? other$hasReleaseCount != null : !this$hasReleaseCount.equals(other$hasReleaseCount))
             return false;
         final Object this$unqualifiedCount = this.getUnqualifiedCount();
         final Object other$unqualifiedCount = other.getUnqualifiedCount();
-        if (this$unqualifiedCount == null ? other$unqualifiedCount != null : !this$unqualifiedCount.equals((Object) other$unqualifiedCount))
+        if (this$unqualifiedCount == null ? other$unqualifiedCount != null : !this$unqualifiedCount.equals(other$unqualifiedCount))
             return false;
         final Object this$over2DaysNotSubmitCount = this.getOver2DaysNotSubmitCount();
         final Object other$over2DaysNotSubmitCount = other.getOver2DaysNotSubmitCount();
-        if (this$over2DaysNotSubmitCount == null ? other$over2DaysNotSubmitCount != null : !this$over2DaysNotSubmitCount.equals((Object) other$over2DaysNotSubmitCount))
+        if (this$over2DaysNotSubmitCount == null ? other$over2DaysNotSubmitCount != null : !this$over2DaysNotSubmitCount.equals(other$over2DaysNotSubmitCount))
             return false;
         final Object this$over7DaysNotReportCount = this.getOver7DaysNotReportCount();
         final Object other$over7DaysNotReportCount = other.getOver7DaysNotReportCount();
-        if (this$over7DaysNotReportCount == null ? other$over7DaysNotReportCount != null : !this$over7DaysNotReportCount.equals((Object) other$over7DaysNotReportCount))
+        if (this$over7DaysNotReportCount == null ? other$over7DaysNotReportCount != null : !this$over7DaysNotReportCount.equals(other$over7DaysNotReportCount))
             return false;
         final Object this$over3DaysNotReleaseCount = this.getOver3DaysNotReleaseCount();
         final Object other$over3DaysNotReleaseCount = other.getOver3DaysNotReleaseCount();
-        if (this$over3DaysNotReleaseCount == null ? other$over3DaysNotReleaseCount != null : !this$over3DaysNotReleaseCount.equals((Object) other$over3DaysNotReleaseCount))
+        if (this$over3DaysNotReleaseCount == null ? other$over3DaysNotReleaseCount != null : !this$over3DaysNotReleaseCount.equals(other$over3DaysNotReleaseCount))
             return false;
         final Object this$balanceGtPlanCount = this.getBalanceGtPlanCount();
         final Object other$balanceGtPlanCount = other.getBalanceGtPlanCount();
-        if (this$balanceGtPlanCount == null ? other$balanceGtPlanCount != null : !this$balanceGtPlanCount.equals((Object) other$balanceGtPlanCount))
+        if (this$balanceGtPlanCount == null ? other$balanceGtPlanCount != null : !this$balanceGtPlanCount.equals(other$balanceGtPlanCount))
             return false;
         final Object this$balanceLtPlanCount = this.getBalanceLtPlanCount();
         final Object other$balanceLtPlanCount = other.getBalanceLtPlanCount();
-        if (this$balanceLtPlanCount == null ? other$balanceLtPlanCount != null : !this$balanceLtPlanCount.equals((Object) other$balanceLtPlanCount))
+        if (this$balanceLtPlanCount == null ? other$balanceLtPlanCount != null : !this$balanceLtPlanCount.equals(other$balanceLtPlanCount))
             return false;
         final Object this$releaseDiffCount = this.getReleaseDiffCount();
         final Object other$releaseDiffCount = other.getReleaseDiffCount();
-        if (this$releaseDiffCount == null ? other$releaseDiffCount != null : !this$releaseDiffCount.equals((Object) other$releaseDiffCount))
+        if (this$releaseDiffCount == null ? other$releaseDiffCount != null : !this$releaseDiffCount.equals(other$releaseDiffCount))
             return false;
         final Object this$preReleaseOver7daysNotReportCount = this.getPreReleaseOver7daysNotReportCount();
         final Object other$preReleaseOver7daysNotReportCount = other.getPreReleaseOver7daysNotReportCount();
-        if (this$preReleaseOver7daysNotReportCount == null ? other$preReleaseOver7daysNotReportCount != null : !this$preReleaseOver7daysNotReportCount.equals((Object) other$preReleaseOver7daysNotReportCount))
+        if (this$preReleaseOver7daysNotReportCount == null ? other$preReleaseOver7daysNotReportCount != null : !this$preReleaseOver7daysNotReportCount.equals(other$preReleaseOver7daysNotReportCount))
             return false;
         final Object this$waitReleasePlanInDiffCount = this.getWaitReleasePlanInDiffCount();
         final Object other$waitReleasePlanInDiffCount = other.getWaitReleasePlanInDiffCount();
-        if (this$waitReleasePlanInDiffCount == null ? other$waitReleasePlanInDiffCount != null : !this$waitReleasePlanInDiffCount.equals((Object) other$waitReleasePlanInDiffCount))
+        if (this$waitReleasePlanInDiffCount == null ? other$waitReleasePlanInDiffCount != null : !this$waitReleasePlanInDiffCount.equals(other$waitReleasePlanInDiffCount))
             return false;
         final Object this$preReleasePlanInDiffCount = this.getPreReleasePlanInDiffCount();
         final Object other$preReleasePlanInDiffCount = other.getPreReleasePlanInDiffCount();
-        if (this$preReleasePlanInDiffCount == null ? other$preReleasePlanInDiffCount != null : !this$preReleasePlanInDiffCount.equals((Object) other$preReleasePlanInDiffCount))
+        if (this$preReleasePlanInDiffCount == null ? other$preReleasePlanInDiffCount != null : !this$preReleasePlanInDiffCount.equals(other$preReleasePlanInDiffCount))
             return false;
         final Object this$hasReleasePlanReleaseDiffCount = this.getHasReleasePlanReleaseDiffCount();
         final Object other$hasReleasePlanReleaseDiffCount = other.getHasReleasePlanReleaseDiffCount();
-        if (this$hasReleasePlanReleaseDiffCount == null ? other$hasReleasePlanReleaseDiffCount != null : !this$hasReleasePlanReleaseDiffCount.equals((Object) other$hasReleasePlanReleaseDiffCount))
+        if (this$hasReleasePlanReleaseDiffCount == null ? other$hasReleasePlanReleaseDiffCount != null : !this$hasReleasePlanReleaseDiffCount.equals(other$hasReleasePlanReleaseDiffCount))
             return false;
         // Every one of the fifteen counts matched, including matching nulls.
         return true;
