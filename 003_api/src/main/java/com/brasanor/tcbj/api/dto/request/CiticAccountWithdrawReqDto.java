@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
+import com.brasanor.tcbj.api.enums.citic.CiticWithTypeEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -82,7 +83,7 @@ public class CiticAccountWithdrawReqDto extends RequestDto {
 
     @AssertTrue(message = "userId required")
     private boolean isUserIdPresent() {
-        return "01".equals(withType) || (userId != null && !userId.trim().isEmpty());
+        return CiticWithTypeEnum.PLATFORM_WITH.key.equals(withType) || (userId != null && !userId.trim().isEmpty());
     }
 
     public void setUserId(String userId) {
