@@ -185,11 +185,11 @@ public enum BusinessTypeCodeEnum {
             return "";
         }
 
-        for (BusinessTypeCodeEnum deliverStatusEnum : values()) {
+        for (BusinessTypeCodeEnum typeEnum : values()) {
             // Calls equals on the constant's own code, so every constant's code must be non-null.
             // A null argument is already handled above.
-            if (deliverStatusEnum.code.equals(code)) {
-                return deliverStatusEnum.text;
+            if (typeEnum.code.equals(code)) {
+                return typeEnum.text;
             }
         }
         return code;

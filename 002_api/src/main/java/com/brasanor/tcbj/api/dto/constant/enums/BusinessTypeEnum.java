@@ -227,11 +227,11 @@ public enum BusinessTypeEnum {
 
     //根据类别的编码来查描述
     public static String getDescByCode(String code) {
-        for (BusinessTypeEnum temp : BusinessTypeEnum.values()) {
+        for (BusinessTypeEnum typeEnum : BusinessTypeEnum.values()) {
             // Calling equals on the constant's code means a null argument matches nothing instead
             // of throwing. Matching is exact and case-sensitive.
-            if (temp.code.equals(code)) {
-                return temp.getDesc();
+            if (typeEnum.code.equals(code)) {
+                return typeEnum.getDesc();
             }
         }
         // A null or unknown code gives null, so callers must check before using the text.
@@ -243,9 +243,9 @@ public enum BusinessTypeEnum {
      * null or unknown code.
      */
     public static BusinessTypeEnum getStatusByCode(String code) {
-        for (BusinessTypeEnum temp : BusinessTypeEnum.values()) {
-            if (temp.code.equals(code)) {
-                return temp;
+        for (BusinessTypeEnum typeEnum : BusinessTypeEnum.values()) {
+            if (typeEnum.code.equals(code)) {
+                return typeEnum;
             }
         }
         return null;
