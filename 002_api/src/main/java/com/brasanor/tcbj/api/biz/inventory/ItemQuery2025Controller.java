@@ -24,7 +24,6 @@ public class ItemQuery2025Controller implements IItemQuery2025Api {
     public RestResponse<QueryExternalSystemCodeResp> queryItemExternalCode(@RequestBody QueryExternalSystemCodeReq queryDto) {
         // The service result is handed to RestResponse unchanged, with no null check or conversion
         // here. Any validation of warehouseCode or skuCodes must happen in the service.
-        QueryExternalSystemCodeResp response = itemQuery2025Service.queryItemExternalCode(queryDto);
-        return new RestResponse<>(response);
+        return new RestResponse<>(itemQuery2025Service.queryItemExternalCode(queryDto));
     }
 }
