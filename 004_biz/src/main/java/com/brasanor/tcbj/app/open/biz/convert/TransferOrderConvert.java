@@ -52,7 +52,7 @@ public interface TransferOrderConvert {
         //外部单号
         dto.setExternalOrderNo(csTransferOrderRespDto.getPreOrderNo());
         // 详细地址
-        dto.setAddress((String) Optional.ofNullable(csTransferOrderRespDto.getProvince()).orElse("")
+        dto.setAddress(Optional.ofNullable(csTransferOrderRespDto.getProvince()).orElse("")
                 + Optional.ofNullable(csTransferOrderRespDto.getCity()).orElse("")
                 + Optional.ofNullable(csTransferOrderRespDto.getArea()).orElse("")
                 + Optional.ofNullable(csTransferOrderRespDto.getAddress()).orElse(""));

@@ -72,13 +72,13 @@ public class PriceSyncEvent extends SingleTupleScheduleEvent implements CommandL
         if (!this.syncOpen) {
             return true;
         }
-        long startTime = (long) System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // 从redis中获取价格
         List<String> objs = cacheService.getList(REDIS_KEY, String.class);
         // 更新价格
         doExecute(objs);
 
-        long endTime = (long) System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
         logger.info("定时价格同步结束，用时：{}",endTime-startTime+"ms");
         return true;

@@ -286,7 +286,7 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
         List<DataDistributeRespDto> respDtos = Optional.ofNullable(JSONObject.parseArray(modelInfoReqDto.getDataStr(), Map.class))
                 .map(list -> list.stream().map(map -> {
                     try {
-                        return getDataDistributeRespDto(customerSalesmanRelationEoList, (Map) map);
+                        return getDataDistributeRespDto(customerSalesmanRelationEoList, map);
                     } catch (Exception e) {
                         e.printStackTrace();
                         DataDistributeRespDto dataDistributeRespDto = new DataDistributeRespDto();

@@ -303,7 +303,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 	private static String getDataStr(String dataStr, String modelCode) {
 
 		List<Object> list = new ArrayList<>();
-		Map maps = (Map) JSONArray.parseObject(dataStr, Map.class);
+		Map maps = JSONArray.parseObject(dataStr, Map.class);
 		String modelData = maps.get("LIST").toString();
 		List<Map> modelMaps = JSONArray.parseArray(modelData, Map.class);
 		// PCP_CUSTOMER payloads are read under the CUSTOMER key.
@@ -341,7 +341,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 		}
 
 		List<Object> list = new ArrayList<>();
-		Map maps = (Map) JSONArray.parseObject(dataStr, Map.class);
+		Map maps = JSONArray.parseObject(dataStr, Map.class);
 		String modelData = maps.get("LIST").toString();
 		List<Map> modelMaps = JSONArray.parseArray(modelData, Map.class);
 		Map map = null;
@@ -772,7 +772,7 @@ public class DataDistributeImpl implements IDataDistributeService {
 	}
 
 	private List<Map> getData(String dataStr) {
-		Map maps = (Map) JSONArray.parseObject(dataStr, Map.class);
+		Map maps = JSONArray.parseObject(dataStr, Map.class);
 		// A missing "LIST" throws NullPointerException. A blank one returns null, which the caller
 		// treats as empty.
 		String modelData = maps.get("LIST").toString();

@@ -107,7 +107,7 @@ public class StringCodeServiceImpl implements IStringCodeService {
 
     @Override
     public PageInfo<StringCodeRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        StringCodeReqDto stringCodeReqDto = (StringCodeReqDto) JSON.parseObject(filter, StringCodeReqDto.class);
+        StringCodeReqDto stringCodeReqDto = JSON.parseObject(filter, StringCodeReqDto.class);
         StringCodeEo stringCodeEo = new StringCodeEo();
         DtoHelper.dto2Eo(stringCodeReqDto, stringCodeEo);
         PageInfo<StringCodeEo> eoPageInfo = this.stringCodeDas.selectPage(stringCodeEo, pageNum, pageSize);
@@ -292,7 +292,7 @@ public class StringCodeServiceImpl implements IStringCodeService {
             // Rows are copied before being summed per item long code, so the entries in respList
             // keep their own per-order num.
             List<StringCodeCheckRespDto> list = new ArrayList(respList.stream().map((data) -> {
-                return (StringCodeCheckRespDto) BeanUtil.copyProperties(data, StringCodeCheckRespDto.class, new String[0]);
+                return BeanUtil.copyProperties(data, StringCodeCheckRespDto.class, new String[0]);
             }).collect(Collectors.toMap(StringCodeCheckReqDto::getItemLongCode, Function.identity(), (o, o1) -> {
                 o.setNum(o.getNum() + o1.getNum());
                 return o;
