@@ -122,9 +122,7 @@ public abstract class AbstractPayHelp<R extends BasePayRespDto> {
      * @return
      */
     public SimplePayReqDto map2Bean(Map<String, Object> request) {
-        SimplePayReqDto simplePayReqDto = new SimplePayReqDto();
-
-        return simplePayReqDto;
+        return new SimplePayReqDto();
     }
 
     /**

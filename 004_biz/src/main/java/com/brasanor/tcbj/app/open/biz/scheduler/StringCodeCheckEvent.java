@@ -22,7 +22,6 @@ import com.brasanor.yundt.cube.center.scheduler.client.event.SingleTupleSchedule
 import com.brasanor.yundt.cube.center.scheduler.common.msg.TaskMsg;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.BizSaleOrderRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.ISaleOrderQueryApi;
-import com.github.pagehelper.PageInfo;
 import com.yunxi.dg.base.center.inventory.dto.domain.CsTransferOrderRespDto;
 
 import java.util.List;
@@ -133,8 +132,7 @@ public class StringCodeCheckEvent extends SingleTupleScheduleEvent implements Co
         //只同步调拨需要串码的单据
         detailReqDto.setStringCodeFlag(2);
         FetchDataService<CsOutNoticeOrderDetailReqDto, CsOutNoticeOrderDetailRespDto> dataListFetch = req -> {
-            PageInfo<CsOutNoticeOrderDetailRespDto> data = csOutNoticeOrderDetailQueryApi.queryByPagePost(detailReqDto).getData();
-            return data;
+            return csOutNoticeOrderDetailQueryApi.queryByPagePost(detailReqDto).getData();
         };
        // A null or empty result checks nothing. Lines are grouped by document number so that each
        // doExecute call gets every line of one document.
@@ -174,8 +172,7 @@ public class StringCodeCheckEvent extends SingleTupleScheduleEvent implements Co
         //只同步常规需要串码的单据
         detailReqDto.setStringCodeFlag(1);
         FetchDataService<CsOutNoticeOrderDetailReqDto, CsOutNoticeOrderDetailRespDto> dataListFetch = req -> {
-            PageInfo<CsOutNoticeOrderDetailRespDto> data = csOutNoticeOrderDetailQueryApi.queryByPagePost(detailReqDto).getData();
-            return data;
+            return csOutNoticeOrderDetailQueryApi.queryByPagePost(detailReqDto).getData();
         };
         Optional.ofNullable(dataListFetch.fetchAll(detailReqDto))
                 .filter(CollUtil::isNotEmpty).map(details -> details.stream()

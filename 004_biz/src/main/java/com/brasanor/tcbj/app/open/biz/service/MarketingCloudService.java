@@ -88,8 +88,7 @@ public class MarketingCloudService {
         if(ObjectUtils.isNotEmpty(rest)){
             ReturnObjectDto  returnObject=JSONObject.parseObject(JSONObject.toJSONString(rest.getReturnObject()),ReturnObjectDto.class);
             if(ObjectUtils.isNotEmpty(returnObject)&&ObjectUtils.isNotEmpty(returnObject.getData())){
-                List<WarehouseTenantRespDto> list =JSONObject.parseArray(JSONObject.toJSONString(returnObject.getData()),WarehouseTenantRespDto.class);
-                return list;
+                return JSONObject.parseArray(JSONObject.toJSONString(returnObject.getData()),WarehouseTenantRespDto.class);
             }
         }
         // Returns null, not an empty list, when there is no response or no data, so callers must
@@ -124,8 +123,7 @@ public class MarketingCloudService {
             // returnObject holds the list.
             YXYResponseDTO returnObject = JSONObject.parseObject(JSONObject.toJSONString(rest.getReturnObject()), YXYResponseDTO.class);
             if (ObjectUtils.isNotEmpty(returnObject) && ObjectUtils.isNotEmpty(returnObject.getReturnObject())) {
-                List<YXYCurrInvQueryRespDto> list = JSONObject.parseArray(JSONObject.toJSONString(returnObject.getReturnObject()), YXYCurrInvQueryRespDto.class);
-                return list;
+                return JSONObject.parseArray(JSONObject.toJSONString(returnObject.getReturnObject()), YXYCurrInvQueryRespDto.class);
             }
         }
 

@@ -44,9 +44,8 @@ public class CodeGenerateUtil {
     public String generateNo(String prefix, int weiShu) {
         LocalDateTime now = LocalDateTime.now();
         String idPrefix = getIdPrefix(now);
-        String id = prefix + idPrefix
+        return prefix + idPrefix
                 + String.format("%1$0" + weiShu + "d", generate(prefix + idPrefix, getExpireAtTime(now)));
-        return id;
     }
 
     /**
@@ -56,9 +55,8 @@ public class CodeGenerateUtil {
     public String generateNoWithSplit(String prefix, int weiShu, String split) {
         LocalDateTime now = LocalDateTime.now();
         String idPrefix = getIdPrefix(now);
-        String id = prefix + split + idPrefix + split
+        return prefix + split + idPrefix + split
                 + String.format("%1$0" + weiShu + "d", generate(prefix + idPrefix, getExpireAtTime(now)));
-        return id;
     }
 
     /**
@@ -68,7 +66,6 @@ public class CodeGenerateUtil {
         ZoneId zoneId = ZoneId.systemDefault();
         LocalDateTime localDateTime = now.plusDays(1);
         ZonedDateTime zdt = localDateTime.atZone(zoneId);
-        Date date = Date.from(zdt.toInstant());
-        return date;
+        return Date.from(zdt.toInstant());
     }
 }

@@ -80,15 +80,13 @@ public class SapClient {
   public static <T> T executeParseObject(Map<String, Object> param, SapApiEnum  sapApiEnum, Class<T> tClass) {
     String data = execute(param,sapApiEnum);
     if(data == null || data.isEmpty())return null;
-    T result = JSONObject.parseObject(data,tClass);
-    return result;
+    return JSONObject.parseObject(data,tClass);
   }
 
   public static <T> T executeSapParseObject(Map<String, Object> param, SapApiEnum  sapApiEnum, Class<T> tClass) {
     String data = executeSap(param,sapApiEnum);
     if(data == null || data.isEmpty())return null;
-    T result = JSONObject.parseObject(data,tClass);
-    return result;
+    return JSONObject.parseObject(data,tClass);
   }
 
   /**

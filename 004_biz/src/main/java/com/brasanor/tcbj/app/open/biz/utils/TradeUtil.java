@@ -88,8 +88,7 @@ public class TradeUtil {
         } else if (romNum >= STR_FORMAT_100 && romNum < STR_FORMAT_1000) {
             romNo = "0" + romNum;
         }
-        String tradeNo = timeSecondStr + "0" + timeMsecStr + resultNo + romNo;
-        return tradeNo;
+        return timeSecondStr + "0" + timeMsecStr + resultNo + romNo;
     }
 
 

@@ -246,12 +246,11 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
     private Integer getSalesmanStatus(Map<String, String> map){
         try {
             //结束时间 大于当前系统时间 ： 有效
-            Integer status= Optional.ofNullable(String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())))
+            return Optional.ofNullable(String.valueOf(map.get(AccountColumnEnum.ENDDATE.name())))
                     .map(s->s.replace(".0",""))
                     .map(s->new Date(Long.parseLong(s)).after(new Date())?1:0)
                     //没有结束时间则为长期有效
                     .orElse(1);
-            return status;
         } catch (Exception e) {
             logger.error("时间转换失败:{}",e.getMessage());
         }

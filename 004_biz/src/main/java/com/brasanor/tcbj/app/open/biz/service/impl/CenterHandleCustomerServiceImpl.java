@@ -1000,8 +1000,7 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
      */
     private String generaAccount(String code) {
         Long i = cacheService.incr(code);
-        String str = String.format("%06d", i);
-        return str;
+        return String.format("%06d", i);
     }
 
 

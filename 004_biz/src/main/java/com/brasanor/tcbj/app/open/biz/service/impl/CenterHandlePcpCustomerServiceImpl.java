@@ -506,7 +506,6 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
         // 通过key增长并返回
         Long i = cacheService.incr(code);
 
-        String str = String.format("%06d", i);
-        return str;
+        return String.format("%06d", i);
     }
 }

@@ -154,8 +154,7 @@ public class DailyDeliveryReportOriginalDetailServiceImpl implements IDailyDeliv
     @Override
     public PageInfo<DailyDeliveryReportOriginalDetailExtRespDto> queryByPage(DailyDeliveryReportOriginalDetailExtReqDto filter, Integer pageNum, Integer pageSize) {
         normalizeQueryReq(filter);
-        PageInfo<DailyDeliveryReportOriginalDetailExtRespDto> pageInfo = das.queryByPage(filter, pageNum, pageSize);
-        return pageInfo;
+        return das.queryByPage(filter, pageNum, pageSize);
     }
 
     /**

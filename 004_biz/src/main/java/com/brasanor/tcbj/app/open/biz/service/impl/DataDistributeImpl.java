@@ -530,14 +530,12 @@ public class DataDistributeImpl implements IDataDistributeService {
 
 	@Override
 	public List<Map<String, String>> selectPersonViewData(List<String> idList) {
-		List<Map<String, String>> list = dataDistributeDas.selectPersonViewData(idList);
-		return list;
+		return dataDistributeDas.selectPersonViewData(idList);
 	}
 
 	@Override
 	public List<Map<String, String>> selectCustomerViewData(List<String> idList) {
-		List<Map<String, String>> list = dataDistributeDas.selectCustomerViewData(idList);
-		return list;
+		return dataDistributeDas.selectCustomerViewData(idList);
 	}
 
 	@Override
@@ -780,7 +778,6 @@ public class DataDistributeImpl implements IDataDistributeService {
 			return null;
 		}
 
-		List<Map> modelMaps = JSONArray.parseArray(modelData, Map.class);
-		return modelMaps;
+		return JSONArray.parseArray(modelData, Map.class);
 	}
 }

@@ -1284,8 +1284,7 @@ public class ErpOrderServiceImpl implements IErpOrderService {
             Map<Long, SellerSkuPriceRespDto> sellerSkuPriceRespDtoMap = sellerSkuPriceRespDtos.stream().collect(Collectors.toMap(SellerSkuPriceRespDto::getItemId, SellerSkuPriceRespDto -> SellerSkuPriceRespDto));
 
             afterSalesItemReqDtos.addAll(afterSalesItems.stream().map(c -> {
-                AfterSalesItemReqDto itemReqDto = createAfterSalesItemReqDto(itemSkuExtRespDtoMap, sellerSkuPriceRespDtoMap, c, shopDto.getId());
-                return itemReqDto;
+                return createAfterSalesItemReqDto(itemSkuExtRespDtoMap, sellerSkuPriceRespDtoMap, c, shopDto.getId());
             }).collect(Collectors.toList()));
             reqDto.setAfterSalesItems(afterSalesItemReqDtos);
             reqDto.setCancelType(DeliveryCancelTypeEnum.NOT_CANCLE.getType());

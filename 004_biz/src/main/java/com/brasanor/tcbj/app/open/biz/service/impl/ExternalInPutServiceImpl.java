@@ -237,7 +237,6 @@ import com.brasanor.yundt.cube.center.transform.api.dto.request.SaleRefundReqDto
 import com.brasanor.yundt.cube.center.transform.api.dto.response.PlatformOrderItemRespDto;
 import com.brasanor.yundt.cube.center.transform.api.dto.response.PlatformOrderPcpExtendRespDto;
 import com.brasanor.yundt.cube.center.transform.api.dto.response.PlatformOrderRespDto;
-import com.brasanor.yundt.cube.center.transform.api.dto.response.ThirdSaleOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.transform.api.exception.PlatformAssert;
 import com.brasanor.yundt.cube.center.transform.api.exception.PlatformExceptionCode;
 import com.brasanor.yundt.cube.center.transform.api.query.IPlatformOrderItemQueryApi;
@@ -3481,8 +3480,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // A missing platformOrderNo is passed on as null. The order detail is returned unchanged
         // as an Object.
         String platformOrderNo = Convert.toStr(dto.get("platformOrderNo"));
-        ThirdSaleOrderDetailRespDto data = RestResponseHelper.extractData(platformOrderQueryApi.queryOrderDetailByPlatformNo(platformOrderNo));
-        return data;
+        return RestResponseHelper.extractData(platformOrderQueryApi.queryOrderDetailByPlatformNo(platformOrderNo));
     }
 
 
@@ -4590,8 +4588,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // bean copy above.
         List<Map<String, Object>> detailList = MapUtil.get(dto, "details", List.class);
         List<CalcDetailDto> preemptList = detailList.stream().map(items -> {
-            CalcDetailDto calcDetailDto = BeanUtil.copyProperties(items, CalcDetailDto.class);
-            return calcDetailDto;
+            return BeanUtil.copyProperties(items, CalcDetailDto.class);
         }).collect(Collectors.toList());
         preemptDto.setDetails(preemptList);
         log.info("逻辑库存预占preemptLogicInventory参数：{}", JSON.toJSONString(preemptDto));
@@ -4614,8 +4611,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // With no details, the list is not rebuilt and keeps whatever the bean copy set.
         if (CollectionUtils.isNotEmpty(detailList)) {
             List<CalcDetailDto> releaseList = detailList.stream().map(items -> {
-                CalcDetailDto calcDetailDto = BeanUtil.copyProperties(items, CalcDetailDto.class);
-                return calcDetailDto;
+                return BeanUtil.copyProperties(items, CalcDetailDto.class);
             }).collect(Collectors.toList());
             releasePreemptDto.setDetails(releaseList);
         }

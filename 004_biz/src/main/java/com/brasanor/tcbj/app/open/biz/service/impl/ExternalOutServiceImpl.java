@@ -202,8 +202,7 @@ public class ExternalOutServiceImpl implements IExternalOutService {
         String data = RestResponseHelper.extractData(RqWmsClient.execute(map, RqWmsApiEnum.INVENTORY_QUERY));
         RqWmsRespBean<RqWmsInventoryDto> rqWmsRespBean = JSON.parseObject(data, RqWmsRespBean.class);
         // WmsResponseHelper.extractData takes the inventory list out of the WMS reply.
-        List<RqWmsInventoryDto> rqWmsInventories = WmsResponseHelper.extractData(rqWmsRespBean);
-        return rqWmsInventories;
+        return WmsResponseHelper.extractData(rqWmsRespBean);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
     public static InputStream getInputStream(String url) {
         try {
             HttpURLConnection httpURLConnection = getHttpURLConnection(url);
-            InputStream is = httpURLConnection.getInputStream();
-            return is;
+            return httpURLConnection.getInputStream();
         } catch (FileNotFoundException e) {
             throw new BizException("文件不存在");
         } catch (IOException e) {

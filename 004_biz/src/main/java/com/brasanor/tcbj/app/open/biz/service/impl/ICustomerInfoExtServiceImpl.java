@@ -193,9 +193,7 @@ public class ICustomerInfoExtServiceImpl implements ICustomerInfoExtService {
         String uniquePart = uuid.substring(0, 8);
 
         // 生成唯一代码
-        String uniqueCode = "ZB" + uniquePart + "_" + DatePattern.SIMPLE_MONTH_FORMAT.format(new Date());
-
-        return uniqueCode;
+        return "ZB" + uniquePart + "_" + DatePattern.SIMPLE_MONTH_FORMAT.format(new Date());
     }
     public static void main(String[] args) {
         System.out.println(generateUniqueCode());

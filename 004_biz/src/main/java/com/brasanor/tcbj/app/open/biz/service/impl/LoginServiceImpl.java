@@ -50,8 +50,7 @@ public class LoginServiceImpl implements ILoginService {
         Object returnObject = httpResponseDto.getReturnObject();
         // returnObject is serialised back to JSON and parsed again as a list.
         ResponH5LoginDto[] dtoArray = JacksonUtil.readValue(JacksonUtil.toJson(returnObject), ResponH5LoginDto[].class);
-        List<ResponH5LoginDto> responH5LoginDtos = dtoArray == null ? null : new ArrayList<>(Arrays.asList(dtoArray));
-        return responH5LoginDtos;
+        return dtoArray == null ? null : new ArrayList<>(Arrays.asList(dtoArray));
 
     }
 }

@@ -177,8 +177,7 @@ public class StringCodeSelfCheckServiceImpl implements IStringCodeSelfCheckServi
         // order is only queried on a cache miss, and nothing here writes the result back.
         return Optional.ofNullable(cacheService.hget(CHECK_ORDER_KEY, detailRespDto.getDocumentNo(), String.class)).orElseGet(() -> {
             CsOutNoticeOrderRespDto data = csOutNoticeOrderQueryApi.queryByDocumentNo(detailRespDto.getDocumentNo()).getData();
-            String thirdNo = getThirdNo(data);
-            return thirdNo;
+            return getThirdNo(data);
         });
     }
 

@@ -197,8 +197,7 @@ public abstract class AbstractAfterSaleService {
 
         // 组装退货单商品项
         List<AfterSalesItemReqDto> afterSalesItemReqDtos = createAfterSalesOrderDto.getAfterSalesItems().stream().map(c -> {
-            AfterSalesItemReqDto itemReqDto = createAfterSalesItemReqDto(itemSkuExtRespDtoMap, skuPriceMap, itemTypeMap, c, shopDto.getId());
-            return itemReqDto;
+            return createAfterSalesItemReqDto(itemSkuExtRespDtoMap, skuPriceMap, itemTypeMap, c, shopDto.getId());
         }).collect(Collectors.toList());
 
         ReturnReqDto reqDto = new ReturnReqDto();

@@ -379,8 +379,7 @@ public class CenterHandleProdOrgRelDBServiceImpl implements ICenterHandleService
         if (mainDataResult != null && CollectionUtils.isNotEmpty(mainDataResult.getResult())) {
             // The result entries are read as DataDistributeRespDto, and only the item id of the
             // first one is used.
-            Long itemId = mainDataResult.getResult().get(0).getItemId();
-            return itemId;
+            return mainDataResult.getResult().get(0).getItemId();
         }
 
 
