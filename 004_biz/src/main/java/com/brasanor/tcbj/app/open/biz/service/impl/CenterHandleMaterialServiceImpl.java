@@ -210,13 +210,13 @@ public class CenterHandleMaterialServiceImpl implements ICenterHandleService {
             ItemExtendReqDto itemExtendReqDto = new ItemExtendReqDto();
             List<String> codeList = updateItemDtoList.stream().map(UpdateItemDto::getCode).collect(Collectors.toList());
             itemExtendReqDto.setItemCodeList(codeList);
-            List<ItemExtendRespDto> csInventorySupplierRespDtos =
+            List<ItemExtendRespDto> itemExtendRespDtos =
                     RestResponseHelper.extractData(itemExtendQueryApi.queryParam(itemExtendReqDto));
-            logger.info("同步商品查询到数据:{}", JSON.toJSONString(csInventorySupplierRespDtos));
+            logger.info("同步商品查询到数据:{}", JSON.toJSONString(itemExtendRespDtos));
 
             // Only extend records with an id are looked up. Each one costs a separate primary-key
             // query.
-            for (ItemExtendRespDto itemExtendRespDto : csInventorySupplierRespDtos) {
+            for (ItemExtendRespDto itemExtendRespDto : itemExtendRespDtos) {
                 if (Objects.nonNull(itemExtendRespDto.getId())) {
                     PcpItemRespDto pcpItemRespDto = RestResponseHelper.extractData(iPcpItemQueryApi.queryByPrimaryKey(itemExtendRespDto.getId()));
                     pcpItemRespDtoList.add(pcpItemRespDto);

@@ -78,31 +78,31 @@ public class CenterHandlePcpItemExtendServiceImpl implements ICenterHandleServic
         }
         // Each map is turned back into JSON and read into PcpItemExtend, so only fields that
         // Jackson can bind carry over.
-        List<PcpItemExtend> pcpWarehousesList = maps.stream()
+        List<PcpItemExtend> pcpItemExtendList = maps.stream()
                 .map(map ->JacksonUtil.readValue(JacksonUtil.toJson(map), PcpItemExtend.class) )
                 .collect(Collectors.toList());
-        List<String> itemCodeList = pcpWarehousesList.stream().map(PcpItemExtend::getItemCode).collect(Collectors.toList());
+        List<String> itemCodeList = pcpItemExtendList.stream().map(PcpItemExtend::getItemCode).collect(Collectors.toList());
         ItemExtendReqDto itemExtendReqDto = new ItemExtendReqDto();
         itemExtendReqDto.setItemCodeList(itemCodeList);
-        List<ItemExtendRespDto> csInventorySupplierRespDtos = (List<ItemExtendRespDto>) RestResponseHelper.extractData(itemExtendQueryApi.queryParam(itemExtendReqDto));
+        List<ItemExtendRespDto> itemExtendRespDtos = (List<ItemExtendRespDto>) RestResponseHelper.extractData(itemExtendQueryApi.queryParam(itemExtendReqDto));
         // If the query returns several records with the same item code, the first one is kept.
-        Map<String, ItemExtendRespDto> itemExtendMap = csInventorySupplierRespDtos.stream().collect(Collectors.toMap(ItemExtendRespDto::getItemCode,
+        Map<String, ItemExtendRespDto> itemExtendMap = itemExtendRespDtos.stream().collect(Collectors.toMap(ItemExtendRespDto::getItemCode,
                 Functions.identity(), (n1, n2) -> n1));
 
         AtomicInteger insertCount = new AtomicInteger(0);
         AtomicInteger updateCount = new AtomicInteger(0);
         AtomicInteger failCount = new AtomicInteger(0);
-        List<PcpItemRespDto> itemExtendRespDtoList = new ArrayList<>();
+        List<PcpItemRespDto> pcpItemRespDtoList = new ArrayList<>();
         // A record is matched by item code. It is modified when a match exists and added
         // otherwise.
-        for (PcpItemExtend dto : pcpWarehousesList) {
+        for (PcpItemExtend dto : pcpItemExtendList) {
             ItemExtendRespDto itemExtendRespDto = itemExtendMap.get(dto.getItemCode());
             if (Objects.nonNull(itemExtendRespDto)) {
                 if(itemExtendRespDto.getId() != null){
                     // The snapshot is fetched before the modify call below. It is only taken for
                     // matched records whose id is non-null.
                     PcpItemRespDto pcpItemRespDto = RestResponseHelper.extractData(iPcpItemQueryApi.queryByPrimaryKey(itemExtendRespDto.getId()));
-                    itemExtendRespDtoList.add(pcpItemRespDto);
+                    pcpItemRespDtoList.add(pcpItemRespDto);
                 }
                 ItemExtendReqDto modifyReqDto = new ItemExtendReqDto();
                 modifyReqDto.setId(itemExtendRespDto.getId());
@@ -118,9 +118,9 @@ public class CenterHandlePcpItemExtendServiceImpl implements ICenterHandleServic
         }
         // At most one message per call, sent only after every write has finished, and only when
         // some matched record had an id.
-        if(CollectionUtils.isNotEmpty(itemExtendRespDtoList)){
+        if(CollectionUtils.isNotEmpty(pcpItemRespDtoList)){
             MessageVo  messageVo = new MessageVo();
-            messageVo.setData(JSON.toJSONString(itemExtendRespDtoList));
+            messageVo.setData(JSON.toJSONString(pcpItemRespDtoList));
             commonsMqService.sendSingleMessage("PRODUCT_INFORMATION_RECEIVING_LOG", messageVo);
         }
         logger.info("【PCP商品扩展新增同步mq】落库完成，共计：{}，新增：{}，更新：{}，异常：{}", maps.size(), insertCount, updateCount, failCount);
@@ -145,9 +145,9 @@ public class CenterHandlePcpItemExtendServiceImpl implements ICenterHandleServic
                         return "同步数据字段名不能为空";
                     }
                     // Field names that getByField does not know are skipped, not rejected.
-                    PcpItemExtendColumnEnum pcpSupplierColumnEnum = PcpItemExtendColumnEnum.getByField(s.toString());
-                    if (pcpSupplierColumnEnum != null && !pcpSupplierColumnEnum.validate(Objects.toString(map.get(s), null))) {
-                        return String.format("%s不能为空", pcpSupplierColumnEnum.getFieldName());
+                    PcpItemExtendColumnEnum pcpItemExtendColumnEnum = PcpItemExtendColumnEnum.getByField(s.toString());
+                    if (pcpItemExtendColumnEnum != null && !pcpItemExtendColumnEnum.validate(Objects.toString(map.get(s), null))) {
+                        return String.format("%s不能为空", pcpItemExtendColumnEnum.getFieldName());
                     }
                 }
             }

@@ -80,9 +80,9 @@ public class CenterHandlePcpSupplierServiceImpl implements ICenterHandleService 
         }
         // The raw data string is parsed a second time straight into PcpSupplier, not from the
         // validated maps.
-        List<PcpSupplier> pcpWarehousesList = JSONObject.parseArray(modelInfoReqDto.getDataStr(), PcpSupplier.class);
-        List<String> supplierCodeList = pcpWarehousesList.stream().map(PcpSupplier::getSupplierCode).collect(Collectors.toList());
-        List<String> orgCodeList = pcpWarehousesList.stream().map(PcpSupplier::getOrgCode).collect(Collectors.toList());
+        List<PcpSupplier> pcpSupplierList = JSONObject.parseArray(modelInfoReqDto.getDataStr(), PcpSupplier.class);
+        List<String> supplierCodeList = pcpSupplierList.stream().map(PcpSupplier::getSupplierCode).collect(Collectors.toList());
+        List<String> orgCodeList = pcpSupplierList.stream().map(PcpSupplier::getOrgCode).collect(Collectors.toList());
         CsInventorySupplierReqDto csInventorySupplierReqDto = new CsInventorySupplierReqDto();
         csInventorySupplierReqDto.setSupplierCodeList(supplierCodeList);
         List<CsInventorySupplierRespDto> csInventorySupplierRespDtos = (List<CsInventorySupplierRespDto>) RestResponseHelper.extractData(csInventorySupplierApi.queryParam(csInventorySupplierReqDto));
@@ -102,7 +102,7 @@ public class CenterHandlePcpSupplierServiceImpl implements ICenterHandleService 
         // This is declared outside the loop and only reassigned when orgMap exists, so read it
         // only right after assignment.
         OrgAdvDetailRespDto organizationDto = null;
-        for (PcpSupplier dto : pcpWarehousesList) {
+        for (PcpSupplier dto : pcpSupplierList) {
             // A fresh response per record keeps each record's task id, type and reason separate.
             // The list ends with one entry per record, in input order.
             respDto = new DataDistributeRespDto();

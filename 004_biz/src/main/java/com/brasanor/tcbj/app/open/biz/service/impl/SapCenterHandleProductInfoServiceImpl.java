@@ -296,7 +296,7 @@ public class SapCenterHandleProductInfoServiceImpl implements ISapCenterHandleSe
      */
     private void broadcastToOtherSystems(Map dataMap) {
         // 广播同步到其他中心
-        List<PcpItemRespDto> itemExtendRespDtoList = new ArrayList<>();
+        List<PcpItemRespDto> pcpItemRespDtoList = new ArrayList<>();
 
         List<UpdateItemDto> updateItemDtoList = new ArrayList<>();
         UpdateItemDto updateItemDto = new UpdateItemDto();
@@ -310,22 +310,22 @@ public class SapCenterHandleProductInfoServiceImpl implements ISapCenterHandleSe
             ItemExtendReqDto itemExtendReqDto = new ItemExtendReqDto();
             List<String> itemCodeList = updateItemDtoList.stream().map(UpdateItemDto::getCode).collect(Collectors.toList());
             itemExtendReqDto.setItemCodeList(itemCodeList);
-            List<ItemExtendRespDto> csInventorySupplierRespDtos = RestResponseHelper.extractData(itemExtendQueryApi.queryParam(itemExtendReqDto));
-            logger.info("SapCenterHandleProductInfoServiceImpl 同步商品查询到数据:{}", JSON.toJSONString(csInventorySupplierRespDtos));
+            List<ItemExtendRespDto> itemExtendRespDtos = RestResponseHelper.extractData(itemExtendQueryApi.queryParam(itemExtendReqDto));
+            logger.info("SapCenterHandleProductInfoServiceImpl 同步商品查询到数据:{}", JSON.toJSONString(itemExtendRespDtos));
 
-            for (ItemExtendRespDto dto : csInventorySupplierRespDtos) {
+            for (ItemExtendRespDto dto : itemExtendRespDtos) {
                 // Extend records without an id are skipped. If none remain, the first message is
                 // not sent.
                 if (dto.getId() != null) {
                     PcpItemRespDto pcpItemRespDto = RestResponseHelper.extractData(iPcpItemQueryApi.queryByPrimaryKey(dto.getId()));
-                    itemExtendRespDtoList.add(pcpItemRespDto);
+                    pcpItemRespDtoList.add(pcpItemRespDto);
                 }
             }
 
-            if (org.apache.commons.collections.CollectionUtils.isNotEmpty(itemExtendRespDtoList)) {
+            if (org.apache.commons.collections.CollectionUtils.isNotEmpty(pcpItemRespDtoList)) {
 
                 MessageVo messageVo = new MessageVo();
-                messageVo.setData(JSON.toJSONString(itemExtendRespDtoList));
+                messageVo.setData(JSON.toJSONString(pcpItemRespDtoList));
                 commonsMqService.sendSingleMessage("PRODUCT_INFORMATION_RECEIVING_LOG", messageVo);
             }
 

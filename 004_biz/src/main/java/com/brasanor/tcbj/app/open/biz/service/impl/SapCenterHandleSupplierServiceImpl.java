@@ -71,7 +71,7 @@ public class SapCenterHandleSupplierServiceImpl implements ISapCenterHandleServi
         String pitemstr = JSONObject.toJSONString(reqDto.get("PITEMS"));
         JSONArray pitems = JSONObject.parseArray(pitemstr);
 
-        List<PcpSupplier> pcpWarehousesList = new ArrayList<>();
+        List<PcpSupplier> pcpSupplierList = new ArrayList<>();
         PcpSupplier supplier = new PcpSupplier();
         supplier.setSupplierCode(header.getString("PARTNER"));
         supplier.setSupplierName(header.getString("NAME_ORG1"));
@@ -98,9 +98,9 @@ public class SapCenterHandleSupplierServiceImpl implements ISapCenterHandleServi
             supplier.setStatus(0);
         }
 
-        pcpWarehousesList.add(supplier);
+        pcpSupplierList.add(supplier);
 
-        List<String> supplierCodeList = pcpWarehousesList.stream().map(PcpSupplier::getSupplierCode).collect(Collectors.toList());
+        List<String> supplierCodeList = pcpSupplierList.stream().map(PcpSupplier::getSupplierCode).collect(Collectors.toList());
         CsInventorySupplierReqDto csInventorySupplierReqDto = new CsInventorySupplierReqDto();
         csInventorySupplierReqDto.setSupplierCodeList(supplierCodeList);
         List<CsInventorySupplierRespDto> csInventorySupplierRespDtos = RestResponseHelper.extractData(csInventorySupplierApi.queryParam(csInventorySupplierReqDto));
@@ -108,7 +108,7 @@ public class SapCenterHandleSupplierServiceImpl implements ISapCenterHandleServi
         // throwing IllegalStateException.
         Map<String, CsInventorySupplierRespDto> supplierMap = csInventorySupplierRespDtos.stream()
                 .collect(Collectors.toMap(CsInventorySupplierRespDto::getSupplierCode, Functions.identity(), (n1, n2) -> n1));
-        for (PcpSupplier dto : pcpWarehousesList) {
+        for (PcpSupplier dto : pcpSupplierList) {
             // A failure for one supplier is logged and rethrown, so the caller sees the sync fail.
             try {
                 CsInventorySupplierRespDto supplierRespDto = supplierMap.get(dto.getSupplierCode());
