@@ -89,23 +89,23 @@ public class StoreSyncJob  extends SingleTupleScheduleEvent {
         if (!CollectionUtils.isEmpty(storeRespDtos)) {
             creditNums = storeRespDtos.stream().map(StoreRespDto::getSocialCreditNum).collect(Collectors.toList());
         }
-        List<StoreReqDto> addStoreEos = Lists.newArrayList();
-        List<StoreReqDto> updateStoreEos = Lists.newArrayList();
+        List<StoreReqDto> addStoreReqDtos = Lists.newArrayList();
+        List<StoreReqDto> updateStoreReqDtos = Lists.newArrayList();
         // The lambda below needs an effectively final copy because creditNums is reassigned above.
         List<String> finalCreditNums = creditNums;
         storeInfoRespDtos.forEach(storeInfoRespDto -> {
             StoreReqDto storeReqDto = new StoreReqDto();
             if (finalCreditNums != null && finalCreditNums.contains(storeInfoRespDto.getSocialCreditNum())) {
                 BeanUtils.copyProperties(storeInfoRespDto, storeReqDto);
-                updateStoreEos.add(storeReqDto);
+                updateStoreReqDtos.add(storeReqDto);
             } else {
                 BeanUtils.copyProperties(storeInfoRespDto, storeReqDto);
-                addStoreEos.add(storeReqDto);
+                addStoreReqDtos.add(storeReqDto);
             }
         });
         // Adds are sent before updates, and both batch calls are made even when a list is empty.
-        RestUtil.checkResponse(storeApi.addStoreBatch(addStoreEos));
-        RestUtil.checkResponse(storeApi.updateStoreBatch(updateStoreEos));
+        RestUtil.checkResponse(storeApi.addStoreBatch(addStoreReqDtos));
+        RestUtil.checkResponse(storeApi.updateStoreBatch(updateStoreReqDtos));
         // Recurses page by page. With getPages() = 3 and a start at page 1, pages 1, 2 and 3 are
         // processed, one stack frame each.
         pageNo += 1;

@@ -37,9 +37,9 @@ public interface IDataDistributeService {
      */
     List<List<Object>> downloadViewData(ViewDateReqDto viewDateReqDto);
 
-    List<Map<String,String>> selectPersonViewData(List<String> términos);
+    List<Map<String,String>> selectPersonViewData(List<String> idList);
 
-    List<Map<String,String>> selectCustomerViewData(List<String> términos);
+    List<Map<String,String>> selectCustomerViewData(List<String> idList);
 
     List<Map<String, String>> selectCustomerItemViewData(List<String> customerExternalCodeSet);
 

@@ -50,14 +50,14 @@ public class  ThirdAuthInterceptor implements HandlerInterceptor {
         // This path excludes the context path, so target paths are configured without it.
         String path = URL_PATH_HELPER.getPathWithinApplication(request);
         if (match.match(new MatchBo(path)).isSuccess()) {
-            ResultBo executor = checkExecutor.executor(request);
-            if (executor.isSuccess()) {
+            ResultBo result = checkExecutor.executor(request);
+            if (result.isSuccess()) {
                 return true;
             }
             // Closing the writer commits the response with the error text. Returning false stops
             // the handler and any later interceptors.
             try (PrintWriter writer = response.getWriter()) {
-                writer.write(executor.getErrorMsg());
+                writer.write(result.getErrorMsg());
             } catch (IOException e) {
                 e.printStackTrace();
             }

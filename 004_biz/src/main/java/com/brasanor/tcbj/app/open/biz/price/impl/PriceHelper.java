@@ -111,31 +111,31 @@ public class PriceHelper {
 
             log.info("开始查询外部价格");
             //查询商品价格
-            List<ItemPolicyPriceRespDto> itemPriceEsDtos = ibItemPriceService.getItemPrice(communalPriceQueryReqDto).getData();
+            List<ItemPolicyPriceRespDto> itemPolicyPriceRespDtos = ibItemPriceService.getItemPrice(communalPriceQueryReqDto).getData();
 
-            if (CollectionUtil.isNotEmpty(itemPriceEsDtos)) {
+            if (CollectionUtil.isNotEmpty(itemPolicyPriceRespDtos)) {
                 // 遍历更新价格
-                for (ItemPolicyPriceRespDto itemPriceEsDto : itemPriceEsDtos) {
+                for (ItemPolicyPriceRespDto itemPolicyPriceRespDto : itemPolicyPriceRespDtos) {
                     // 从 priceExtDtos 找到相关的项进行赋值
                     for (ItemPriceExtDto priceExtDto : priceExtDtos) {
-                        if (itemPriceEsDto.getSkuId().equals(priceExtDto.getSkuId())) {
+                        if (itemPolicyPriceRespDto.getSkuId().equals(priceExtDto.getSkuId())) {
                             // 判断是不是有阶梯价
-                            if (itemPriceEsDto.getHasLadderPrice()) {
+                            if (itemPolicyPriceRespDto.getHasLadderPrice()) {
                                 log.info("itemId=[{}]skuId=[{}]itemName=[{}]配置了阶梯价", priceExtDto.getItemId(), priceExtDto.getSkuId(), priceExtDto.getItemName());
                                 priceExtDto.setHasLadderPrice(true);
                                 List<ItemPriceExtDto.LadderPrice> ladderPrices = new ArrayList<>();
-                                for (ItemPolicyPriceRespDto.LadderPrice ladderPrice : itemPriceEsDto.getLadderPrices()) {
+                                for (ItemPolicyPriceRespDto.LadderPrice ladderPrice : itemPolicyPriceRespDto.getLadderPrices()) {
                                     ItemPriceExtDto.LadderPrice price = new ItemPriceExtDto.LadderPrice();
                                     BeanUtil.copyProperties(ladderPrice, price);
                                     ladderPrices.add(price);
                                 }
                                 priceExtDto.setLadderPrices(ladderPrices);
-                            } else if (itemPriceEsDto.getHasDiscountPrice()) {
+                            } else if (itemPolicyPriceRespDto.getHasDiscountPrice()) {
                                 log.info("itemId=[{}]skuId=[{}]itemName=[{}]配置了折扣", priceExtDto.getItemId(), priceExtDto.getSkuId(), priceExtDto.getItemName());
                                 priceExtDto.setHasDiscountPrice(true);
-                                priceExtDto.setDiscountPrice(itemPriceEsDto.getDiscountPrice());
+                                priceExtDto.setDiscountPrice(itemPolicyPriceRespDto.getDiscountPrice());
                             } else {
-                                priceExtDto.setRetailPrice(itemPriceEsDto.getPrice());
+                                priceExtDto.setRetailPrice(itemPolicyPriceRespDto.getPrice());
                             }
 
                         }

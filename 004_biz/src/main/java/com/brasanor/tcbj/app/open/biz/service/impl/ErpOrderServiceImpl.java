@@ -1089,21 +1089,21 @@ public class ErpOrderServiceImpl implements IErpOrderService {
      * The first parameter is the incoming request and the second is the audit request being
      * filled. auditResult must be non-null; 1 means pass and anything else means reject.
      */
-    private void auditOrder(YXYOrderAuditReqDto orderAuditToBReqDto, OrderAuditReqDto orderAuditToBReqDto1) {
-        orderAuditToBReqDto1.setAuditDesc(orderAuditToBReqDto.getAuditDesc());
-        orderAuditToBReqDto1.setAuditor(orderAuditToBReqDto.getAuditor());
-        orderAuditToBReqDto1.setAuditResult(orderAuditToBReqDto.getAuditResult());
-        orderAuditToBReqDto1.setAuditType(orderAuditToBReqDto.getAuditType() + "");
+    private void auditOrder(YXYOrderAuditReqDto yxyOrderAuditReqDto, OrderAuditReqDto orderAuditToBReqDto) {
+        orderAuditToBReqDto.setAuditDesc(yxyOrderAuditReqDto.getAuditDesc());
+        orderAuditToBReqDto.setAuditor(yxyOrderAuditReqDto.getAuditor());
+        orderAuditToBReqDto.setAuditResult(yxyOrderAuditReqDto.getAuditResult());
+        orderAuditToBReqDto.setAuditType(yxyOrderAuditReqDto.getAuditType() + "");
         // Flow id 0 is paired with the flow name ORDER_TOB.
-        orderAuditToBReqDto1.setFlowDefId(0L);
-        orderAuditToBReqDto1.setOrderFlowName("ORDER_TOB");
-        orderAuditToBReqDto1.setOrderTradeStatus(orderAuditToBReqDto1.getOrderTradeStatus());
+        orderAuditToBReqDto.setFlowDefId(0L);
+        orderAuditToBReqDto.setOrderFlowName("ORDER_TOB");
+        orderAuditToBReqDto.setOrderTradeStatus(orderAuditToBReqDto.getOrderTradeStatus());
 
         Map<String, Object> extFields = new HashMap<>();
-        extFields.put("auditStatus",1 == orderAuditToBReqDto.getAuditResult() ? "pass" :"reject");
-        orderAuditToBReqDto1.setExtFields(extFields);
-        orderAuditToBReqDto1.setTradeNo(orderAuditToBReqDto.getOrderNo());
-        RestResponseHelper.extractData(orderBizApi.auditOrder(orderAuditToBReqDto.getOrderNo(),orderAuditToBReqDto1));
+        extFields.put("auditStatus",1 == yxyOrderAuditReqDto.getAuditResult() ? "pass" :"reject");
+        orderAuditToBReqDto.setExtFields(extFields);
+        orderAuditToBReqDto.setTradeNo(yxyOrderAuditReqDto.getOrderNo());
+        RestResponseHelper.extractData(orderBizApi.auditOrder(yxyOrderAuditReqDto.getOrderNo(),orderAuditToBReqDto));
     }
 
     /**

@@ -100,13 +100,13 @@ public class ExternalDataServiceImpl implements IExternalDataService {
         }
         // The county is looked up before the city so the city block can check the county's parent
         // against the city.
-        PcpRegionRespDto countryAreaDto = null;
+        PcpRegionRespDto countyAreaDto = null;
         if (StringUtils.isNotBlank(countyCode)) {
-            countryAreaDto = RestResponseHelper.extractData(pcpRegionQueryApi.queryByCode(countyCode));
-            if (countryAreaDto == null) {
+            countyAreaDto = RestResponseHelper.extractData(pcpRegionQueryApi.queryByCode(countyCode));
+            if (countyAreaDto == null) {
                 throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_NULL.buildBizException("区",countyCode);
             }
-            pcpRegionRespDtoMap.put(countyCode,countryAreaDto);
+            pcpRegionRespDtoMap.put(countyCode,countyAreaDto);
         }
         if(StringUtils.isNotEmpty(cityCode)){
             PcpRegionRespDto cityAreaDto = RestResponseHelper.extractData(pcpRegionQueryApi.queryByCode(cityCode));
@@ -117,10 +117,10 @@ public class ExternalDataServiceImpl implements IExternalDataService {
             // 校验一下Pcp省市区的上下级关系
             if (StringUtils.isBlank(cityAreaDto.getParentCode())) {
                 throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_0.buildBizException(cityAreaDto.getCode());
-            } else if (Objects.nonNull(countryAreaDto) && StringUtils.isBlank(countryAreaDto.getParentCode())) {
-                throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_0.buildBizException(countryAreaDto.getCode());
-            } else if (Objects.nonNull(countryAreaDto) && !countryAreaDto.getParentCode().equals(cityAreaDto.getCode())) {
-                throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_1.buildBizException(countryAreaDto.getCode(), cityAreaDto.getCode());
+            } else if (Objects.nonNull(countyAreaDto) && StringUtils.isBlank(countyAreaDto.getParentCode())) {
+                throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_0.buildBizException(countyAreaDto.getCode());
+            } else if (Objects.nonNull(countyAreaDto) && !countyAreaDto.getParentCode().equals(cityAreaDto.getCode())) {
+                throw PlatformExceptionCode.QUERY_ORDER_INFO_ADDRESS_CODE_WRONG_1.buildBizException(countyAreaDto.getCode(), cityAreaDto.getCode());
             }
 
             if (provinceAreaDto == null) {

@@ -1742,23 +1742,23 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
     public void fhAllotOrderAdd(FhAllotOrderReqDto dto) {
         log.info("新增分货单入参：{}", JSON.toJSONString(dto));
         // Validation and the inventory check both run before any transfer order is created.
-        EasTransferOrderReqDto easTransferOrderDetailReqDto = checkFhAllotAndConvertDto(dto);
+        EasTransferOrderReqDto easTransferOrderReqDto = checkFhAllotAndConvertDto(dto);
         // 校验库存
-        checkInventory(easTransferOrderDetailReqDto);
+        checkInventory(easTransferOrderReqDto);
         // 根据调拨单业务类型
-        switch (CsPcpBusinessTypeEnum.getByCode(easTransferOrderDetailReqDto.getAllotType())) {
+        switch (CsPcpBusinessTypeEnum.getByCode(easTransferOrderReqDto.getAllotType())) {
             case INTERNAL_ALLOT:
             case INTERNAL_EXPORT_DEAL:
             case INTERNAL_DEAL:
             case INTERNAL_DEAL_RETURN:
             case SALE_RETURN_INTERNAL_DEAL:
                 log.info("分货调拨或分货交易");
-                RestResponseHelper.extractData(transferOrderApi.easAddTransferOrder(easTransferOrderDetailReqDto));
+                RestResponseHelper.extractData(transferOrderApi.easAddTransferOrder(easTransferOrderReqDto));
                 break;
             case ROUTE_INTERNAL_ALLOT:
             case ROUTE_INTERNAL_DEAL:
                 log.info("在途分货调拨或者在途分货交易");
-                RestResponseHelper.extractData(transferOrderApi.easAddRouterTransferOrder(easTransferOrderDetailReqDto));
+                RestResponseHelper.extractData(transferOrderApi.easAddRouterTransferOrder(easTransferOrderReqDto));
                 break;
             default:
                 throw new BizException("业务类型异常");
@@ -1772,7 +1772,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
      * @param dto
      */
     private EasTransferOrderReqDto checkFhAllotAndConvertDto(FhAllotOrderReqDto dto) {
-        EasTransferOrderReqDto easTransferOrderDetailReqDto = new EasTransferOrderReqDto();
+        EasTransferOrderReqDto easTransferOrderReqDto = new EasTransferOrderReqDto();
         // 以第一行明细的调出仓、调入仓作为整单的仓库
         FhAllotOrderDetailDto detailDto = dto.getItemList().get(0);
         DgLogicWarehousePageReqDto inQueryDto = new DgLogicWarehousePageReqDto();
@@ -1861,26 +1861,26 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // warehouse checks pass.
         switch (dto.getAllotType()) {
             case "311":
-                easTransferOrderDetailReqDto.setAllotType(routeType ? CsPcpBusinessTypeEnum.ROUTE_INTERNAL_ALLOT.getCode() : CsPcpBusinessTypeEnum.INTERNAL_ALLOT.getCode());
+                easTransferOrderReqDto.setAllotType(routeType ? CsPcpBusinessTypeEnum.ROUTE_INTERNAL_ALLOT.getCode() : CsPcpBusinessTypeEnum.INTERNAL_ALLOT.getCode());
                 break;
             case "STO":
-                easTransferOrderDetailReqDto.setAllotType(routeType ? CsPcpBusinessTypeEnum.ROUTE_INTERNAL_DEAL.getCode() : CsPcpBusinessTypeEnum.INTERNAL_DEAL.getCode());
+                easTransferOrderReqDto.setAllotType(routeType ? CsPcpBusinessTypeEnum.ROUTE_INTERNAL_DEAL.getCode() : CsPcpBusinessTypeEnum.INTERNAL_DEAL.getCode());
                 break;
             case "Z11":
-                easTransferOrderDetailReqDto.setAllotType(CsPcpBusinessTypeEnum.INTERNAL_EXPORT_DEAL.getCode());
+                easTransferOrderReqDto.setAllotType(CsPcpBusinessTypeEnum.INTERNAL_EXPORT_DEAL.getCode());
                 break;
             case "Z13":
-                easTransferOrderDetailReqDto.setAllotType(CsPcpBusinessTypeEnum.INTERNAL_DEAL_RETURN.getCode());
+                easTransferOrderReqDto.setAllotType(CsPcpBusinessTypeEnum.INTERNAL_DEAL_RETURN.getCode());
                 break;
             default:
                 throw new BizException("-1", "分货类型有误");
         }
-        easTransferOrderDetailReqDto.setPlatformOrderNo(dto.getExternalNo());
+        easTransferOrderReqDto.setPlatformOrderNo(dto.getExternalNo());
         // Every order built here is tagged with SAP as its source system.
-        easTransferOrderDetailReqDto.setSourceSystem(CsSourceSystemEnum.SAP.getCode());
-        easTransferOrderDetailReqDto.setOutWarehouseCode(detailDto.getIssueWarehouse());
-        easTransferOrderDetailReqDto.setInWarehouseCode(detailDto.getReceiptWarehouse());
-        easTransferOrderDetailReqDto.setBizDate(dto.getBizDate());
+        easTransferOrderReqDto.setSourceSystem(CsSourceSystemEnum.SAP.getCode());
+        easTransferOrderReqDto.setOutWarehouseCode(detailDto.getIssueWarehouse());
+        easTransferOrderReqDto.setInWarehouseCode(detailDto.getReceiptWarehouse());
+        easTransferOrderReqDto.setBizDate(dto.getBizDate());
 
         // Each row keeps its own warehouses on the line. Material becomes the long code and
         // baseQty the quantity.
@@ -1897,8 +1897,8 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
             return item;
         }).collect(Collectors.toList());
 
-        easTransferOrderDetailReqDto.setItemDetailList(itemDetailList);
-        return easTransferOrderDetailReqDto;
+        easTransferOrderReqDto.setItemDetailList(itemDetailList);
+        return easTransferOrderReqDto;
     }
 
 
@@ -3070,12 +3070,12 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
      * relevance number, and rewrites every line's warehouse and, for e3bs and e3my, its SKU code.
      */
     private CsWmsInSendBackReqDto buildInSendBackOFE3(JSONObject dto, String businessType) {
-        CsWmsInSendBackReqDto csWmsOutSendBackReqDto = BeanUtil.copyProperties(dto, CsWmsInSendBackReqDto.class);
+        CsWmsInSendBackReqDto csWmsInSendBackReqDto = BeanUtil.copyProperties(dto, CsWmsInSendBackReqDto.class);
         //根据入库通知单查
         CsOutNoticeOrderQueryDto queryDto = new CsOutNoticeOrderQueryDto();
-        queryDto.setDocumentNo(csWmsOutSendBackReqDto.getInNoticeOrderNo());
+        queryDto.setDocumentNo(csWmsInSendBackReqDto.getInNoticeOrderNo());
         // In-transit adjustment is switched on for every E3 callback, whatever its type.
-        csWmsOutSendBackReqDto.setEnableAdjustInTransit(true);
+        csWmsInSendBackReqDto.setEnableAdjustInTransit(true);
         List<CsOutNoticeOrderRespDto> respDtoList = RestResponseHelper.extractData(outNoticeOrderQueryApi.queryByParam(queryDto));
         AssertUtil.isFalse(CollectionUtils.isEmpty(respDtoList), "找不到对应的通知单");
         // Zero or several notice orders both abort the callback, so get(0) below always reads the
@@ -3131,11 +3131,11 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                 }
             }
         });
-        csWmsOutSendBackReqDto.setDetailReqDtoList(itemDetailList);        //更新参数
+        csWmsInSendBackReqDto.setDetailReqDtoList(itemDetailList);        //更新参数
         // All three E3 variants are sent with the single E3 business type.
-        csWmsOutSendBackReqDto.setBizType(SendBackBizTypeEnum.E3.getCode());      // 设置业务类型-E3
-        log.info("参数构建：{}", JSON.toJSONString(csWmsOutSendBackReqDto));
-        return csWmsOutSendBackReqDto;
+        csWmsInSendBackReqDto.setBizType(SendBackBizTypeEnum.E3.getCode());      // 设置业务类型-E3
+        log.info("参数构建：{}", JSON.toJSONString(csWmsInSendBackReqDto));
+        return csWmsInSendBackReqDto;
     }
 
 
@@ -3791,10 +3791,10 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
     private Map<String,String> getUrlMap(List<CsOutResultOrderDetailRespDto> resultOrderDetailRespDtos){
         // The two IN filters are independent, so rows may pair any listed sample code with any
         // listed lot number. Only exact lot/sample pairs are later found through the map key.
-        QueryWrapper<LimitsEo> lambdaQueryWrapper = Wrappers.query(new LimitsEo()).select("samplecode","lotno","url").in("samplecode",
+        QueryWrapper<LimitsEo> queryWrapper = Wrappers.query(new LimitsEo()).select("samplecode","lotno","url").in("samplecode",
                         resultOrderDetailRespDtos.stream().map(CsOutResultOrderDetailRespDto::getLongCode).collect(Collectors.toSet()))
                 .in("lotno", resultOrderDetailRespDtos.stream().map(CsOutResultOrderDetailRespDto::getBatch).collect(Collectors.toSet()));
-        List<LimitsEo> limit = limitsDas.getMapper().selectList(lambdaQueryWrapper);
+        List<LimitsEo> limit = limitsDas.getMapper().selectList(queryWrapper);
         // Rows with a blank url are dropped. When several rows share a key, the first one read is
         // kept.
         return limit.stream().filter(li-> StringUtils.isNotBlank(li.getUrl())).collect(Collectors.toMap(k -> getUrlKey(k.getLotno(),k.getSamplecode()), LimitsEo::getUrl, (o1, o2) -> o1));
@@ -4495,20 +4495,20 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         itemReqDtoList.forEach(item -> item.remove("sapLineNo"));
         //赋值SAP单行号
         saleOrderSapAuditReqDto.getItemList().forEach(item -> {
-            boolean ifT=false;
+            boolean matched=false;
             for (Map<String, Object> reqItem : itemReqDtoList) {
                 // Comparing through toString lets a numeric cspLineNo such as 10 match the SAP
                 // item number "10". The first matching line wins, and lines with an empty
                 // cspLineNo are never matched.
                 if (ObjectUtil.isNotEmpty(reqItem.get("cspLineNo")) &&  reqItem.get("cspLineNo").toString().equals(item.getCustomerOrderItemNumber())) {
                     reqItem.put("sapLineNo", item.getSapOrderItemId());
-                    ifT = true;
+                    matched = true;
                     break;
                 }
             }
             // One unmatched SAP item aborts the whole build. Lines matched before it have already
             // been changed in the parsed map.
-            if (!ifT) {
+            if (!matched) {
                 throw new BizException("匹配不到原单CSP行号："+ JSON.toJSONString(item));
             }
         });

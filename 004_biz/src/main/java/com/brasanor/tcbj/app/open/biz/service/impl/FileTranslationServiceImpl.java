@@ -44,7 +44,7 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
     @Override
     public Map<String, String> loadFile(List<String> url) {
         List<FileTranslationEo> saves = new ArrayList<>(10);
-        Map<String, String> md5 = Optional.ofNullable(url).filter(CollectionUtils::isNotEmpty)
+        Map<String, String> translationUrls = Optional.ofNullable(url).filter(CollectionUtils::isNotEmpty)
                 .map(List::stream)
                 .map(strings -> strings.distinct()
                         .collect(Collectors.toMap(k -> k, MD5Util::getMd5ByString, (o, o1) -> o)))
@@ -71,7 +71,7 @@ public class FileTranslationServiceImpl implements IFileTranslationService {
                 .orElse(Maps.newHashMap());
         Optional.of(saves).filter(CollectionUtils::isNotEmpty)
                 .ifPresent(fileTranslationDas::insertBatch);
-        return md5;
+        return translationUrls;
     }
 
     private String getTranslationUrl(String k) {
