@@ -537,12 +537,12 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
      */
     private CustomerReqDto handleCustomer(Map<String, String> map, Long orgId, Long parentOrgId) {
         String name = map.get(CustomerEnum.NAME.getCode());
-        CustomerReqDto customerRespDto = new CustomerReqDto();
-        customerRespDto.setName(name);
-        customerRespDto.setOrgInfoId(orgId);
-        customerRespDto.setSigningCompany(map.get(CustomerEnum.ASSIGN_ORGNAME.getCode()));
-        customerRespDto.setMerchantId(parentOrgId);
-        customerRespDto.setStatusId(CUSTOMER_STATUS_ID);
+        CustomerReqDto customerReqDto = new CustomerReqDto();
+        customerReqDto.setName(name);
+        customerReqDto.setOrgInfoId(orgId);
+        customerReqDto.setSigningCompany(map.get(CustomerEnum.ASSIGN_ORGNAME.getCode()));
+        customerReqDto.setMerchantId(parentOrgId);
+        customerReqDto.setStatusId(CUSTOMER_STATUS_ID);
         //校验有效时间状态是否过期，过期设置过期状态
         if(!Objects.isNull(map.get(CustomerEnum.ENDDATE.getCode()))) {
             // Strips ".0" so a value that arrived as a number with a decimal, such as
@@ -554,34 +554,34 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
             // An end time strictly before now switches the status to expired. With no ENDDATE, the
             // status stays CUSTOMER_STATUS_ID.
             if (authEndTime.getTime() < now.getTime()) {
-                customerRespDto.setStatusId(CUSTOMER_STATUS_ID_EXPIRE);
+                customerReqDto.setStatusId(CUSTOMER_STATUS_ID_EXPIRE);
             }
         }
-        customerRespDto.setAuditStatus(CustomerEnum.AUDIT_PASS.getCode());
-        customerRespDto.setProvinceCode(map.get(CustomerEnum.PROVINCE.getCode()));
-        customerRespDto.setProvince(map.get(CustomerEnum.PROVINCENAME.getCode()));
-        customerRespDto.setCityCode(map.get(CustomerEnum.CITY.getCode()));
-        customerRespDto.setCity(map.get(CustomerEnum.CITYNAME.getCode()));
-        customerRespDto.setCountyCode(map.get(CustomerEnum.COUNTY.getCode()));
-        customerRespDto.setCounty(map.get(CustomerEnum.COUNTYNAME.getCode()));
-        customerRespDto.setAddress(map.get(CustomerEnum.COMPANYADDRESS.getCode()));
-        customerRespDto.setThirdParentPartyId(map.get(CustomerEnum.PARPARTNERID.getCode()));
-        customerRespDto.setThirdPartyId(map.get(CustomerEnum.ROW_ID.getCode()));
-        customerRespDto.setAliasname(map.get(CustomerEnum.ALIASNAME.getCode()));
-        customerRespDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
-        customerRespDto.setTenantId(requestBaseData.getTenantId());
-        customerRespDto.setInstanceId(requestBaseData.getInstanceId());
-        customerRespDto.setLevelId(getCustomerLevel(map.get(CustomerEnum.LEVELNAME.getCode())));
-        customerRespDto.setRegionCodeList(Lists.newArrayList(map.get(CustomerEnum.REGIONID.getCode())));
-        customerRespDto.setCustomerTypeId(getCustomerTypeId(map));
+        customerReqDto.setAuditStatus(CustomerEnum.AUDIT_PASS.getCode());
+        customerReqDto.setProvinceCode(map.get(CustomerEnum.PROVINCE.getCode()));
+        customerReqDto.setProvince(map.get(CustomerEnum.PROVINCENAME.getCode()));
+        customerReqDto.setCityCode(map.get(CustomerEnum.CITY.getCode()));
+        customerReqDto.setCity(map.get(CustomerEnum.CITYNAME.getCode()));
+        customerReqDto.setCountyCode(map.get(CustomerEnum.COUNTY.getCode()));
+        customerReqDto.setCounty(map.get(CustomerEnum.COUNTYNAME.getCode()));
+        customerReqDto.setAddress(map.get(CustomerEnum.COMPANYADDRESS.getCode()));
+        customerReqDto.setThirdParentPartyId(map.get(CustomerEnum.PARPARTNERID.getCode()));
+        customerReqDto.setThirdPartyId(map.get(CustomerEnum.ROW_ID.getCode()));
+        customerReqDto.setAliasname(map.get(CustomerEnum.ALIASNAME.getCode()));
+        customerReqDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
+        customerReqDto.setTenantId(requestBaseData.getTenantId());
+        customerReqDto.setInstanceId(requestBaseData.getInstanceId());
+        customerReqDto.setLevelId(getCustomerLevel(map.get(CustomerEnum.LEVELNAME.getCode())));
+        customerReqDto.setRegionCodeList(Lists.newArrayList(map.get(CustomerEnum.REGIONID.getCode())));
+        customerReqDto.setCustomerTypeId(getCustomerTypeId(map));
         // FIRST_DEALER customers get type 3 and all others get type 2. Address sync, the returns
         // quota account and the credit entity depend on this split.
         if (map.get(CustomerEnum.LEVELNAME.getCode()).equals(FIRST_DEALER)) {
-            customerRespDto.setType(3);
+            customerReqDto.setType(3);
         } else {
-            customerRespDto.setType(2);
+            customerReqDto.setType(2);
         }
-        logger.info("拼接客户数据：{}", JSONObject.toJSONString(customerRespDto));
+        logger.info("拼接客户数据：{}", JSONObject.toJSONString(customerReqDto));
         // Existence is decided by the third-party id, which is the source ROW_ID, not by the
         // generated code. The first match is updated.
         RestResponse<List<CustomerRespDto>> restResponse = customerQueryApi.queryByThirdPartyIds(Lists.newArrayList(map.get(CustomerEnum.ROW_ID.getCode())));
@@ -589,16 +589,16 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
         if (ObjectUtil.isNotEmpty(restResponse.getData())) {
             List<CustomerRespDto> customerRespDtos = restResponse.getData();
             logger.info("查询客户信息不为空，更新客户信息！");
-            customerRespDto.setId(customerRespDtos.get(0).getId());
-            customerRespDto.setCode(customerRespDtos.get(0).getCode());
-            RestResponse<Void> customerRespone = customerApi.update(customerRespDto);
+            customerReqDto.setId(customerRespDtos.get(0).getId());
+            customerReqDto.setCode(customerRespDtos.get(0).getCode());
+            RestResponse<Void> customerRespone = customerApi.update(customerReqDto);
             // The update broadcast is published only on the update path. New customers send no MQ
             // message.
-            sendMQCustomerUpd(customerRespDto);
+            sendMQCustomerUpd(customerReqDto);
             logger.info("修改客户：{}", JSONObject.toJSONString(customerRespone));
             // On update, the addresses of the existing customer's organisation are replaced
             // asynchronously from the address table.
-            if (customerRespDto.getType() == 3) {
+            if (customerReqDto.getType() == 3) {
                 executorService.execute(new Thread(() -> {
                     logger.info("异步处理地址,组织id为:{}", customerRespDtos.get(0).getOrgInfoId());
                     handleUpdateAddress(customerRespDtos.get(0).getOrgInfoId());
@@ -610,15 +610,15 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
             // Builds the customer code as the source code, an underscore, and the counter, for example
             // "C001" and "000007" give "C001_000007".
             String code = map.get(CustomerEnum.CUSTOMER_CODE.getCode()) + "_" + index;
-            customerRespDto.setCode(code);
-            RestResponse<Long> customerRespone = customerApi.add(customerRespDto);
-            customerRespDto.setId(customerRespone.getData());
+            customerReqDto.setCode(code);
+            RestResponse<Long> customerRespone = customerApi.add(customerReqDto);
+            customerReqDto.setId(customerRespone.getData());
             logger.info("新增客户：{}", JSONObject.toJSONString(customerRespone));
             //客户准入
 
-            addCredit(customerRespDto, parentOrgId);
+            addCredit(customerReqDto, parentOrgId);
 
-            if (customerRespDto.getType() == 3) {
+            if (customerReqDto.getType() == 3) {
                 executorService.execute(new Thread(() -> {
                     try {
                         // Waits 2 seconds before reading addresses, which gives the customer just
@@ -637,23 +637,23 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
                 logger.info("====================》 新增退货额度账户");
                 // A returns quota account is created only for new FIRST_DEALER customers, with all
                 // three quotas at zero.
-                createReturnsQuotaAccount(customerRespDto.getId());
+                createReturnsQuotaAccount(customerReqDto.getId());
             }
 
         }
-        return customerRespDto;
+        return customerReqDto;
     }
 
-    private void addCredit(CustomerReqDto customerRespDto, Long orgId) {
-        logger.info("同步客商数据时，默认设为准入客户初始参数:{}",JSONObject.toJSONString(customerRespDto));
+    private void addCredit(CustomerReqDto customerReqDto, Long orgId) {
+        logger.info("同步客商数据时，默认设为准入客户初始参数:{}",JSONObject.toJSONString(customerReqDto));
         CreditEntitySaveReqDto creditEntitySaveReqDto = new CreditEntitySaveReqDto();
-        creditEntitySaveReqDto.setName(customerRespDto.getName());
+        creditEntitySaveReqDto.setName(customerReqDto.getName());
         creditEntitySaveReqDto.setEntityStatus(EntityStatusEnum.ENABLED.getCode());
         creditEntitySaveReqDto.setType(EntityTypeEnum.CUSTOMER.getCode());
-        creditEntitySaveReqDto.setId(customerRespDto.getId());
+        creditEntitySaveReqDto.setId(customerReqDto.getId());
         creditEntitySaveReqDto.setOrgInfoId(orgId);
 
-        CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto = this.getCreditEntityDetailSaveReqDto(creditEntitySaveReqDto, customerRespDto);
+        CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto = this.getCreditEntityDetailSaveReqDto(creditEntitySaveReqDto, customerReqDto);
         // The credit entity takes tenant and instance from the detail, which copied them from the
         // customer.
         creditEntitySaveReqDto.setInstanceId(creditEntityDetailSaveReqDto.getInstanceId());
@@ -672,24 +672,24 @@ public class CenterHandleCustomerServiceImpl implements ICenterHandleService {
      * BeanUtils copies every same-named property from the customer first, so the explicit customer
      * fields that follow override any copied values.
      */
-    private CreditEntityDetailSaveReqDto getCreditEntityDetailSaveReqDto( CreditEntitySaveReqDto creditEntitySaveReqDto, CustomerReqDto customerRespDto) {
+    private CreditEntityDetailSaveReqDto getCreditEntityDetailSaveReqDto( CreditEntitySaveReqDto creditEntitySaveReqDto, CustomerReqDto customerReqDto) {
         CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto = new CreditEntityDetailSaveReqDto();
-        BeanUtils.copyProperties(customerRespDto, creditEntityDetailSaveReqDto);
-        creditEntityDetailSaveReqDto.setCustomerId(customerRespDto.getId());
-        creditEntityDetailSaveReqDto.setCustomerName(customerRespDto.getName());
-        creditEntityDetailSaveReqDto.setCustomerCode(customerRespDto.getCode());
+        BeanUtils.copyProperties(customerReqDto, creditEntityDetailSaveReqDto);
+        creditEntityDetailSaveReqDto.setCustomerId(customerReqDto.getId());
+        creditEntityDetailSaveReqDto.setCustomerName(customerReqDto.getName());
+        creditEntityDetailSaveReqDto.setCustomerCode(customerReqDto.getCode());
 
-        if(customerRespDto.getCustomerTypeId()!=null) {
-            creditEntityDetailSaveReqDto.setCustomerTypeId(customerRespDto.getCustomerTypeId());
-            CustomerTypeRespDto customerTypeRespDtos = RestResponseHelper.extractData(customerTypeQueryApi.queryById(customerRespDto.getCustomerTypeId()));
+        if(customerReqDto.getCustomerTypeId()!=null) {
+            creditEntityDetailSaveReqDto.setCustomerTypeId(customerReqDto.getCustomerTypeId());
+            CustomerTypeRespDto customerTypeRespDtos = RestResponseHelper.extractData(customerTypeQueryApi.queryById(customerReqDto.getCustomerTypeId()));
             if(Objects.nonNull(customerTypeRespDtos)) {
                 creditEntityDetailSaveReqDto.setCustomerTypeName(customerTypeRespDtos.getName());
             }
         }
-        if (CollectionUtil.isNotEmpty(customerRespDto.getRegionCodeList())) {
+        if (CollectionUtil.isNotEmpty(customerReqDto.getRegionCodeList())) {
             // Only the first region code is used. Its name is looked up only when the code is
             // non-empty.
-            String regionCode = customerRespDto.getRegionCodeList().get(0);
+            String regionCode = customerReqDto.getRegionCodeList().get(0);
             creditEntityDetailSaveReqDto.setRegionCode(regionCode);
             if(StringUtils.isNotEmpty(regionCode)) {
                 String regionName = RestResponseHelper.extractData(customerAreaQueryApi.queryAreaNameByCode(Lists.newArrayList(regionCode)));

@@ -295,31 +295,31 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
             orgCode = map.get(CustomerEnum.MASTER_OU_ID.getCode());
         }
 
-        CustomerReqDto customerRespDto = new CustomerReqDto();
-        customerRespDto.setCode(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
-        customerRespDto.setName(name);
-        customerRespDto.setOrgInfoId(orgId);
-        customerRespDto.setEasCode(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
-        customerRespDto.setMerchantId(parentOrgId);
-        customerRespDto.setStatusId(CUSTOMER_STATUS_ID);
-        customerRespDto.setAuditStatus(CustomerEnum.AUDIT_PASS.getCode());
-        customerRespDto.setProvinceCode(map.get(CustomerEnum.PROVINCE.getCode()));
-        customerRespDto.setProvince(map.get(CustomerEnum.PROVINCENAME.getCode()));
-        customerRespDto.setCityCode(map.get(CustomerEnum.CITY.getCode()));
-        customerRespDto.setCity(map.get(CustomerEnum.CITYNAME.getCode()));
-        customerRespDto.setCountyCode(map.get(CustomerEnum.COUNTY.getCode()));
-        customerRespDto.setCounty(map.get(CustomerEnum.COUNTYNAME.getCode()));
-        customerRespDto.setAddress(map.get(CustomerEnum.COMPANYADDRESS.getCode()));
-        customerRespDto.setAliasname(map.get(CustomerEnum.ALIASNAME.getCode()));
+        CustomerReqDto customerReqDto = new CustomerReqDto();
+        customerReqDto.setCode(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
+        customerReqDto.setName(name);
+        customerReqDto.setOrgInfoId(orgId);
+        customerReqDto.setEasCode(map.get(CustomerEnum.CUSTOMER_CODE.getCode()));
+        customerReqDto.setMerchantId(parentOrgId);
+        customerReqDto.setStatusId(CUSTOMER_STATUS_ID);
+        customerReqDto.setAuditStatus(CustomerEnum.AUDIT_PASS.getCode());
+        customerReqDto.setProvinceCode(map.get(CustomerEnum.PROVINCE.getCode()));
+        customerReqDto.setProvince(map.get(CustomerEnum.PROVINCENAME.getCode()));
+        customerReqDto.setCityCode(map.get(CustomerEnum.CITY.getCode()));
+        customerReqDto.setCity(map.get(CustomerEnum.CITYNAME.getCode()));
+        customerReqDto.setCountyCode(map.get(CustomerEnum.COUNTY.getCode()));
+        customerReqDto.setCounty(map.get(CustomerEnum.COUNTYNAME.getCode()));
+        customerReqDto.setAddress(map.get(CustomerEnum.COMPANYADDRESS.getCode()));
+        customerReqDto.setAliasname(map.get(CustomerEnum.ALIASNAME.getCode()));
         // This replaces the EAS code set from the customer code above. The value sent is the
         // external code.
-        customerRespDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
-        customerRespDto.setTenantId(requestBaseData.getTenantId());
-        customerRespDto.setInstanceId(requestBaseData.getInstanceId());
-        customerRespDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
-        customerRespDto.setLevelId(getCustomerLevel(map.get(CustomerEnum.LEVELNAME.getCode())));
+        customerReqDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
+        customerReqDto.setTenantId(requestBaseData.getTenantId());
+        customerReqDto.setInstanceId(requestBaseData.getInstanceId());
+        customerReqDto.setEasCode(map.get(CustomerEnum.EXTERNALCODE.getCode()));
+        customerReqDto.setLevelId(getCustomerLevel(map.get(CustomerEnum.LEVELNAME.getCode())));
         // 客户类型使用默认值
-        customerRespDto.setCustomerTypeId(CUSTOMER_TYPE_ID);
+        customerReqDto.setCustomerTypeId(CUSTOMER_TYPE_ID);
 
         // With the view enabled, the customer code is the key used to find an existing customer.
         // Otherwise the row id is used. On create, the same value is stored as the third-party id.
@@ -327,7 +327,7 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
         if (queryEasCustomerView) {
             thridId = map.get(CustomerEnum.CUSTOMER_CODE.getCode());
         }
-        logger.info("拼接客户数据：{}", JSONObject.toJSONString(customerRespDto));
+        logger.info("拼接客户数据：{}", JSONObject.toJSONString(customerReqDto));
         // 查询thirid是否存在
         RestResponse<List<CustomerRespDto>> restResponse = customerQueryApi.queryCustomerListByCodes(Lists.newArrayList(thridId));
         logger.info("查询客户是否存在：{}", JSONObject.toJSONString(restResponse));
@@ -339,27 +339,27 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
         if (ObjectUtil.isNotEmpty(restResponse.getData())) {
             List<CustomerRespDto> customerRespDtos = restResponse.getData();
             logger.info("查询客户信息不为空，更新客户信息！");
-            customerRespDto.setId(customerRespDtos.get(0).getId());
-            customerRespDto.setUpdatePerson("EAS");
-            RestResponse<Void> customerRespone = customerApi.update(customerRespDto);
+            customerReqDto.setId(customerRespDtos.get(0).getId());
+            customerReqDto.setUpdatePerson("EAS");
+            RestResponse<Void> customerRespone = customerApi.update(customerReqDto);
             logger.info("修改客户：{}", JSONObject.toJSONString(customerRespone));
 
             // 组装WMS客户信息
-            CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerRespDto);
+            CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
 
         } else {
             // 客户不存在，新增客户
-            customerRespDto.setType(2);
-            customerRespDto.setThirdParentPartyId(orgCode);
-            customerRespDto.setThirdPartyId(thridId);
-            customerRespDto.setCreatePerson("EAS");
-            customerRespDto.setUpdatePerson("EAS");
-            RestResponse<Long> customerRespone = customerApi.add(customerRespDto);
-            customerRespDto.setId(customerRespone.getData());
+            customerReqDto.setType(2);
+            customerReqDto.setThirdParentPartyId(orgCode);
+            customerReqDto.setThirdPartyId(thridId);
+            customerReqDto.setCreatePerson("EAS");
+            customerReqDto.setUpdatePerson("EAS");
+            RestResponse<Long> customerRespone = customerApi.add(customerReqDto);
+            customerReqDto.setId(customerRespone.getData());
             logger.info("新增客户：{}", JSONObject.toJSONString(customerRespone));
 
             // 组装WMS客户信息
-            CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerRespDto);
+            CubeBeanUtils.copyProperties(wmsCustomerReqDto, customerReqDto);
             // A new customer's id is cleared in the WMS payload. On update the copied id is kept.
             wmsCustomerReqDto.setId(null);
         }
@@ -369,7 +369,7 @@ public class CenterHandlePcpCustomerServiceImpl implements IPcpCustomerHandleSer
         messageVo.setData(JSONObject.toJSON(wmsCustomerReqDto));
 
         commonsMqService.sendSingleMessage("SAVE_SUPPLIER_TAG", messageVo);
-        return customerRespDto;
+        return customerReqDto;
     }
 
     /**

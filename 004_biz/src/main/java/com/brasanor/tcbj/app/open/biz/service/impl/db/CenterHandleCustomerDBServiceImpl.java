@@ -840,17 +840,17 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
      * @param customerRespDto 客户信息
      * @param orgId 组织Id
      */
-    private void addCredit(CustomerReqDto customerRespDto,Long orgId) {
-        logger.info("同步客商数据时，默认设为准入客户初始参数:{}", JSONObject.toJSONString(customerRespDto));
+    private void addCredit(CustomerReqDto customerReqDto,Long orgId) {
+        logger.info("同步客商数据时，默认设为准入客户初始参数:{}", JSONObject.toJSONString(customerReqDto));
 
         CreditEntitySaveReqDto creditEntitySaveReqDto=new CreditEntitySaveReqDto();
-        creditEntitySaveReqDto.setName(customerRespDto.getName());
+        creditEntitySaveReqDto.setName(customerReqDto.getName());
         creditEntitySaveReqDto.setEntityStatus(EntityStatusEnum.ENABLED.getCode());
         creditEntitySaveReqDto.setType(EntityTypeEnum.CUSTOMER.getCode());
-        creditEntitySaveReqDto.setId(customerRespDto.getId());
+        creditEntitySaveReqDto.setId(customerReqDto.getId());
         creditEntitySaveReqDto.setOrgInfoId(orgId);
 
-        CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto = getCreditEntityDetailSaveReqDto(creditEntitySaveReqDto, customerRespDto);
+        CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto = getCreditEntityDetailSaveReqDto(creditEntitySaveReqDto, customerReqDto);
 
         // Tenant and instance are taken from the detail, which got them by property copy from the
         // customer request.
@@ -873,24 +873,24 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
      * @param customerRespDto
      * @return
      */
-    private CreditEntityDetailSaveReqDto getCreditEntityDetailSaveReqDto(CreditEntitySaveReqDto creditEntitySaveReqDto, CustomerReqDto customerRespDto) {
+    private CreditEntityDetailSaveReqDto getCreditEntityDetailSaveReqDto(CreditEntitySaveReqDto creditEntitySaveReqDto, CustomerReqDto customerReqDto) {
         // The detail starts as a property copy of the customer. Only the first region code is
         // used, and its name is looked up only when the code is non-empty.
         CreditEntityDetailSaveReqDto creditEntityDetailSaveReqDto=new CreditEntityDetailSaveReqDto();
-        BeanUtils.copyProperties(customerRespDto,creditEntityDetailSaveReqDto);
-        creditEntityDetailSaveReqDto.setCustomerId(customerRespDto.getId());
-        creditEntityDetailSaveReqDto.setCustomerName(customerRespDto.getName());
-        creditEntityDetailSaveReqDto.setCustomerCode(customerRespDto.getCode());
-        if(customerRespDto.getCustomerTypeId()!=null){
-            creditEntityDetailSaveReqDto.setCustomerTypeId(customerRespDto.getCustomerTypeId());
+        BeanUtils.copyProperties(customerReqDto,creditEntityDetailSaveReqDto);
+        creditEntityDetailSaveReqDto.setCustomerId(customerReqDto.getId());
+        creditEntityDetailSaveReqDto.setCustomerName(customerReqDto.getName());
+        creditEntityDetailSaveReqDto.setCustomerCode(customerReqDto.getCode());
+        if(customerReqDto.getCustomerTypeId()!=null){
+            creditEntityDetailSaveReqDto.setCustomerTypeId(customerReqDto.getCustomerTypeId());
 
-            CustomerTypeRespDto customerTypeRespDtos  = RestResponseHelper.extractData(customerTypeQueryApi.queryById(customerRespDto.getCustomerTypeId()));
+            CustomerTypeRespDto customerTypeRespDtos  = RestResponseHelper.extractData(customerTypeQueryApi.queryById(customerReqDto.getCustomerTypeId()));
             if(Objects.nonNull(customerTypeRespDtos)){
                 creditEntityDetailSaveReqDto.setCustomerTypeName(customerTypeRespDtos.getName());
             }
         }
-        if (CollectionUtil.isNotEmpty(customerRespDto.getRegionCodeList())) {
-            String regionCode = customerRespDto.getRegionCodeList().get(0);
+        if (CollectionUtil.isNotEmpty(customerReqDto.getRegionCodeList())) {
+            String regionCode = customerReqDto.getRegionCodeList().get(0);
             creditEntityDetailSaveReqDto.setRegionCode(regionCode);
             if(StringUtils.isNotEmpty(regionCode)){
                 String regionName = RestResponseHelper.extractData(customerAreaQueryApi.queryAreaNameByCode(Lists.newArrayList(regionCode)));
