@@ -276,7 +276,7 @@ public class DataSyncExtApiImpl implements IDataSyncExtApi {
                     orgRoleReqDto.setBelongOrgId(orgId);
                 }
 
-                orgRoleReqDto.setInstanceId(1282837033627498907L);
+                orgRoleReqDto.setInstanceId(CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID);
                 // Roles with no resource relations are sent without access codes.
                 Optional.ofNullable(roleResourceMap.get(cspRole.getRoleId()))
                         .ifPresent(r -> {

@@ -5,6 +5,7 @@ import cn.hutool.core.bean.BeanUtil;
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.utils.bean.ObjectHelper;
 import com.brasanor.icommerce.utils.RestResponseHelper;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.customer.CustomerHelper;
 import com.brasanor.tcbj.app.open.biz.utils.ErpOrderAssert;
 import com.brasanor.tcbj.app.open.biz.utils.OrderExceptionEnum;
@@ -124,8 +125,8 @@ public class SubmitOrderHelper {
         orderReqDto.setSubmitType("1");
         orderReqDto.setAuditType(1);
         //实例和租户
-        orderReqDto.setInstanceId(1254039287584232622L);
-        orderReqDto.setTenantId(1L);
+        orderReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
+        orderReqDto.setTenantId(CommonConstant.TENANT_ID);
         //订单总数量
         Integer totalItemNum = erpSubmitOrderReqDto.getProducts().stream().map(ErpOrderItemReqDto::getQuantity).reduce(0, (a, b) -> a + b);
         orderReqDto.setTotalItemNum(totalItemNum);
@@ -290,8 +291,8 @@ public class SubmitOrderHelper {
         address.setDeliveryType(1);
         address.setCountryCode("");
         address.setDetailed("");
-        address.setInstanceId(1254039287584232622L);
-        address.setTenantId(1L);
+        address.setInstanceId(CommonConstant.INSTANCE_ID);
+        address.setTenantId(CommonConstant.TENANT_ID);
         address.setPostcode("");
         address.setRemark("");
         address.setStreetCode("");

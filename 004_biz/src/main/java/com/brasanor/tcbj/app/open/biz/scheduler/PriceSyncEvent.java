@@ -97,7 +97,7 @@ public class PriceSyncEvent extends SingleTupleScheduleEvent implements CommandL
         // Each entry must contain the literal "itemUpdatePriceVo". The JSON between its first and
         // any second occurrence is parsed, e.g. "xitemUpdatePriceVo{...}" gives "{...}". Without
         // it, index 1 does not exist and an exception is thrown.
-        objs.stream().map(obj -> JSONObject.parseObject(obj.split("itemUpdatePriceVo")[1],ItemUpdatePriceVo.class)).forEach(itemUpdatePriceProcessor::execute);
+        objs.stream().map(obj -> JSONObject.parseObject(obj.split(ItemUpdatePriceProcessor.SPLIT)[1],ItemUpdatePriceVo.class)).forEach(itemUpdatePriceProcessor::execute);
         // 清除redis Push 数据
         Stream.iterate(0, n -> n + 1).limit(objs.size()).forEach(n -> cacheService.rpop(REDIS_KEY));
         // 删除缓存

@@ -3,6 +3,7 @@ package com.brasanor.tcbj.app.open.biz.scheduler;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.app.open.biz.config.MarketingCloudConfig;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.dto.marketingcloud.RetunBackDto;
 import com.brasanor.tcbj.app.open.biz.dto.response.RespEmployeeDto;
 import com.brasanor.tcbj.app.open.biz.utils.HttpUtil;
@@ -123,7 +124,7 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
             Long userId = userDto.getId();
             // A persontype other than EXTERNAL or INTERNAL (including null) matches neither
             // branch. The account keeps status "3" and is picked up again next run.
-            if ("EXTERNAL".equals(respEmployeeDto.getPersontype())) {
+            if (CommonConstant.EMPLOYEE_EXTERNAL.equals(respEmployeeDto.getPersontype())) {
                 // For external staff, the customer is found by the partner's applyerId as its
                 // third-party id, and the employee is linked to that customer's orgInfoId.
                 String applyerId = respEmployeeDto.getPartner().getApplyerId();
@@ -144,7 +145,7 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
                 RestResponse<Void> update = userApi.update(userDto.getId(), userDto);
                 logger.info("修改账号状态为启用 1--{}", update);
                 continue;
-            } else if ("INTERNAL".equals(respEmployeeDto.getPersontype())) {
+            } else if (CommonConstant.EMPLOYEE_INTERNAL.equals(respEmployeeDto.getPersontype())) {
                 // For internal staff, the seller is matched on the partner's code and name, and
                 // the first match's groupId becomes the organization.
                 SellerQueryReqDto sellerQueryReqDto = new SellerQueryReqDto();

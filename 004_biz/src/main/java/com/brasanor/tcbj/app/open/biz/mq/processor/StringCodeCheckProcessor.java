@@ -6,6 +6,7 @@ import com.brasanor.cube.plugin.mq.annotation.MQDesc;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.center.openapi.common.OpenApiConstant;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -35,12 +36,12 @@ public class StringCodeCheckProcessor implements IMessageProcessor<MessageVo> {
             List<String> orderList = Lists.newArrayList();
             // The whole cached list under one key is read, appended to and written back. A blank
             // cache starts an empty list, and repeated order numbers are kept.
-            String data = cacheService.getCache("string_code_check_cache_key", "string_code_check_cache_key", String.class);
+            String data = cacheService.getCache(OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, String.class);
             if (StringUtils.isNotBlank(data)) {
                 orderList.addAll(JSONArray.parseArray(data, String.class));
             }
             orderList.add(orderNo);
-            cacheService.setCache("string_code_check_cache_key", "string_code_check_cache_key", orderList);
+            cacheService.setCache(OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, orderList);
             return MessageResponse.SUCCESS;
         } catch (Exception e) {
             log.info("串码校验单号保存缓存消费失败:{}", e.getMessage());

@@ -219,7 +219,7 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
     private void ywyProcessor(Map<String, String> map, Long userId, Long orgId){
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
         // 业务员 的情况
-        if ("INTERNAL".equalsIgnoreCase(personType)) {
+        if (CommonConstant.EMPLOYEE_INTERNAL.equalsIgnoreCase(personType)) {
             CustomerSalesmanReqDto reqDto = new CustomerSalesmanReqDto();
             //设置业务员状态
             reqDto.setUserId(userId);
@@ -309,7 +309,7 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
             }
             String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
             // 业务员 的情况
-            if ("INTERNAL".equalsIgnoreCase(personType)) {
+            if (CommonConstant.EMPLOYEE_INTERNAL.equalsIgnoreCase(personType)) {
                 customerSalesmanRelationEo = new CustomerSalesmanRelationEo();
                 customerSalesmanRelationEo.setLogin(map.get(AccountColumnEnum.ACCOUNT.name()));
                 customerSalesmanRelationEo.setOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
@@ -345,7 +345,7 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
     private Long getEmployeeOrgId(Map<String, String> map) {
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
         // A null person type throws here; handle catches it and reports the row as failed.
-        if ("EXTERNAL".equals(personType.toUpperCase())) {
+        if (CommonConstant.EMPLOYEE_EXTERNAL.equals(personType.toUpperCase())) {
             return getCustomerId(map);
         } else {
             // Internal staff resolve the org by PARTNER_ID as an org code; handleOrg uses ORG_ID
@@ -483,10 +483,10 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
         // Only INTERNAL accounts get the dealer-admin role set here; for others an existing user
         // keeps whatever role set the query returned.
-        if("INTERNAL".equalsIgnoreCase(personType)){
+        if(CommonConstant.EMPLOYEE_INTERNAL.equalsIgnoreCase(personType)){
             Set<RoleDto> roleSet = new HashSet<>();
             RoleDto roleDto = new RoleDto();
-            roleDto.setCode("tob-dealer-admin");
+            roleDto.setCode(CommonConstant.TOB_DEALER_ADMIN);
             roleDto.setId(CommonConstant.TOB_DEALER_ADMIN_ID);
             roleDto.setInstanceId(CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID);
             roleDto.setTenantId(CommonConstant.TENANT_ID);
@@ -588,7 +588,7 @@ public class CenterHandleAccountImpl implements ICenterHandleService {
         logger.info("处理租户， 返回租户id {}", map);
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
         // External persons never create an org; null is returned when no customer or org is found.
-        if ("EXTERNAL".equalsIgnoreCase(personType)) {
+        if (CommonConstant.EMPLOYEE_EXTERNAL.equalsIgnoreCase(personType)) {
             Long orgId = getCustomerId(map);
             RestResponse<OrgAdvDetailRespDto> orgResponse = organizationQueryExtApi.queryById(orgId);
             if (orgResponse.getData() != null) {

@@ -180,7 +180,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
     private Long getEmployeeOrgId(Map<String, String> map) {
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
         // 小B
-        if ("EXTERNAL".equals(personType.toUpperCase())) {
+        if (CommonConstant.EMPLOYEE_EXTERNAL.equals(personType.toUpperCase())) {
             return getCustomerId(map);
         }
 
@@ -310,11 +310,11 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
                 "SysAdmin".equals(map.get(AccountColumnEnum.ROLETYPE.name())) ? 11 : 1);
 
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
-        if("INTERNAL".equalsIgnoreCase(personType)){
+        if(CommonConstant.EMPLOYEE_INTERNAL.equalsIgnoreCase(personType)){
             Set<RoleDto> roleSet = new HashSet<>();
 
             RoleDto roleDto = new RoleDto();
-            roleDto.setCode("tob-dealer-admin");
+            roleDto.setCode(CommonConstant.TOB_DEALER_ADMIN);
             roleDto.setId(CommonConstant.TOB_DEALER_ADMIN_ID);
 
             roleDto.setInstanceId(CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID);
@@ -411,7 +411,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
     private Long handleOrg(Map<String, String> map,Long userId) {
         logger.info("处理租户， 返回租户id {}", map);
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
-        if("EXTERNAL".equalsIgnoreCase(personType)){
+        if(CommonConstant.EMPLOYEE_EXTERNAL.equalsIgnoreCase(personType)){
             Long orgId = getCustomerId(map);
             if(ObjectUtil.isEmpty(orgId)){
                 logger.info("外部人员所属经销商ID对应的客户信息不存在");
@@ -514,7 +514,7 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
         addEmployeeDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
         addEmployeeDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
         addEmployeeDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
-        if("EXTERNAL".equalsIgnoreCase(addEmployeeDto.getPersonType())){
+        if(CommonConstant.EMPLOYEE_EXTERNAL.equalsIgnoreCase(addEmployeeDto.getPersonType())){
             addEmployeeDto.setType(1);
             addEmployeeDto.setCustomerCode(map.get(AccountColumnEnum.CUSTOMER_CODE.name()));
         }else{

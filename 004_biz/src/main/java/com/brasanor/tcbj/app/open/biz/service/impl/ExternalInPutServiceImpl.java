@@ -851,7 +851,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
         // The cached entry under the platform order number is dropped only after the abolish call
         // has returned.
         String redisKey = platformOrderNo;
-        cacheService.delCache("platform-sale-order", redisKey);
+        cacheService.delCache(SALE_ORDER_NO_KEY, redisKey);
     }
 
 
@@ -1170,10 +1170,10 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
      */
     private String getSaleOrderNo(String platformOrderNo) {
         String redisKey = platformOrderNo;
-        String saleOrderNo = cacheService.getCache("platform-sale-order", redisKey, String.class);
+        String saleOrderNo = cacheService.getCache(SALE_ORDER_NO_KEY, redisKey, String.class);
         if (StringUtils.isEmpty(saleOrderNo)) {
             saleOrderNo = RestResponseHelper.extractData(saleOrderQueryApi.getSaleOrderNo());
-            cacheService.setCache("platform-sale-order", redisKey, saleOrderNo);
+            cacheService.setCache(SALE_ORDER_NO_KEY, redisKey, saleOrderNo);
         } else {
             // 避免重复新建销售单使用重复单据号
             SaleOrderQueryReqDto saleOrderQueryReqDto = new SaleOrderQueryReqDto();
@@ -1182,7 +1182,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
             if (CollectionUtils.isNotEmpty(saleOrderRespDtos)) {
                 log.info("有已作废状态销售单，重新生成单据号");
                 saleOrderNo = RestResponseHelper.extractData(saleOrderQueryApi.getSaleOrderNo());
-                cacheService.setCache("platform-sale-order", redisKey, saleOrderNo);
+                cacheService.setCache(SALE_ORDER_NO_KEY, redisKey, saleOrderNo);
             }
         }
         return saleOrderNo;
@@ -1212,7 +1212,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
      */
     private boolean releaseInventory(String platformOrderNo, String orderType) {
         String redisKey = platformOrderNo;
-        String saleOrderNo = cacheService.getCache("platform-sale-order", redisKey, String.class);
+        String saleOrderNo = cacheService.getCache(SALE_ORDER_NO_KEY, redisKey, String.class);
         if (StringUtils.isNotBlank(saleOrderNo)) {
             ReleasePreemptDto csInventoryOperateReqDto = new ReleasePreemptDto();
             csInventoryOperateReqDto.setSourceNo(saleOrderNo);
@@ -4250,7 +4250,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                     log.info("[营养家订单子单数量]平台单号：{},子订单数量{}",yyjOrderReqDto.getPlatformOrderNo(),yyjOrderReqDto.getChildOrderNum());
                     // The child-order count is cached under the platform order number. checkAddr
                     // guarantees it is non-null for top-level orders.
-                    cacheService.setCache("yyj-child-order-num",yyjOrderReqDto.getPlatformOrderNo(),yyjOrderReqDto.getChildOrderNum());
+                    cacheService.setCache(YYJ_CHILD_ORDER_NUM_GROUP,yyjOrderReqDto.getPlatformOrderNo(),yyjOrderReqDto.getChildOrderNum());
                 }
                 // 有平台父单号时查询销售单号并设置
                 if (StringUtils.isNotEmpty(platformParentOrderNo) && releaseState == 1) {
@@ -4268,7 +4268,7 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
                     log.info("[营养家回滚库存]：{}",yyjOrderReqDto.getPlatformOrderNo());
                     AssertUtil.isTrue(releaseInventory(yyjOrderReqDto.getPlatformOrderNo(), yyjOrderReqDto.getOrderType()), "预占释放失败");
                     log.info("[营养家订单子单数量]删除缓存：{}",yyjOrderReqDto.getPlatformOrderNo());
-                    cacheService.delCache("yyj-child-order-num",yyjOrderReqDto.getPlatformOrderNo());
+                    cacheService.delCache(YYJ_CHILD_ORDER_NUM_GROUP,yyjOrderReqDto.getPlatformOrderNo());
                 }
             }
             // The original message is rethrown as a BizException after rollback, so the caller

@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import com.alibaba.fastjson.JSON;
 import com.brasanor.dto.BaseRespDto;
 import com.brasanor.icommerce.utils.RestResponseHelper;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.dto.EmployeeRoleForViewDto;
 import com.brasanor.tcbj.app.open.biz.service.IExternalMasterDataSyncService;
 import com.brasanor.tcbj.app.open.dao.das.DataDistributeDas;
@@ -172,7 +173,7 @@ public class ExternalMasterDataSyncServiceImpl implements IExternalMasterDataSyn
                 addDto.setRoleCode(roleDto.getCode());
                 addDto.setUserId(userId);
                 addDto.setSuperAdmin(0);
-                addDto.setTenantId(1L);
+                addDto.setTenantId(CommonConstant.TENANT_ID);
                 addDto.setCreatePerson("openapi");
                 RestResponseHelper.extractData(employeeRoleApi.addEmployeeRole(1282837033627498907L, addDto));
             } else {

@@ -9,6 +9,7 @@ import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
 import com.brasanor.tcbj.api.dto.response.CustomerExtRespDto;
 import com.brasanor.tcbj.api.query.ICustomerDistributorsQueryApi;
 import com.brasanor.tcbj.app.open.biz.config.CustomerRegisterConfig;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.customer.CustomerRegisterVo;
 import com.brasanor.tcbj.app.open.biz.service.ICompanyService;
 import com.brasanor.tcbj.app.open.biz.service.ICustomerInfoExtService;
@@ -201,8 +202,8 @@ public class ICustomerInfoExtServiceImpl implements ICustomerInfoExtService {
 
     private void createOrganization(String orgName) {
         OrgAdvAddReqDto orgAdvAddReqDto = new OrgAdvAddReqDto();
-        orgAdvAddReqDto.setTenantId(1l);
-        orgAdvAddReqDto.setInstanceId(1254039287584232622l);
+        orgAdvAddReqDto.setTenantId(CommonConstant.TENANT_ID);
+        orgAdvAddReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
         orgAdvAddReqDto.setCode(generateUniqueCode());
         orgAdvAddReqDto.setName(orgName);
         orgAdvAddReqDto.setParentId(CustomerInfoExtConstant.ORG_PARENT_DEFAULT);

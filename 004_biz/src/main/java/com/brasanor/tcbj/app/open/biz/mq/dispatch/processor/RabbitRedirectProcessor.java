@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MQMessageVo;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.vo.MqDispatchRegistryVo;
 import com.brasanor.tcbj.app.open.biz.service.IMqLogService;
 import com.brasanor.tcbj.center.openapi.api.dto.request.MqLogReqDto;
@@ -64,8 +65,8 @@ public class RabbitRedirectProcessor implements IMessageProcessor<MQMessageVo> {
                 mqLogReqDto.setSendConsumer(mqDispatchRegistryVo.getTargetConsumer());
                 mqLogReqDto.setMessage(JacksonUtil.toJson(message.getMessageKey()));
                 mqLogReqDto.setResultMessage(JacksonUtil.toJson(message));
-                mqLogReqDto.setInstanceId(1254039287584232622L);
-                mqLogReqDto.setTenantId(1L);
+                mqLogReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
+                mqLogReqDto.setTenantId(CommonConstant.TENANT_ID);
                 logger.info("保存MQ操作Dto：{}", JacksonUtil.toJson(mqLogReqDto));
                 // This class has no Spring bean annotation, so the log service is fetched by name
                 // on each call.

@@ -228,7 +228,7 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
     private Long getEmployeeOrgId(Map<String, String> map){
 
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
-        if("EXTERNAL".equals(personType.toUpperCase())){
+        if(CommonConstant.EMPLOYEE_EXTERNAL.equals(personType.toUpperCase())){
             return getCustomerId(map);
         }else{
             Long organizationId = getOrgId(map.get(AccountColumnEnum.PARTNER_ID.name()));
@@ -350,10 +350,10 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
 
         // 内部员工增加一个角色.
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
-        if("INTERNAL".equalsIgnoreCase(personType)){
+        if(CommonConstant.EMPLOYEE_INTERNAL.equalsIgnoreCase(personType)){
             Set<RoleDto> roleSet = new HashSet<>();
             RoleDto roleDto = new RoleDto();
-            roleDto.setCode("tob-dealer-admin");
+            roleDto.setCode(CommonConstant.TOB_DEALER_ADMIN);
             roleDto.setId(CommonConstant.TOB_DEALER_ADMIN_ID);
             roleDto.setInstanceId(CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID);
             roleDto.setTenantId(CommonConstant.TENANT_ID);
@@ -425,7 +425,7 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
         String personType = map.get(AccountColumnEnum.PERSONTYPE.name());
 
         // 外部人员,根据 PARTNER_ID 查客户,获取客户对应的组织
-        if("EXTERNAL".equalsIgnoreCase(personType)){
+        if(CommonConstant.EMPLOYEE_EXTERNAL.equalsIgnoreCase(personType)){
             Long orgId = getCustomerId(map);
             if(ObjectUtil.isEmpty(orgId)){
                 logger.info("外部人员所属经销商ID对应的客户信息不存在");
@@ -531,7 +531,7 @@ public class CenterHandleAccountDBServiceImpl implements ICenterHandleService {
         addEmployeeDto.setYxyPartnerId(map.get(AccountColumnEnum.PARTNER_ID.name()));
         addEmployeeDto.setYxyOrgId(map.get(AccountColumnEnum.ORG_ID.name()));
         addEmployeeDto.setPersonType(map.get(AccountColumnEnum.PERSONTYPE.name()));
-        if("EXTERNAL".equalsIgnoreCase(addEmployeeDto.getPersonType())){
+        if(CommonConstant.EMPLOYEE_EXTERNAL.equalsIgnoreCase(addEmployeeDto.getPersonType())){
             addEmployeeDto.setType(1);
             // 经销商客户编码
             addEmployeeDto.setCustomerCode(map.get(AccountColumnEnum.CUSTOMER_CODE.name()));

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.app.ServiceContext;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.app.open.biz.constant.CommonConstant;
 import com.brasanor.tcbj.app.open.biz.enums.DBOrganizationColumnEnum;
 import com.brasanor.tcbj.app.open.biz.service.ICenterHandleService;
 import com.brasanor.tcbj.center.openapi.api.dto.request.ModelInfoReqDto;
@@ -234,8 +235,8 @@ public class CenterHandleOrgDBServiceImpl implements ICenterHandleService {
         sellerReqDto.setName(orgName);
         sellerReqDto.setThirdSellerId(orgCode);
         sellerReqDto.setOwnerId(1L);
-        sellerReqDto.setTenantId(1L);
-        sellerReqDto.setInstanceId(1254039287584232622L);
+        sellerReqDto.setTenantId(CommonConstant.TENANT_ID);
+        sellerReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
         sellerReqDto.setStatus("NORMAL");
         sellerReqDto.setOrganizationName(orgName);
         //第二步：Id为null则走新增逻辑，否则走修改
@@ -267,8 +268,8 @@ public class CenterHandleOrgDBServiceImpl implements ICenterHandleService {
             shopReqDto.setCode(orgCode);
             shopReqDto.setName(orgName);
             shopReqDto.setType(1L);
-            shopReqDto.setTenantId(1L);
-            shopReqDto.setInstanceId(1254039287584232622L);
+            shopReqDto.setTenantId(CommonConstant.TENANT_ID);
+            shopReqDto.setInstanceId(CommonConstant.INSTANCE_ID);
             shopReqDto.setOrganizationId(orgId);
             shopReqDto.setOrganizationCode(orgCode);
             shopReqDto.setOrganizationName(orgName);
