@@ -45,7 +45,7 @@ public class LimitsDas extends AbstractBaseDas<LimitsEo, String> {
             }
         }
         qw.orderByDesc("etid");
-        Page<LimitsEo> pageInfo = (Page<LimitsEo>) limitsMapper.selectPage(page, qw);
+        Page<LimitsEo> pageInfo = limitsMapper.selectPage(page, qw);
         List<LimitsEo> list = pageInfo.getRecords();
         return list;
     }
@@ -73,7 +73,7 @@ public class LimitsDas extends AbstractBaseDas<LimitsEo, String> {
             qw.le("releasedate", syncEndTime);
         }
         qw.orderByDesc("releasedate");
-        Page<LimitsEo> pageInfo = (Page<LimitsEo>) limitsMapper.selectPage(page, qw);
+        Page<LimitsEo> pageInfo = limitsMapper.selectPage(page, qw);
         List<LimitsEo> list = pageInfo.getRecords();
         return list;
     }

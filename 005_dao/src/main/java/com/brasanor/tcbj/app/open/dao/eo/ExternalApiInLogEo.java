@@ -215,7 +215,7 @@ public class ExternalApiInLogEo extends BaseEo {
         final ExternalApiInLogEo other = (ExternalApiInLogEo) o;
         // canEqual lets a subclass that overrides it refuse equality with this class, which keeps
         // equals symmetric. A subclass that adds fields must override canEqual as well as equals.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The Integer counters are compared first, then the strings; null equals only null.
         final Object this$systenRetry = this.getSystenRetry();
         final Object other$systenRetry = other.getSystenRetry();

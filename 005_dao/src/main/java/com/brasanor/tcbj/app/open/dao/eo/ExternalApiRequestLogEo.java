@@ -153,7 +153,7 @@ public class ExternalApiRequestLogEo extends BaseEo {
         final ExternalApiRequestLogEo other = (ExternalApiRequestLogEo) o;
         // canEqual keeps equals symmetric with subclasses. A subclass that adds fields must
         // override canEqual as well as equals and hashCode.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$systenRetry = this.getSystenRetry();
         final Object other$systenRetry = other.getSystenRetry();
         if (this$systenRetry == null ? other$systenRetry != null : !this$systenRetry.equals(other$systenRetry))
