@@ -366,7 +366,7 @@ public class DailyDeliveryReportOriginalDetailExtReqDto extends RequestDto {
         // The canEqual check lets a subclass that overrides canEqual refuse equality with this
         // class. Then a.equals(b) and b.equals(a) agree even when only one side is the subclass.
         // Keep this call if subclasses are added.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Each field is read through its getter rather than the field itself, so a subclass that
         // overrides a getter changes what equals, hashCode and toString see.
         final Object this$orderNo = this.getOrderNo();

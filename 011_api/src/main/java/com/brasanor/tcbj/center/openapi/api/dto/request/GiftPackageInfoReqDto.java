@@ -280,7 +280,7 @@ public class GiftPackageInfoReqDto extends RequestDto {
 		final GiftPackageInfoReqDto other = (GiftPackageInfoReqDto) o;
 		// Asking the other side's canEqual keeps equality symmetric when a subclass overrides
 		// canEqual to reject plain instances.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$id = this.getId();
 		final Object other$id = other.getId();
 		if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -37,7 +37,7 @@ public class ILimitsQueryReqDto implements Serializable
             return false;
         }
         final ILimitsQueryReqDto other = (ILimitsQueryReqDto)o;
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$syncStartTime = this.getSyncStartTime();

@@ -86,7 +86,7 @@ public class ItemReqDto {
             return false;
         }
         final ItemReqDto other = (ItemReqDto)o;
-        if (!other.canEqual((Object)this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$warehouseCode = this.getWarehouseCode();

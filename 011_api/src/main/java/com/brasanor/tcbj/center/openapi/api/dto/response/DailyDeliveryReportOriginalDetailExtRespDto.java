@@ -487,7 +487,7 @@ public class DailyDeliveryReportOriginalDetailExtRespDto extends DailyDeliveryRe
         final DailyDeliveryReportOriginalDetailExtRespDto other = (DailyDeliveryReportOriginalDetailExtRespDto) o;
         // The other side is asked too, so a subclass that overrides canEqual can refuse to equal a
         // plain instance. That keeps a.equals(b) and b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Each pair counts as equal when both values are null or when equals holds between them,
         // and the first mismatch returns false. The order of the checks affects only how soon a
         // mismatch is found, never the result.

@@ -66,7 +66,7 @@ public class JztLogisticsChildDto {
         final JztLogisticsChildDto other = (JztLogisticsChildDto) o;
         // Asking the other side's canEqual lets a subclass that overrides canEqual refuse equality
         // in both directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$logisticsDesc = this.getLogisticsDesc();
         final Object other$logisticsDesc = other.getLogisticsDesc();
         if (this$logisticsDesc == null ? other$logisticsDesc != null : !this$logisticsDesc.equals(other$logisticsDesc))

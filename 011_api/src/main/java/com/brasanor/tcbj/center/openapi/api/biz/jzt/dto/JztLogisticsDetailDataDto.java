@@ -82,7 +82,7 @@ public class JztLogisticsDetailDataDto {
         if (o == this) return true;
         if (!(o instanceof JztLogisticsDetailDataDto)) return false;
         final JztLogisticsDetailDataDto other = (JztLogisticsDetailDataDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$logisticsStatusStr = this.getLogisticsStatusStr();
         final Object other$logisticsStatusStr = other.getLogisticsStatusStr();
         if (this$logisticsStatusStr == null ? other$logisticsStatusStr != null : !this$logisticsStatusStr.equals(other$logisticsStatusStr))

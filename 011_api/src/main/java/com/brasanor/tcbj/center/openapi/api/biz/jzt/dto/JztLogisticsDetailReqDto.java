@@ -68,7 +68,7 @@ public class JztLogisticsDetailReqDto extends JztBaseReqDto {
         if (o == this) return true;
         if (!(o instanceof JztLogisticsDetailReqDto)) return false;
         final JztLogisticsDetailReqDto other = (JztLogisticsDetailReqDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$branchId = this.getBranchId();
         final Object other$branchId = other.getBranchId();
         if (this$branchId == null ? other$branchId != null : !this$branchId.equals(other$branchId)) return false;

@@ -26,7 +26,7 @@ public class JztLogisticsListReqDto extends JztBaseReqDto {
         if (o == this) return true;
         if (!(o instanceof JztLogisticsListReqDto)) return false;
         final JztLogisticsListReqDto other = (JztLogisticsListReqDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$orderCode = this.getOrderCode();
         final Object other$orderCode = other.getOrderCode();
         if (this$orderCode == null ? other$orderCode != null : !this$orderCode.equals(other$orderCode)) return false;

@@ -73,7 +73,7 @@ public class JztLogisticsNodeDto {
         if (o == this) return true;
         if (!(o instanceof JztLogisticsNodeDto)) return false;
         final JztLogisticsNodeDto other = (JztLogisticsNodeDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Status code is checked and hashed before the name, out of field order. Swapping the
         // order changes hash values but not which nodes are equal.
         final Object this$logisticsStatus = this.getLogisticsStatus();

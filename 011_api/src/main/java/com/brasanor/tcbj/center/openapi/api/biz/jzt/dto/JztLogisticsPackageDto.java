@@ -92,7 +92,7 @@ public class JztLogisticsPackageDto {
         final JztLogisticsPackageDto other = (JztLogisticsPackageDto) o;
         // The canEqual check keeps equality symmetric if a subclass overrides canEqual to narrow
         // what it matches.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$orderCode = this.getOrderCode();
         final Object other$orderCode = other.getOrderCode();
         if (this$orderCode == null ? other$orderCode != null : !this$orderCode.equals(other$orderCode)) return false;

@@ -247,7 +247,7 @@ public class RqWmsBoundOrderDto implements Serializable {
         final RqWmsBoundOrderDto other = (RqWmsBoundOrderDto) o;
         // Asks the other object whether it accepts this class. A subclass that overrides canEqual
         // can refuse, which keeps equals symmetric between this class and its subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Every field takes part, each compared with null-safe equals: two nulls match, and null
         // never matches a value. The comparison order only decides which mismatch returns false
         // first.

@@ -147,7 +147,7 @@ public class RqWmsInteriorDetailsDto implements Serializable {
         final RqWmsInteriorDetailsDto other = (RqWmsInteriorDetailsDto) o;
         // Asks the other object whether it accepts this class, so a subclass that overrides
         // canEqual keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // num is compared with Integer.equals, by value. Comparing with == would match only within
         // the small cached Integer range and fail for larger equal counts.
         final Object this$num = this.getNum();

@@ -82,7 +82,7 @@ public class RqWmsInteriorOrderDto implements Serializable {
         if (!(o instanceof RqWmsInteriorOrderDto)) return false;
         final RqWmsInteriorOrderDto other = (RqWmsInteriorOrderDto) o;
         // Lets a subclass overriding canEqual refuse equality, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ordercode = this.getOrdercode();
         final Object other$ordercode = other.getOrdercode();
         if (this$ordercode == null ? other$ordercode != null : !this$ordercode.equals(other$ordercode)) return false;
