@@ -314,7 +314,7 @@ public class FinanceZTDealOrderDto {
         // Asking the other object whether it accepts this one keeps equals symmetric when a
         // subclass overrides canEqual. Without this check, a base instance could equal a subclass
         // instance while the reverse returned false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are checked in this order, with yd_isinter first rather than in declaration
         // order. Only the order of checks depends on this; the result does not.
         final Object this$yd_isinter = this.getYd_isinter();

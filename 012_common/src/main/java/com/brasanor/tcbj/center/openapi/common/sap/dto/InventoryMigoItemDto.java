@@ -701,7 +701,7 @@ public class InventoryMigoItemDto {
 		final InventoryMigoItemDto other = (InventoryMigoItemDto) o;
 		// Asks the other object whether it accepts this one. A subclass that overrides canEqual
 		// can then refuse a base instance, and a.equals(b) stays the same as b.equals(a).
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$materialDocumentLine = this.getMaterialDocumentLine();
 		final Object other$materialDocumentLine = other.getMaterialDocumentLine();
 		// Null-safe comparison used for every field. Two nulls match, while a null and any

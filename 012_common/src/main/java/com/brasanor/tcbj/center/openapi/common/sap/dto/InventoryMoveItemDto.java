@@ -909,7 +909,7 @@ public class InventoryMoveItemDto {
         final InventoryMoveItemDto other = (InventoryMoveItemDto) o;
         // Lets a subclass that overrides canEqual refuse equality with this class. This keeps
         // a.equals(b) and b.equals(a) consistent when one side is a subclass with extra state.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Pattern for every field below: if this side is null, the other side must be null too;
         // otherwise the value's own equals decides. The first mismatch returns false, so the order
         // of the checks affects only speed.

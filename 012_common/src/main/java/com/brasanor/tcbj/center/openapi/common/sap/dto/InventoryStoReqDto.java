@@ -267,7 +267,7 @@ public class InventoryStoReqDto {
         if (!(o instanceof InventoryStoReqDto)) return false;
         final InventoryStoReqDto other = (InventoryStoReqDto) o;
         // The reverse canEqual check keeps equality symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deliveryResultOrderId = this.getDeliveryResultOrderId();
         final Object other$deliveryResultOrderId = other.getDeliveryResultOrderId();
         if (this$deliveryResultOrderId == null ? other$deliveryResultOrderId != null : !this$deliveryResultOrderId.equals(other$deliveryResultOrderId))

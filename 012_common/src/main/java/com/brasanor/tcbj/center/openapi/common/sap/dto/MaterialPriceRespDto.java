@@ -64,7 +64,7 @@ public class MaterialPriceRespDto {
         if (o == this) return true;
         if (!(o instanceof MaterialPriceRespDto)) return false;
         final MaterialPriceRespDto other = (MaterialPriceRespDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$peinh = this.getPeinh();
         final Object other$peinh = other.getPeinh();
         if (this$peinh == null ? other$peinh != null : !this$peinh.equals(other$peinh)) return false;

@@ -318,7 +318,7 @@ public class SalesOrderItemInfo {
         // The check runs canEqual on the other object, not on this one. A subclass that overrides
         // canEqual can then refuse to equal a plain SalesOrderItemInfo, and equality stays
         // symmetric whichever side is asked.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$salesOrderItemCategory = this.getSalesOrderItemCategory();
         final Object other$salesOrderItemCategory = other.getSalesOrderItemCategory();
         if (this$salesOrderItemCategory == null ? other$salesOrderItemCategory != null : !this$salesOrderItemCategory.equals(other$salesOrderItemCategory))

@@ -57,7 +57,7 @@ public class SalesOrderPartnerInfo {
         final SalesOrderPartnerInfo other = (SalesOrderPartnerInfo) o;
         // Asking the other object's canEqual lets a subclass decline the match, so a.equals(b) and
         // b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$customer = this.getCustomer();
         final Object other$customer = other.getCustomer();
         if (this$customer == null ? other$customer != null : !this$customer.equals(other$customer)) return false;
