@@ -46,8 +46,7 @@ public class LimitsDas extends AbstractBaseDas<LimitsEo, String> {
         }
         qw.orderByDesc("etid");
         Page<LimitsEo> pageInfo = limitsMapper.selectPage(page, qw);
-        List<LimitsEo> list = pageInfo.getRecords();
-        return list;
+        return pageInfo.getRecords();
     }
 
     /**
@@ -74,8 +73,7 @@ public class LimitsDas extends AbstractBaseDas<LimitsEo, String> {
         }
         qw.orderByDesc("releasedate");
         Page<LimitsEo> pageInfo = limitsMapper.selectPage(page, qw);
-        List<LimitsEo> list = pageInfo.getRecords();
-        return list;
+        return pageInfo.getRecords();
     }
 
 }

@@ -22,8 +22,7 @@ public class OpPcpCustomerDas extends AbstractBaseDas<OpPcpCustomerEo, String> {
         // This must come directly before the mapper call, because PageHelper pages only the next
         // query on this thread.
         PageHelper.startPage(pageNum,pageSize);
-        List<Map<String, String>> mapList = this.opPcpCustomerMapper.selectPcpCustomerData(commonMap);
-        return mapList;
+        return this.opPcpCustomerMapper.selectPcpCustomerData(commonMap);
     }
 
 }

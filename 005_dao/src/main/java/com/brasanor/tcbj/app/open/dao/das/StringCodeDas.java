@@ -41,8 +41,7 @@ public class StringCodeDas extends AbstractBaseDas<StringCodeEo,String>{
                 w.or(c -> c.eq("eas_code", eo.getEasCode()).eq("anti_fake_code", eo.getAntiFakeCode()));
             }
         });
-        List<StringCodeEo> eoList = stringCodeMapper.selectList(qw);
-        return eoList;
+        return stringCodeMapper.selectList(qw);
     }
 
     /**
