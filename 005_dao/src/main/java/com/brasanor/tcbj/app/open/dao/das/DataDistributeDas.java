@@ -82,8 +82,8 @@ public class DataDistributeDas extends AbstractBaseDas<BaseEo, String> {
         }
     }
 
-    public List<String> selectLongCode(String customerCode) {
-        return dataDistributeMapper.selectLongCode(customerCode);
+    public List<String> selectLongCode(String orgId) {
+        return dataDistributeMapper.selectLongCode(orgId);
     }
     /**
      * longCodes is one String passed to the mapper as given.
@@ -111,20 +111,20 @@ public class DataDistributeDas extends AbstractBaseDas<BaseEo, String> {
         return dataDistributeMapper.selectCustomerItemList(partnerIds);
     }
 
-    public List<String> selectDealerItem(String date) {
-        return dataDistributeMapper.selectDealerItem(date);
+    public List<String> selectDealerItem(String orgId) {
+        return dataDistributeMapper.selectDealerItem(orgId);
     }
 
-    public List<Map<String, String>> selectAddress(String date) {
-        return dataDistributeMapper.selectAddress(date);
+    public List<Map<String, String>> selectAddress(String partnerId) {
+        return dataDistributeMapper.selectAddress(partnerId);
     }
 
-    public List<Map<String, String>> selectAddressByIds(List<String> longCodes) {
-        return dataDistributeMapper.selectAddressByIds(longCodes);
+    public List<Map<String, String>> selectAddressByIds(List<String> partnerIds) {
+        return dataDistributeMapper.selectAddressByIds(partnerIds);
     }
 
-    public List<String> selectCustomerData(String date) {
-        return dataDistributeMapper.selectCustomerData(date);
+    public List<String> selectCustomerData(String orgId) {
+        return dataDistributeMapper.selectCustomerData(orgId);
     }
 
     public List<Map<String, String>> selectAllOrganizationPartner(Map commonMap) {
