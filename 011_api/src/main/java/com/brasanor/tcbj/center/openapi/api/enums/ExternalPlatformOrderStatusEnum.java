@@ -14,9 +14,9 @@ public enum ExternalPlatformOrderStatusEnum {
     private String code;
     private String name;
 
-    ExternalPlatformOrderStatusEnum(String code, String systenName) {
+    ExternalPlatformOrderStatusEnum(String code, String name) {
         this.code = code;
-        this.name = systenName;
+        this.name = name;
     }
 
     public String getName() {

@@ -44,9 +44,9 @@ public enum PayMethodEnum {
     /**
      * Exact, case-sensitive match on code, such as "WX". An unknown or null input gives null.
      */
-    public static PayMethodEnum fromCode(String status) {
+    public static PayMethodEnum fromCode(String code) {
         for (PayMethodEnum typeEnum : values()) {
-            if (typeEnum.getCode().equals(status)) {
+            if (typeEnum.getCode().equals(code)) {
                 return typeEnum;
             }
         }
@@ -56,8 +56,8 @@ public enum PayMethodEnum {
      * Gives back the input unchanged when it is a known code, and null otherwise. Use it to filter
      * out unrecognised codes.
      */
-    public static String toCode(String status) {
-        PayMethodEnum newEnum = fromCode(status);
+    public static String toCode(String code) {
+        PayMethodEnum newEnum = fromCode(code);
         return newEnum == null ? null : newEnum.getCode();
     }
 
