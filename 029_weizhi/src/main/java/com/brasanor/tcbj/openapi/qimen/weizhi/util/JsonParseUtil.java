@@ -15,8 +15,7 @@ public class JsonParseUtil {
         // Any parse exception gives null, so callers can't tell malformed input from a null
         // result.
         try {
-            JSONObject jsonObject = JSONObject.parseObject(response);
-            return jsonObject;
+            return JSONObject.parseObject(response);
         }catch (Exception e) {
             return null;
         }
@@ -28,8 +27,7 @@ public class JsonParseUtil {
     public static JSONObject getJson(JSONObject json, String jsonName) {
         // A null parent object returns null instead of throwing.
         if (null != json) {
-            JSONObject jsonObject = json.getJSONObject(jsonName);
-            return jsonObject;
+            return json.getJSONObject(jsonName);
         }
         return null;
     }
@@ -40,8 +38,7 @@ public class JsonParseUtil {
     public static JSONArray getJsonArray(JSONObject json, String jsonName) {
         // A null parent object returns null instead of throwing.
         if (null != json) {
-            JSONArray jsonArray = json.getJSONArray(jsonName);
-            return jsonArray;
+            return json.getJSONArray(jsonName);
         }
         return null;
     }
