@@ -2,6 +2,7 @@ package com.brasanor.tcbj.openapi.qimen.weizhi.client;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.huieryun.log.LoggerFactory;
+import com.brasanor.tcbj.center.openapi.common.qimen.constant.AliConstants;
 import com.brasanor.tcbj.openapi.qimen.weizhi.common.QimenPropertiesConfig;
 import com.brasanor.tcbj.openapi.qimen.weizhi.exceptions.BizException;
 import com.brasanor.tcbj.openapi.qimen.weizhi.exceptions.ConnectorExceptionCode;
@@ -34,7 +35,7 @@ public class CommonQimenClient implements IQimenWmsClient {
 
     private final QimenPropertiesConfig qimenProperties;
 
-    private String signMethod = "md5";
+    private String signMethod = AliConstants.SIGN_METHOD_MD5;
 
     private static final Map<String, QimenClient> CUSTOMER_CLIENT = new ConcurrentHashMap<>(4);
 
@@ -72,7 +73,7 @@ public class CommonQimenClient implements IQimenWmsClient {
         logger.info("奇门响应：response -> {}", response);
         JSONObject qiMenBody = JSONObject.parseObject(response);
         JSONObject qiMenResponseBody = qiMenBody.getJSONObject("response");
-        if ("failure".equals(qiMenResponseBody.getString("flag"))) {
+        if (AliConstants.RESPONSE_FLAG_FAIL.equals(qiMenResponseBody.getString("flag"))) {
             throw new BizException(ConnectorExceptionCode.QIMEN_REQUEST_ERROR_FOUND.getCode(), ConnectorExceptionCode.QIMEN_REQUEST_ERROR_FOUND.getMsg() + ":" + qiMenResponseBody.getString("code") + "->" + qiMenResponseBody.getString("message") + "->" + qiMenResponseBody.getString("sub_code"));
         }
         String respBody = qiMenResponseBody.getString("respBody");
@@ -108,7 +109,7 @@ public class CommonQimenClient implements IQimenWmsClient {
         QimenResponse rsp = qimenClient.execute(qimenRequest);
         logger.info("响应XML01:{}", JSONObject.toJSONString(rsp));
         logger.info("响应XML02:{}", xmlWriter.write(rsp));
-        if ("failure".equals(rsp.getFlag())) {
+        if (AliConstants.RESPONSE_FLAG_FAIL.equals(rsp.getFlag())) {
             throw new BizException(ConnectorExceptionCode.QIMEN_REQUEST_ERROR_FOUND.getCode(), ConnectorExceptionCode.QIMEN_REQUEST_ERROR_FOUND.getMsg() + ":" + rsp.getCode() + "->" + rsp.getMessage());
         }
         if (decode) {
