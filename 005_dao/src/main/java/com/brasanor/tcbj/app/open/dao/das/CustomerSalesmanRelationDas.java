@@ -20,8 +20,8 @@ public class CustomerSalesmanRelationDas extends AbstractBaseDas<CustomerSalesma
      * Page and limit go to the mapper unchanged; no defaults or bounds are applied here, so nulls
      * reach the SQL as they are.
      */
-    public List<CustomerSalesmanRelationEo> queryPage(Integer page, Integer limit, List<String> customerCodes) {
-        return this.customerSalesmanRelationMapper.queryPage(page, limit, customerCodes);
+    public List<CustomerSalesmanRelationEo> queryPage(Integer page, Integer limit, List<String> orgIds) {
+        return this.customerSalesmanRelationMapper.queryPage(page, limit, orgIds);
     }
 
     /**
