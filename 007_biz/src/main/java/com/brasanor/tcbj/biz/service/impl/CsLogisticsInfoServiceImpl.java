@@ -501,7 +501,7 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
                 DtoHelper.eo2Dto(o, vo);
                 // A status missing from the enum map gets a null name. For status "2", a non-blank
                 // remark replaces the name.
-                vo.setStatusName((String) LogisticInfoStatusEnum.map.get(o.getStatus()));
+                vo.setStatusName(LogisticInfoStatusEnum.map.get(o.getStatus()));
                 if (Objects.equals(o.getStatus(), "2") && StringUtils.isNotBlank(o.getRemark())) {
                     vo.setStatusName(o.getRemark());
                 }

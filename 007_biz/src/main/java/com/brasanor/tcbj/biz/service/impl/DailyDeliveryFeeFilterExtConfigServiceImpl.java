@@ -246,25 +246,25 @@ public class DailyDeliveryFeeFilterExtConfigServiceImpl implements IDailyDeliver
     private void convertData(DailyDeliveryFeeFilterExtConfigRespDto respDto) {
         if (StringUtils.isNotBlank(respDto.getFilterPhysicalWarehouse())) {
             respDto.setFilterPhysicalWarehouseDataList(JSON.parseArray(respDto.getFilterPhysicalWarehouse(), DailyDeliveryFeeFilterExtConfigDataDto.class));
-            String collect = (String) respDto.getFilterPhysicalWarehouseDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
+            String collect = respDto.getFilterPhysicalWarehouseDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
             respDto.setFilterPhysicalWarehouse(collect);
         }
 
         if (StringUtils.isNotBlank(respDto.getFilterLogicWarehouse())) {
             respDto.setFilterLogicWarehouseDataList(JSON.parseArray(respDto.getFilterLogicWarehouse(), DailyDeliveryFeeFilterExtConfigDataDto.class));
-            String collect = (String) respDto.getFilterLogicWarehouseDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
+            String collect = respDto.getFilterLogicWarehouseDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
             respDto.setFilterLogicWarehouse(collect);
         }
 
         if (StringUtils.isNotBlank(respDto.getFilterBusinessType())) {
             respDto.setFilterBusinessTypeDataList(JSON.parseArray(respDto.getFilterBusinessType(), DailyDeliveryFeeFilterExtConfigDataDto.class));
-            String collect = (String) respDto.getFilterBusinessTypeDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
+            String collect = respDto.getFilterBusinessTypeDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
             respDto.setFilterBusinessType(collect);
         }
 
         if (StringUtils.isNotBlank(respDto.getFilterInventoryOrg())) {
             respDto.setFilterInventoryOrgDataList(JSON.parseArray(respDto.getFilterInventoryOrg(), DailyDeliveryFeeFilterExtConfigDataDto.class));
-            String collect = (String) respDto.getFilterInventoryOrgDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
+            String collect = respDto.getFilterInventoryOrgDataList().stream().map(DailyDeliveryFeeFilterExtConfigDataDto::getName).collect(Collectors.joining(","));
             respDto.setFilterInventoryOrg(collect);
         }
 

@@ -100,7 +100,7 @@ public class ExpressCostDeliverQuantityServiceImpl implements IExpressCostDelive
     @Override
     public PageInfo<ExpressCostDeliverQuantityRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize){
         // The JSON filter becomes an example entity whose fields drive the page query.
-        ExpressCostDeliverQuantityReqDto expressCostDeliverQuantityReqDto = (ExpressCostDeliverQuantityReqDto)JSON.parseObject(filter, ExpressCostDeliverQuantityReqDto.class);
+        ExpressCostDeliverQuantityReqDto expressCostDeliverQuantityReqDto = JSON.parseObject(filter, ExpressCostDeliverQuantityReqDto.class);
         ExpressCostDeliverQuantityEo expressCostDeliverQuantityEo = new ExpressCostDeliverQuantityEo();
         DtoHelper.dto2Eo(expressCostDeliverQuantityReqDto, expressCostDeliverQuantityEo);
 

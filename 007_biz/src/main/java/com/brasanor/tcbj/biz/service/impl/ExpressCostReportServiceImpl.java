@@ -68,7 +68,7 @@ public class ExpressCostReportServiceImpl implements IExpressCostReportService {
     @Override
     public PageInfo<ExpressCostReportRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize){
         // The JSON filter becomes an example entity for the page query.
-        ExpressCostReportReqDto expressCostReportReqDto = (ExpressCostReportReqDto)JSON.parseObject(filter, ExpressCostReportReqDto.class);
+        ExpressCostReportReqDto expressCostReportReqDto = JSON.parseObject(filter, ExpressCostReportReqDto.class);
         ExpressCostReportEo expressCostReportEo = new ExpressCostReportEo();
         DtoHelper.dto2Eo(expressCostReportReqDto, expressCostReportEo);
         

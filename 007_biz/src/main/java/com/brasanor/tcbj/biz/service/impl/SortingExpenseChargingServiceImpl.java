@@ -369,8 +369,8 @@ public class SortingExpenseChargingServiceImpl implements ISortingExpenseChargin
             // If no same-named property was copied from the source, the allocation quantity falls
             // back to the done quantity. In the same way, the apportion fee falls back to the
             // sorting fee.
-            detailEo.setAllocationQuantity((BigDecimal) ObjectUtils.defaultIfNull(detailEo.getAllocationQuantity(), eo.getDoneQuantity()));
-            detailEo.setApportionFee((BigDecimal) ObjectUtils.defaultIfNull(detailEo.getApportionFee(), eo.getSortingNum()));
+            detailEo.setAllocationQuantity(ObjectUtils.defaultIfNull(detailEo.getAllocationQuantity(), eo.getDoneQuantity()));
+            detailEo.setApportionFee(ObjectUtils.defaultIfNull(detailEo.getApportionFee(), eo.getSortingNum()));
             // Every row inserted from raw sorting expenses gets the general cost type.
             detailEo.setCostType(DailyDeliveryReportCostBelongDetailCostTypeEnum.GENERAL.getType());
             return detailEo;

@@ -50,7 +50,7 @@ public class LogisticsReportJob extends SingleTupleScheduleEvent {
 	        LogisticStatisticReqDto logisticStatisticReqDto = new LogisticStatisticReqDto();
 	        // Blank content keeps the empty DTO, which then falls into the defaulting below.
 	        if (StringUtils.isNotBlank(taskMsg.getContent())) {
-                logisticStatisticReqDto = (LogisticStatisticReqDto) JSON.parseObject(taskMsg.getContent(), LogisticStatisticReqDto.class);
+                logisticStatisticReqDto = JSON.parseObject(taskMsg.getContent(), LogisticStatisticReqDto.class);
 	        }
 
             // If either bound is missing, both are replaced with yesterday's full day, so a single
