@@ -33,7 +33,7 @@ public class OtherDeliveryOrderStatisticsTask extends SingleTupleScheduleEvent{
     private static final Logger logger = LoggerFactory.getLogger(OtherDeliveryOrderStatisticsTask.class);
 
     @Resource
-    private ISalesOrderShipmentStatisticsService warehouseIssueStatisticsService;
+    private ISalesOrderShipmentStatisticsService salesOrderShipmentStatisticsService;
 
     @Override
     public void before(TaskMsg taskMsg) {
@@ -67,7 +67,7 @@ public class OtherDeliveryOrderStatisticsTask extends SingleTupleScheduleEvent{
             logger.info("首页其他出库单统计任务开始时间:{}",JSON.toJSONString(DateUtil.formatDateTime(startDate)));
             logger.info("首页其他出库单统计任务结束时间:{}",JSON.toJSONString(DateUtil.formatDateTime(endDate)));
 
-            warehouseIssueStatisticsService.syncOtherDeliveryOrder(startDate,endDate);
+            salesOrderShipmentStatisticsService.syncOtherDeliveryOrder(startDate,endDate);
             return true;
         } catch (Exception e) {
             logger.error("首页其他出库单统计任务异常",e);

@@ -33,7 +33,7 @@ public class SalesOrderNutritionistTask extends SingleTupleScheduleEvent{
     private static final Logger logger = LoggerFactory.getLogger(SalesOrderNutritionistTask.class);
 
     @Resource
-    private ISalesOrderShipmentStatisticsService warehouseIssueStatisticsService;
+    private ISalesOrderShipmentStatisticsService salesOrderShipmentStatisticsService;
 
     @Override
     public void before(TaskMsg taskMsg) {
@@ -66,7 +66,7 @@ public class SalesOrderNutritionistTask extends SingleTupleScheduleEvent{
             logger.info("销售订单营养家统计开始时间:{}",JSON.toJSONString(DateUtil.formatDateTime(startDate)));
             logger.info("销售订单营养家统计结束时间:{}",JSON.toJSONString(DateUtil.formatDateTime(endDate)));
 
-            warehouseIssueStatisticsService.syncSalesOrderNutritionist(startDate,endDate);
+            salesOrderShipmentStatisticsService.syncSalesOrderNutritionist(startDate,endDate);
             return true;
         } catch (Exception e) {
             logger.error("销售订单营养家统计任务异常",e);

@@ -33,7 +33,7 @@ public class SalesOrderShipmentStatisticsTask extends SingleTupleScheduleEvent{
     private static final Logger logger = LoggerFactory.getLogger(SalesOrderShipmentStatisticsTask.class);
 
     @Resource
-    private ISalesOrderShipmentStatisticsService warehouseIssueStatisticsService;
+    private ISalesOrderShipmentStatisticsService salesOrderShipmentStatisticsService;
 
     @Override
     public void before(TaskMsg taskMsg) {
@@ -66,7 +66,7 @@ public class SalesOrderShipmentStatisticsTask extends SingleTupleScheduleEvent{
             logger.info("销售订单出库统计开始时间:{}",JSON.toJSONString(DateUtil.formatDateTime(startDate)));
             logger.info("销售订单出库统计结束时间:{}",JSON.toJSONString(DateUtil.formatDateTime(endDate)));
 
-            warehouseIssueStatisticsService.syncSalesOrderShipmentStatistics(startDate,endDate);
+            salesOrderShipmentStatisticsService.syncSalesOrderShipmentStatistics(startDate,endDate);
             return true;
         } catch (Exception e) {
             logger.error("销售订单出库统计任务异常",e);
