@@ -139,12 +139,12 @@ public class InventoryDetailReportServiceImpl implements IInventoryDetailReportS
         if (CollectionUtil.isNotEmpty(dto.getPhysicsWarehouseCodeList())) {
             // Physical warehouse codes are mapped to logic warehouse codes through enabled
             // relations of the physics classify only.
-            List<RelWarehouseEo> logicInventorySnapEos = relWarehouseDas.filter()
+            List<RelWarehouseEo> relWarehouseEos = relWarehouseDas.filter()
                     .in("ref_warehouse_code", dto.getPhysicsWarehouseCodeList())
                     .eq("valid_flag", "enable")
                     .eq("ref_warehouse_classify", "physics")
                     .list();
-            List<String> warehouseCodeList = logicInventorySnapEos.stream().map(RelWarehouseEo::getWarehouseCode).distinct().collect(Collectors.toList());
+            List<String> warehouseCodeList = relWarehouseEos.stream().map(RelWarehouseEo::getWarehouseCode).distinct().collect(Collectors.toList());
             // If no enabled relation exists, nothing can match, so return an empty page. If a
             // cargo-right name was also given, both IN conditions apply and only their
             // intersection is returned.
@@ -185,7 +185,7 @@ public class InventoryDetailReportServiceImpl implements IInventoryDetailReportS
         // These lookups are filled once per page so each row is enriched without its own query.
         Map<String, String> orgNameMap = new HashMap<>(logicWarehouseCodes.size());
         Map<String, LogicInventoryEo> map = new HashMap<>(longCodes.size());
-        Map<String, RelWarehouseEo> snapEoMap = new HashMap<>(logicWarehouseCodes.size());
+        Map<String, RelWarehouseEo> relWarehouseEoMap = new HashMap<>(logicWarehouseCodes.size());
         if (CollectionUtil.isNotEmpty(logicWarehouseCodes)) {
             ExtQueryChainWrapper<LogicWarehouseEo> wrapper = logicWarehouseDas.filter();
             wrapper.in("warehouse_code", logicWarehouseCodes);
@@ -197,16 +197,16 @@ public class InventoryDetailReportServiceImpl implements IInventoryDetailReportS
             });
 
             //查询物理仓名称
-            List<RelWarehouseEo> logicInventorySnapEos = relWarehouseDas.filter()
+            List<RelWarehouseEo> relWarehouseEos = relWarehouseDas.filter()
                     .in("warehouse_code", logicWarehouseCodes)
                     .eq("valid_flag", "enable")
                     .eq("ref_warehouse_classify", "physics")
                     .list();
-            if (CollectionUtil.isNotEmpty(logicInventorySnapEos)) {
+            if (CollectionUtil.isNotEmpty(relWarehouseEos)) {
                 // Keeps the first enabled relation per logic warehouse, so each row shows at most
                 // one physical warehouse.
-                Map<String, RelWarehouseEo> inventorySnapEoMap = logicInventorySnapEos.stream().collect(Collectors.toMap(r -> r.getWarehouseCode(), Function.identity(), (k1, k2) -> k1));
-                snapEoMap.putAll(inventorySnapEoMap);
+                Map<String, RelWarehouseEo> relWarehouseMap = relWarehouseEos.stream().collect(Collectors.toMap(r -> r.getWarehouseCode(), Function.identity(), (k1, k2) -> k1));
+                relWarehouseEoMap.putAll(relWarehouseMap);
             }
         }
         if (CollectionUtil.isNotEmpty(longCodes)) {
@@ -239,10 +239,10 @@ public class InventoryDetailReportServiceImpl implements IInventoryDetailReportS
             String key = resp.getLongCode() + "_" + resp.getBatch() + "_" + resp.getLogicWarehouseCode();
             if (StringUtil.isNotBlank(resp.getLogicWarehouseCode())) {
                 respDto.setCargoRightName(orgNameMap.get(resp.getLogicWarehouseCode()));
-                if (snapEoMap.containsKey(resp.getLogicWarehouseCode())) {
-                    RelWarehouseEo snapEo = snapEoMap.get(resp.getLogicWarehouseCode());
-                    respDto.setPhysicsWarehouseCode(snapEo.getRefWarehouseCode());
-                    respDto.setPhysicsWarehouseName(snapEo.getRefWarehouseName());
+                if (relWarehouseEoMap.containsKey(resp.getLogicWarehouseCode())) {
+                    RelWarehouseEo relWarehouseEo = relWarehouseEoMap.get(resp.getLogicWarehouseCode());
+                    respDto.setPhysicsWarehouseCode(relWarehouseEo.getRefWarehouseCode());
+                    respDto.setPhysicsWarehouseName(relWarehouseEo.getRefWarehouseName());
                 }
             }
             // A missing organization id becomes the text "null", not an empty value.
