@@ -435,10 +435,10 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 				return;
 			}
 			log.info("查询快递单据信息：{}", JSON.toJSONString(feeIds));
-			List<ExpressCostDetailEo> sortingExpenseEos = expressCostDetailDas.filter()
+			List<ExpressCostDetailEo> expressCostDetailEos = expressCostDetailDas.filter()
 					.in("id", feeIds).list();
-			AssertUtil.isFalse(CollectionUtil.isEmpty(sortingExpenseEos) , "找不到快递单据信息");
-			Map<Long, ExpressCostDetailEo> costDetailEoMap = sortingExpenseEos.stream().collect(Collectors.toMap(BaseEo::getId, Function.identity(), (v1, v2) -> v2));
+			AssertUtil.isFalse(CollectionUtil.isEmpty(expressCostDetailEos) , "找不到快递单据信息");
+			Map<Long, ExpressCostDetailEo> costDetailEoMap = expressCostDetailEos.stream().collect(Collectors.toMap(BaseEo::getId, Function.identity(), (v1, v2) -> v2));
 			// Sum of apportioned weight per waybill over all its groups. This is the denominator
 			// of every share. Entries with no feeId are left out, the same as in feeIdMap.
 			Map<Long, BigDecimal> feeApportionWeightTotalMap = costBelongDetailList.stream()
@@ -497,7 +497,7 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 						costChargingEo.setOrgTotalFreight(NumberUtil.sub(totalFreight, allFreight));
 					} else {
 						//同一个运输单对应的多个运费承担主体（公司+计费类型），每个运费承担主体按这部分重量占比分摊运费计算结果
-						costChargingEo.setOrgTotalFreight(apportionSortingExpense(costChargingEo, feeApportionWeightTotal, belongDetail));
+						costChargingEo.setOrgTotalFreight(apportionOrgFreight(costChargingEo, feeApportionWeightTotal, belongDetail));
 						allFreight = allFreight.add(costChargingEo.getOrgTotalFreight());
 					}
 					costChargingEos.add(costChargingEo);
@@ -540,12 +540,12 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 	/**
 	 * 分拣单分摊主体运费
 	 */
-	private BigDecimal apportionSortingExpense(ExpressCostChargingEo sortingExpenseEo, BigDecimal feeApportionWeightTotal,
+	private BigDecimal apportionOrgFreight(ExpressCostChargingEo costChargingEo, BigDecimal feeApportionWeightTotal,
 											   DailyDeliveryReportCostBelongDetailDto costBelongDetailDto) {
-		if (Objects.isNull(sortingExpenseEo) || Objects.isNull(costBelongDetailDto)) {
+		if (Objects.isNull(costChargingEo) || Objects.isNull(costBelongDetailDto)) {
 			return BigDecimal.ZERO;
 		}
-		BigDecimal totalFreight = sortingExpenseEo.getTotalFreight();
+		BigDecimal totalFreight = costChargingEo.getTotalFreight();
 		// A missing weight total, or freight of zero or less, yields a zero share. The last group
 		// then receives the whole freight.
 		if (Objects.isNull(feeApportionWeightTotal) || BigDecimalUtils.leZero(totalFreight)) {
@@ -554,7 +554,7 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 		// Weight share is divided to 6 decimals, then the freight share is cut down to 2. Example:
 		// weight 2 of 3 gives 0.666667; × 100.00 = 66.6667, stored as 66.66. Cutting down keeps
 		// each share at or under its exact part, so the remainder goes to the last group.
-		BigDecimal apportionWeight = sortingExpenseEo.getApportionWeight();
+		BigDecimal apportionWeight = costChargingEo.getApportionWeight();
 		if (BigDecimalUtils.leZero(apportionWeight)) {
 			return BigDecimal.ZERO;
 		}
