@@ -338,19 +338,19 @@ public class SalesOrderShipmentStatisticsServiceImpl implements ISalesOrderShipm
      */
     private StatisticsDetailRespDto getStatisticsDetailRespDto(List<SalesOrderShipmentStatisticsEo> list) {
         SalesOrderShipmentStatisticsEo soEo = list.get(0);
-        StatisticsDetailRespDto shsEo = new StatisticsDetailRespDto();
-        shsEo.setDeliverGoodsDate(soEo.getDeliverGoodsDate());
-        shsEo.setWarehouseCode(soEo.getWarehouseCode());
-        shsEo.setWarehouseName(soEo.getWarehouseName());
+        StatisticsDetailRespDto detailRespDto = new StatisticsDetailRespDto();
+        detailRespDto.setDeliverGoodsDate(soEo.getDeliverGoodsDate());
+        detailRespDto.setWarehouseCode(soEo.getWarehouseCode());
+        detailRespDto.setWarehouseName(soEo.getWarehouseName());
         Long number = 0L;
         BigDecimal volume = BigDecimal.ZERO;
         for (SalesOrderShipmentStatisticsEo o : list) {
             number += o.getNumber();
             volume = volume.add(o.getVolume());
         }
-        shsEo.setNumber(number);
-        shsEo.setVolume(volume);
-        return shsEo;
+        detailRespDto.setNumber(number);
+        detailRespDto.setVolume(volume);
+        return detailRespDto;
     }
 
     /**
@@ -359,19 +359,19 @@ public class SalesOrderShipmentStatisticsServiceImpl implements ISalesOrderShipm
      */
     private StatisticsDetailRespDto getNutritionistDetailRespDto(List<ReSalesOrderOtherEo> list) {
         ReSalesOrderOtherEo soEo = list.get(0);
-        StatisticsDetailRespDto shsEo = new StatisticsDetailRespDto();
-        shsEo.setDeliverGoodsDate(soEo.getSaleCreateDate());
-        shsEo.setWarehouseCode(soEo.getWarehouseCode());
-        shsEo.setWarehouseName(soEo.getWarehouseName());
+        StatisticsDetailRespDto detailRespDto = new StatisticsDetailRespDto();
+        detailRespDto.setDeliverGoodsDate(soEo.getSaleCreateDate());
+        detailRespDto.setWarehouseCode(soEo.getWarehouseCode());
+        detailRespDto.setWarehouseName(soEo.getWarehouseName());
         Long number = 0L;
         BigDecimal volume = BigDecimal.ZERO;
         for (ReSalesOrderOtherEo o : list) {
             number += o.getNumber();
             volume = volume.add(o.getVolume());
         }
-        shsEo.setNumber(number);
-        shsEo.setVolume(volume);
-        return shsEo;
+        detailRespDto.setNumber(number);
+        detailRespDto.setVolume(volume);
+        return detailRespDto;
     }
 
     public static void main(String[] args) {

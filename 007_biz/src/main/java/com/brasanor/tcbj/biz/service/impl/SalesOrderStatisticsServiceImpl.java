@@ -201,10 +201,10 @@ public class SalesOrderStatisticsServiceImpl implements ISalesOrderStatisticsSer
      */
     private StatisticsDetailRespDto getStatisticsDetailRespDto(List<SalesOrderStatisticsEo> list){
         SalesOrderStatisticsEo soEo = list.get(0);
-        StatisticsDetailRespDto shsEo = new StatisticsDetailRespDto();
-        shsEo.setDeliverGoodsDate(soEo.getSaleCreateDate());
-        shsEo.setWarehouseCode(soEo.getWarehouseCode());
-        shsEo.setWarehouseName(soEo.getWarehouseName());
+        StatisticsDetailRespDto detailRespDto = new StatisticsDetailRespDto();
+        detailRespDto.setDeliverGoodsDate(soEo.getSaleCreateDate());
+        detailRespDto.setWarehouseCode(soEo.getWarehouseCode());
+        detailRespDto.setWarehouseName(soEo.getWarehouseName());
         // 因为存在查询月份的情况 故此处需要做一些处理 将同仓库 计算总数
         Long number = 0L;
         BigDecimal volume = BigDecimal.ZERO;
@@ -212,9 +212,9 @@ public class SalesOrderStatisticsServiceImpl implements ISalesOrderStatisticsSer
             number += o.getNumber();
             volume = volume.add(o.getVolume());
         }
-        shsEo.setNumber(number);
-        shsEo.setVolume(volume);
-        return shsEo;
+        detailRespDto.setNumber(number);
+        detailRespDto.setVolume(volume);
+        return detailRespDto;
     }
 
     /**
