@@ -3668,8 +3668,8 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
      * remainder, so the rows add up exactly to the total. For example, a total of 100 with ratios
      * 0.3 and 0.3 gives 30, 30 and 40. A null total or an empty list changes nothing.
      */
-    private void totalFreight(ExpressCostReportEo editReqDto, List<ExpressCostDetailEo> detailEos) {
-        BigDecimal totalTransportAmount = editReqDto.getTotalFreight();
+    private void totalFreight(ExpressCostReportEo reportEo, List<ExpressCostDetailEo> detailEos) {
+        BigDecimal totalTransportAmount = reportEo.getTotalFreight();
         if (totalTransportAmount != null) {
             BigDecimal shareAmount = BigDecimal.ZERO;
             ExpressCostDetailEo eo;

@@ -244,10 +244,10 @@ public class OutResultOrderServiceImpl implements IOutResultOrderService {
 
     @Override
     public PageInfo<RecentDeliveredRespDto> queryRecentDelivered(RecentDeliveredReqDto reqDto) {
-        List<RecentDeliveredRespDto> outResultOrderEosList =  outResultOrderDas.queryRecentDelivered(reqDto);
+        List<RecentDeliveredRespDto> recentDeliveredList =  outResultOrderDas.queryRecentDelivered(reqDto);
         PageInfo<RecentDeliveredRespDto> pageInfo = new PageInfo<>();
         // Only the list is filled. Totals and page numbers keep the defaults of a new PageInfo.
-        pageInfo.setList(outResultOrderEosList);
+        pageInfo.setList(recentDeliveredList);
         return pageInfo;
     }
 
