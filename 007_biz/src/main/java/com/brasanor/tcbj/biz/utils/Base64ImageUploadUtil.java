@@ -170,7 +170,6 @@ public class Base64ImageUploadUtil {
         }
 
         // 尝试上传picture
-        String picture = uploadSingleImage(pictureData.trim());
-        return picture;
+        return uploadSingleImage(pictureData.trim());
     }
 }

@@ -96,8 +96,7 @@ public class DateUtils {
     public static int diffByDay(Date start, Date end) {
         // Integer division truncates toward zero, so 36 hours counts as 1 day. The result is
         // negative when end is before start. It counts 24-hour blocks, not calendar days.
-        int day = (int) ((end.getTime() - start.getTime()) / (1000 * 60 * 60 * 24));
-        return day;
+        return (int) ((end.getTime() - start.getTime()) / (1000 * 60 * 60 * 24));
     }
 
     public static Calendar getCalendar(Date time){

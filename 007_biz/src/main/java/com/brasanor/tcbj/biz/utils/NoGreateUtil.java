@@ -42,21 +42,18 @@ public class NoGreateUtil {
         long generate = generate(orderIdPrefix, getExpireAtTime(now));
         // The counter is zero-padded to six digits, so 7 becomes "000007". Values above 999999
         // grow wider.
-        String out = orderIdPrefix + String.format("%1$06d", generate);
-        return out;
+        return orderIdPrefix + String.format("%1$06d", generate);
     }
 
     private Date getExpireAtTime(LocalDateTime now) {
         ZoneId zoneId = ZoneId.systemDefault();
         LocalDateTime localDateTime = now.plusDays(1);
         ZonedDateTime zdt = localDateTime.atZone(zoneId);
-        Date date = Date.from(zdt.toInstant());
-        return date;
+        return Date.from(zdt.toInstant());
     }
 
 
     private static String getOrderIdPrefix(LocalDateTime now,String format){
-        String date = now.format(DateTimeFormatter.ofPattern(format));
-        return date;
+        return now.format(DateTimeFormatter.ofPattern(format));
     }
 }

@@ -21,14 +21,12 @@ public class UserExtV2QueryApiImpl implements IUserExtV2QueryApi {
     public RestResponse<List<Long>> queryUserByName(String name){
         // The name is forwarded unchanged. Whatever id list the service returns, empty or null
         // included, is wrapped without checks.
-        RestResponse<List<Long>> restResponse = new RestResponse<>(userExtV2Service.queryUserByName(name));
-        return restResponse;
+        return new RestResponse<>(userExtV2Service.queryUserByName(name));
     }
 
     @Override
     public RestResponse<List<OrganizationInfoExtTemporaryDto>> queryOrgInfoByOrgId(List<Long> orgIdList){
         // The org id list is passed as given, so an empty or null list is left to the service.
-        RestResponse<List<OrganizationInfoExtTemporaryDto>> restResponse = new RestResponse<>(userExtV2Service.queryOrgInfoByOrgId(orgIdList));
-        return restResponse;
+        return new RestResponse<>(userExtV2Service.queryOrgInfoByOrgId(orgIdList));
     }
 }

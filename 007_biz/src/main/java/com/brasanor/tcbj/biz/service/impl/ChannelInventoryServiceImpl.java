@@ -204,8 +204,7 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
     public PageInfo<LogicInventoryRespDto> queryLogicInventory(LogicInventoryReqDto logicInventoryReqDto) {
         // Filtering and paging are done entirely by the data access layer; nothing is checked
         // here.
-        PageInfo<LogicInventoryRespDto> pageInfo = channelInventoryDas.queryLogicInventory(logicInventoryReqDto);
-        return pageInfo;
+        return channelInventoryDas.queryLogicInventory(logicInventoryReqDto);
 
     }
 
@@ -225,8 +224,7 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
         LogicInventoryReqDto  logicInventoryReqDto = new LogicInventoryReqDto();
         logicInventoryReqDto.setWarehouseCode(logicWarehouseCode);
         logicInventoryReqDto.setItemLongCode(cargoCode);
-        List<RelShareInventoryRespDto> dtos = channelInventoryDas.queryLogicBatchInventory(logicInventoryReqDto);
-        return dtos;
+        return channelInventoryDas.queryLogicBatchInventory(logicInventoryReqDto);
     }
 
 
@@ -251,7 +249,7 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
      * value is non-empty, and results come newest first.
      */
     private QueryWrapper<DgInventoryPreemptionEo> buildQueryWrapper(ShInventoryPageQueryReqDto csInventoryPageQueryReqDto) {
-        QueryWrapper<DgInventoryPreemptionEo> queryWrapper = Wrappers.query(new DgInventoryPreemptionEo())
+        return Wrappers.query(new DgInventoryPreemptionEo())
                 .eq("dr", YesNoEnum.NO.getValue())
                 .eq("valid", CsValidFlagEnum.ENABLE.getCode())
                 .eq(StringUtils.isNotEmpty(csInventoryPageQueryReqDto.getWarehouseClassify()), "warehouse_classify", csInventoryPageQueryReqDto.getWarehouseClassify())
@@ -259,6 +257,5 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
                 .in(CollectionUtils.isNotEmpty(csInventoryPageQueryReqDto.getBatchList()), "batch", csInventoryPageQueryReqDto.getBatchList())
                 .in(CollectionUtils.isNotEmpty(csInventoryPageQueryReqDto.getSkuCodeList()), "sku_code", csInventoryPageQueryReqDto.getSkuCodeList())
                 .orderByDesc("create_time");
-        return queryWrapper;
     }
 }

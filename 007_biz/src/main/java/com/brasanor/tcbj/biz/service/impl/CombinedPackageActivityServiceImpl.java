@@ -219,8 +219,7 @@ public class CombinedPackageActivityServiceImpl implements ICombinedPackageActiv
         dto.setActivityIds(activityIds);
         logger.info("校验目标客户,{}", JSONObject.toJSONString(customerReqDto));
         // 校验目标客户及商城类型
-        List<Long> targetActivityIds = itemActivityStockApi.validateTargetCustomersAndMallType(dto).getData();
-        return targetActivityIds;
+        return itemActivityStockApi.validateTargetCustomersAndMallType(dto).getData();
     }
 
     /**

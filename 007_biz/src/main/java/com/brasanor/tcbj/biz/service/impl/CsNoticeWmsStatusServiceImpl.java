@@ -71,8 +71,7 @@ public class CsNoticeWmsStatusServiceImpl implements ICsNoticeWmsStatusService {
 
     @Override
     public PageInfo<CsNoticeWmsStatusRespDto> queryByPage(CsNoticeWmsStatusReqDto csNoticeWmsStatusReqDto) {
-        PageInfo<CsNoticeWmsStatusRespDto> dtoPageInfo = csNoticeWmsStatusDas.queryByPage(csNoticeWmsStatusReqDto);
-        return dtoPageInfo;
+        return csNoticeWmsStatusDas.queryByPage(csNoticeWmsStatusReqDto);
     }
 
 

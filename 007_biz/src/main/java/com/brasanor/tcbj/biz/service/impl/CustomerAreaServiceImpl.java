@@ -214,8 +214,7 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         QueryWrapper queryWrapper = new QueryWrapper(subCustomerAreaEo);
         queryWrapper.gt("level",level);
         queryWrapper.orderByAsc("sort");
-        List<CustomerAreaEo> list = customerAreaDas.getMapper().selectList(queryWrapper);
-        return list;
+        return customerAreaDas.getMapper().selectList(queryWrapper);
     }
     /**
      * Collects every descendant of code. For example, for level 2 and code "A", it adds the

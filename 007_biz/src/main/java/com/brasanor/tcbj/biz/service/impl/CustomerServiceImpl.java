@@ -308,8 +308,7 @@ public class CustomerServiceImpl implements IPCPCustomerService {
         Long orgInfoId = dto.getOrgInfoId();
         PCPCustomerDetailDto pcpCustomerDetailDto = queryPageParams(searchReqDto, Arrays.asList(orgInfoId), Arrays.asList(id));
         pcpCustomerDetailDto.setCsCustomerRespDto(dto);
-        PCPCustomerRespDto pcpCustomerRespDto = PCPCustomerDetail(pcpCustomerDetailDto);
-        return pcpCustomerRespDto;
+        return PCPCustomerDetail(pcpCustomerDetailDto);
     }
 
     @Override
@@ -326,8 +325,7 @@ public class CustomerServiceImpl implements IPCPCustomerService {
         BeanUtils.copyProperties(customerEo,dto);
         PCPCustomerDetailDto pcpCustomerDetailDto = new PCPCustomerDetailDto();
         pcpCustomerDetailDto.setCsCustomerRespDto(dto);
-        PCPCustomerRespDto pcpCustomerRespDto = PCPCustomerDetail(pcpCustomerDetailDto);
-        return pcpCustomerRespDto;
+        return PCPCustomerDetail(pcpCustomerDetailDto);
     }
 
     @Override

@@ -1637,8 +1637,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
             return null;
         }
         //按照合同重新计算
-        Map<Long, List<ExpressCostDetailEo>> map = details.stream().filter(i -> i.getContractId() != null).collect(Collectors.groupingBy(ExpressCostDetailEo::getContractId));
-        return map;
+        return details.stream().filter(i -> i.getContractId() != null).collect(Collectors.groupingBy(ExpressCostDetailEo::getContractId));
     }
 
     /**
@@ -1716,8 +1715,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
             startTime = String.format("%s-01 00:00:00",yearMoth);
             endTime = String.format("%s-31 23:59:59",yearMoth);
         }
-        TwoTuple<String, String> twoTuple = new TwoTuple<>(startTime, endTime);
-        return twoTuple;
+        return new TwoTuple<>(startTime, endTime);
     }
 
     private void setFreightOrg(List<ExpressCostDetailReqDto> updateList) {

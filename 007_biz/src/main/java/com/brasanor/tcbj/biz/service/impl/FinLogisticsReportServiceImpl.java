@@ -398,8 +398,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         PageHelper.startPage(reportReqDto.getPageNum(), reportReqDto.getPageSize());
         logger.info("物流费用报表分页查询 {}", JSON.toJSONString(reportReqDto));
         // Pages come from the logistic detail table, not the report table.
-        PageInfo<FinLogisticsReportRespDto> eoPageInfo = new PageInfo(finLogisticDetailDas.queryPage(reportReqDto));
-        return eoPageInfo;
+        return new PageInfo(finLogisticDetailDas.queryPage(reportReqDto));
     }
 
     @Override
@@ -2029,8 +2028,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         String newAdd = reportDto.getProvince() + reportDto.getCity() + reportDto.getArea();
         // replaceAll treats oldAdd as a regular expression and replaces every occurrence, not just
         // the first.
-        String newAddress = reportDto.getHarvestAddress().replaceAll(oldAdd, newAdd);
-        return newAddress;
+        return reportDto.getHarvestAddress().replaceAll(oldAdd, newAdd);
     }
 
     /**
@@ -4135,10 +4133,9 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
      * is empty.
      */
     private List<CsTransferOrderEo> getTransferOrder(Set<String> orderNos) {
-        List<CsTransferOrderEo> eos = reTransferOrderDas.filter()
+        return reTransferOrderDas.filter()
                 .in("transfer_order_no", orderNos)
                 .list();
-        return eos;
     }
 
     /**

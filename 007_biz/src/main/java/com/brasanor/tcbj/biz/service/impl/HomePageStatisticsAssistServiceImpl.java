@@ -221,8 +221,7 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
      */
     @Override
     public List<SaleDeliveryGoodsVo> querySaleNutritionistGoods(QueryStatisticVo vo) {
-        List<SaleDeliveryGoodsVo> vos = outResultOrderDas.querySaleNutritionistGoods(vo);
-        return vos;
+        return outResultOrderDas.querySaleNutritionistGoods(vo);
     }
 
     /***
@@ -230,8 +229,7 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
      */
     @Override
     public List<SaleDeliveryGoodsVo> queryOtherDeliveryOrderGoods(QueryStatisticVo vo) {
-        List<SaleDeliveryGoodsVo> vos = outResultOrderDas.queryOtherDeliveryOrderGoods(vo);
-        return vos;
+        return outResultOrderDas.queryOtherDeliveryOrderGoods(vo);
     }
 
     /***

@@ -39,8 +39,7 @@ public class InWarehouseServiceImpl implements IInWarehouseService {
 
     @Override
     public InWarehouseEo queryById(Long id) {
-        InWarehouseEo inWarehouseEo = inWarehouseDas.selectByPrimaryKey(id);
-        return inWarehouseEo;
+        return inWarehouseDas.selectByPrimaryKey(id);
     }
 
     @Override

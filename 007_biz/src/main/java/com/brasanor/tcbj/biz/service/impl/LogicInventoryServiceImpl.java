@@ -220,8 +220,7 @@ public class LogicInventoryServiceImpl implements ILogicInventoryService {
 
 	@Override
 	public PageInfo<PhysicalInventoryRespDto> queryPhysicalByPage(PhysicalInventoryReqDto filter) {
-		PageInfo<PhysicalInventoryRespDto> pageInfo = csLogicInventoryTotalDas.queryPhysicalByPage(filter);
-		return pageInfo;
+		return csLogicInventoryTotalDas.queryPhysicalByPage(filter);
 	}
 
 	@Override

@@ -526,8 +526,7 @@ public class MonitorReportServiceImpl implements IMonitorReportService {
                 // The result is converted by serialising it to JSON and parsing it back, so any
                 // return type works. Only fields whose names match MonitorApiResponseDto carry
                 // over.
-                MonitorApiResponseDto apiResponseDto = JSONObject.parseObject(JSON.toJSONString(invoke), MonitorApiResponseDto.class);
-                return apiResponseDto;
+                return JSONObject.parseObject(JSON.toJSONString(invoke), MonitorApiResponseDto.class);
             } catch (Exception e) {
                 // Every failure here, from a missing method to an exception thrown inside the
                 // invoked method, becomes a BizException with code "-1". For an exception thrown

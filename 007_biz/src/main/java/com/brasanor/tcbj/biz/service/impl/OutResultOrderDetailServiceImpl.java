@@ -94,8 +94,7 @@ public class OutResultOrderDetailServiceImpl implements IOutResultOrderDetailSer
         DtoHelper.dto2Eo(outResultOrderDetailReqDto, outResultOrderDetailEo);
         PageInfo<OutResultOrderDetailEo> eoPageInfo = outResultOrderDetailDas.selectPage(outResultOrderDetailEo, pageNum, pageSize);
 
-        PageInfo<CsOutResultOrderDetailRespDto> dtoPageInfo = getCsOutResultOrderDetailRespDtoPageInfo(eoPageInfo);
-        return dtoPageInfo;
+        return getCsOutResultOrderDetailRespDtoPageInfo(eoPageInfo);
     }
 
     /**

@@ -233,8 +233,7 @@ public class OutResultOrderServiceImpl implements IOutResultOrderService {
         // PageHelper.startPage pages the next query run on this thread, so nothing may query
         // between it and the data-access call.
         PageHelper.startPage(filter.getPageNum(), filter.getPageSize());
-        PageInfo<OutResultOrderEo> pageInfo = new PageInfo<>(outResultOrderDas.queryDataByPage(filter));
-        return pageInfo;
+        return new PageInfo<>(outResultOrderDas.queryDataByPage(filter));
     }
 
     @Override

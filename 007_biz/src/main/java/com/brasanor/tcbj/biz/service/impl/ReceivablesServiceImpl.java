@@ -809,7 +809,6 @@ public class ReceivablesServiceImpl implements IReceivablesService {
         if (CollectionUtils.isEmpty(customerList)) {
             return new HashMap<>();
         }
-        Map<String, CustomerRespDto> customerMap = customerList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
-        return customerMap;
+        return customerList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
     }
 }

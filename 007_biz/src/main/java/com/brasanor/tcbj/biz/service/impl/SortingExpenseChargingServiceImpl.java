@@ -313,10 +313,9 @@ public class SortingExpenseChargingServiceImpl implements ISortingExpenseChargin
     }
 
     private List<CsTransferOrderEo> getTransferOrder(Set<String> orderNos) {
-        List<CsTransferOrderEo> eos = reTransferOrderDas.filter()
+        return reTransferOrderDas.filter()
                 .in("transfer_order_no", orderNos)
                 .list(orderNos.size());
-        return eos;
     }
 
     @Override

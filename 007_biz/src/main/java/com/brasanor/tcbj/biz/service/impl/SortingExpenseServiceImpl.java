@@ -433,8 +433,7 @@ public class SortingExpenseServiceImpl implements ISortingExpenseService {
    * There is no empty-set check here; queryTransferOrder performs it before calling.
    */
   private List<CsTransferOrderEo> getTransferOrder(Set<String> orderNos) {
-    List<CsTransferOrderEo> eos = reTransferOrderDas.filter().in("transfer_order_no", orderNos).list(orderNos.size());
-    return eos;
+    return reTransferOrderDas.filter().in("transfer_order_no", orderNos).list(orderNos.size());
   }
 
   /**

@@ -162,8 +162,7 @@ public class StorageChargeApportionDetailServiceImpl implements IStorageChargeAp
         // whose bill_time equals that formatted value are returned.
         sqlFilters.add(SqlFilter.eq("bill_time", DateUtil.formatDate(DatePattern.DATE_PATTERN,detailDate)));
         storageChargeApportionDetailEo.setSqlFilters(sqlFilters);
-        List<StorageChargeApportionDetailEo> apportionDetailEos = storageChargeApportionDetailDas.select(storageChargeApportionDetailEo);
-        return apportionDetailEos;
+        return storageChargeApportionDetailDas.select(storageChargeApportionDetailEo);
     }
 
     /**
@@ -180,7 +179,6 @@ public class StorageChargeApportionDetailServiceImpl implements IStorageChargeAp
         sqlFilters.add(SqlFilter.ge("bill_time", startDate));
         sqlFilters.add(SqlFilter.lt("bill_time",endDate));
         storageChargeApportionDetailEo.setSqlFilters(sqlFilters);
-        List<StorageChargeApportionDetailEo> apportionDetailEos = storageChargeApportionDetailDas.select(storageChargeApportionDetailEo);
-        return apportionDetailEos;
+        return storageChargeApportionDetailDas.select(storageChargeApportionDetailEo);
     }
 }

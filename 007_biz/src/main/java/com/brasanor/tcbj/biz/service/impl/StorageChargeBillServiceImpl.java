@@ -274,10 +274,9 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
             return null;
         }
         FinStorageContractDetailRespDto finStorageContractDetailRespDto = contractDetailRespDtoList.stream().findFirst().get();
-        StorageChargeBillPrintDto storageChargeBillPrintDto = createStorageChargeBillPrintDto(
+        return createStorageChargeBillPrintDto(
                 new BigDecimal(storageContractRespDto.getContractAverageSupport()),
                 finStorageContractDetailRespDto.getUnitPrice(), chargeDetailEos);
-        return storageChargeBillPrintDto;
     }
 
     private StorageChargeBillPrintDto createStorageChargeBillPrintDto(BigDecimal contractAverageSupport, BigDecimal unitPrice, List<StorageChargeDetailEo> chargeDetailEos) {
@@ -439,8 +438,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
 
     @Override
     public List<StatisticsBillRespDto> statisticsBillSum(StatisticsBillReqDto statisticsBillReqDto) {
-        List<StatisticsBillRespDto> statisticsBillRespDtos = storageChargeBillDas.statisticsBillSum(statisticsBillReqDto);
-        return statisticsBillRespDtos;
+        return storageChargeBillDas.statisticsBillSum(statisticsBillReqDto);
     }
 
     @Override
@@ -919,9 +917,8 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
         // over 30 days is 100.000000, which satisfies a contract average of 100; 2999 gives
         // 99.966666, which does not.
         BigDecimal demoSupport = warehouseSupportAll.divide(new BigDecimal(defaultInfo.getDaysNum()), 6, BigDecimal.ROUND_DOWN);
-        IsSatisfyContract isSatisfyContract = demoSupport.compareTo(new BigDecimal(c.getContractAverageSupport())) >= 0
+        return demoSupport.compareTo(new BigDecimal(c.getContractAverageSupport())) >= 0
                 ? IsSatisfyContract.IS_SATISFY : IsSatisfyContract.NOT_SATISFY;
-        return isSatisfyContract;
     }
 
     private void calculateOtherCost(List<StorageChargeBillEo> storageChargeBills,

@@ -234,8 +234,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
         }
         storageChargeDetailReqDto.setPageSize(pageSize);
         storageChargeDetailReqDto.setPageNum(pageNum);
-        PageInfo<StorageChargeDetailRespDto> dtoPageInfo = storageChargeDetailDas.queryByPage(storageChargeDetailReqDto);
-        return dtoPageInfo;
+        return storageChargeDetailDas.queryByPage(storageChargeDetailReqDto);
     }
 
     private void extracted(StorageChargeDetailReqDto storageChargeDetailReqDto, StorageChargeDetailEo storageChargeDetailEo) {
@@ -424,8 +423,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
         }
 
         if (CollectionUtils.isNotEmpty(isApportion)) {
-            int isApportionResult = storageChargeDetailDas.insertBatch(isApportion);
-            return isApportionResult;
+            return storageChargeDetailDas.insertBatch(isApportion);
         }
         return 0;
     }
@@ -1354,8 +1352,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
         if(CollectionUtil.isEmpty(queryDtoList)){
             return Lists.newArrayList();
         }
-        List<StorageChargeDetailRespDto> list = storageChargeDetailDas.importPage(queryDtoList);
-        return list;
+        return storageChargeDetailDas.importPage(queryDtoList);
     }
 
     /**

@@ -113,8 +113,7 @@ public class StorageChargeHelper {
 
         // First divides to 2 places rounding half-down, then rounds up to a whole pallet. For
         // example, 1000 / 24 = 41.67, and 41.67 / 10 = 4.167, which becomes 5.
-        int val = new BigDecimal(inventoryNum).divide(new BigDecimal(bigRatio), 2, BigDecimal.ROUND_HALF_DOWN).divide(new BigDecimal(zhTrayNum), 0, BigDecimal.ROUND_UP).intValue();
-        return val;
+        return new BigDecimal(inventoryNum).divide(new BigDecimal(bigRatio), 2, BigDecimal.ROUND_HALF_DOWN).divide(new BigDecimal(zhTrayNum), 0, BigDecimal.ROUND_UP).intValue();
     }
 
     /**
@@ -203,8 +202,7 @@ public class StorageChargeHelper {
             if (null != sum && sum.compareTo(BigDecimal.ZERO) != 0) {
                 // Both the ratio and the product are truncated to 4 places. For example, 1 / 3
                 // gives 0.3333, and 0.3333 × 10 = 3.3330.
-                BigDecimal orgSupport = endInventoryNum.divide(sum, 4, BigDecimal.ROUND_DOWN).multiply(support).setScale(4, BigDecimal.ROUND_DOWN);
-                return orgSupport;
+                return endInventoryNum.divide(sum, 4, BigDecimal.ROUND_DOWN).multiply(support).setScale(4, BigDecimal.ROUND_DOWN);
             } else {
                 return BigDecimal.ZERO;
             }

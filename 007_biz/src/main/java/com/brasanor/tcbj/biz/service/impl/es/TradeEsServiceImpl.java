@@ -177,8 +177,7 @@ public class TradeEsServiceImpl implements TradeEsService {
         getPageParam(params);
         logger.info("querySaleOrderList：{}", JSON.toJSONString(params));
         // Not paged, so every matching row is returned.
-        List<SaleOrderRespEsVo> saleOrderList = saleOrderDas.querySaleOrderList(params);
-        return saleOrderList;
+        return saleOrderDas.querySaleOrderList(params);
     }
 
     /**
@@ -439,22 +438,19 @@ public class TradeEsServiceImpl implements TradeEsService {
     @Override
     public PageInfo<SaleOrderItemRespEsVo> queryOutSaleOrderDetail(SaleOrderContrastPageEsParams pageEsParams) {
         PageHelper.startPage(pageEsParams.getPageNum(), pageEsParams.getPageSize());
-        PageInfo<SaleOrderItemRespEsVo> saleOrderRespEsVoPageInfo = new PageInfo(saleOrderDas.queryOutSaleOrderDetail(pageEsParams));
-        return saleOrderRespEsVoPageInfo;
+        return new PageInfo(saleOrderDas.queryOutSaleOrderDetail(pageEsParams));
     }
 
     @Override
     public PageInfo<SaleOrderItemRespEsVo> querySaleOrderDetail(SaleOrderContrastPageEsParams pageEsParams) {
         PageHelper.startPage(pageEsParams.getPageNum(), pageEsParams.getPageSize());
-        PageInfo<SaleOrderItemRespEsVo> saleOrderRespEsVoPageInfo = new PageInfo(saleOrderDas.querySaleOrderDetail(pageEsParams));
-        return saleOrderRespEsVoPageInfo;
+        return new PageInfo(saleOrderDas.querySaleOrderDetail(pageEsParams));
     }
 
     @Override
     public PageInfo<OrganizationSplitReportRespDto> queryOrganizationSplit(OrganizationSplitReportReDto dto) {
         PageHelper.startPage(dto.getPageNum(), dto.getPageSize());
-        PageInfo<OrganizationSplitReportRespDto> saleOrderRespEsVoPageInfo = new PageInfo(saleOrderDas.queryOrganizationSplit(dto));
-        return saleOrderRespEsVoPageInfo;
+        return new PageInfo(saleOrderDas.queryOrganizationSplit(dto));
     }
 
     @Override
@@ -465,8 +461,7 @@ public class TradeEsServiceImpl implements TradeEsService {
     @Override
     public PageInfo<SkuSplitReportRespDto> querySkuSplit(OrganizationSplitReportReDto dto) {
         PageHelper.startPage(dto.getPageNum(), dto.getPageSize());
-        PageInfo<SkuSplitReportRespDto> saleOrderRespEsVoPageInfo = new PageInfo(saleOrderDas.querySkuSplit(dto));
-        return saleOrderRespEsVoPageInfo;
+        return new PageInfo(saleOrderDas.querySkuSplit(dto));
     }
 
     @Override
@@ -490,8 +485,7 @@ public class TradeEsServiceImpl implements TradeEsService {
     @Override
     public PageInfo<SaleIntransitEarlyWarningReportRespDto> querySaleIntransitEarlyWarning(SaleIntransitEarlyWarningQueryReqDto dto) {
         PageHelper.startPage(dto.getPageNum(), dto.getPageSize());
-        PageInfo<SaleIntransitEarlyWarningReportRespDto> pageInfo = new PageInfo(saleOrderDas.querySaleIntransitEarlyWarning(dto));
-        return pageInfo;
+        return new PageInfo(saleOrderDas.querySaleIntransitEarlyWarning(dto));
     }
 
     @Override

@@ -349,8 +349,7 @@ public class DistributorReportQueryServiceImpl implements IDistributorReportQuer
 	public PageInfo<CreditStatementStatisticsRespDto> creditStatementStatistics(CreditStatementStatisticsReqDto creditStatementStatisticsReqDto) {
 		logger.info("授信账单汇总：{}", JSON.toJSONString(creditStatementStatisticsReqDto));
 		PageHelper.startPage(creditStatementStatisticsReqDto.getPageNum(), creditStatementStatisticsReqDto.getPageSize());
-		PageInfo<CreditStatementStatisticsRespDto> creditStatementList = new PageInfo<>(creditRepayPlanDas.getCreditStatementList(creditStatementStatisticsReqDto));
-		return creditStatementList;
+		return new PageInfo<>(creditRepayPlanDas.getCreditStatementList(creditStatementStatisticsReqDto));
 	}
 
 	@Override

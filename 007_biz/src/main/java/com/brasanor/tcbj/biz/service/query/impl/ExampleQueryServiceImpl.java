@@ -23,8 +23,7 @@ public class ExampleQueryServiceImpl implements IExampleQueryService {
 
     @Override
     public ExampleEo queryById(Long id) {
-        ExampleEo result = exampleDas.selectByPrimaryKey(id);
-        return result;
+        return exampleDas.selectByPrimaryKey(id);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class IOrderReportServiceImpl implements IOrderReportService {
             return null;
         }
         List<OrderAndStatusRespDto> respDtoList =  eos.stream().map(e -> {
-            OrderAndStatusRespDto respDto = new OrderAndStatusRespDto(e.getOrderNo(), e.getOrderTradeStatus());
-            return respDto;
+            return new OrderAndStatusRespDto(e.getOrderNo(), e.getOrderTradeStatus());
         }).collect(Collectors.toList());
         return respDtoList;
     }

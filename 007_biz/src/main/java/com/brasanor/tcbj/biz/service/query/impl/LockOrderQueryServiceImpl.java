@@ -165,8 +165,7 @@ public class LockOrderQueryServiceImpl implements ILockOrderQueryService {
 
         queryWrapper.orderByDesc("create_time");
         List<LockLogEo> eos = lockLogMapper.selectList(queryWrapper);
-        PageInfo<LockLogEo> eoPageInfo = new PageInfo<>(eos);
-        return eoPageInfo;
+        return new PageInfo<>(eos);
     }
 
     /**
