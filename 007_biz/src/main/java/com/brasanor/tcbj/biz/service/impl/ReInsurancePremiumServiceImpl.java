@@ -1414,7 +1414,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
 
         // The global lock is taken before the try, so a failed attempt never reaches the finally
         // and cannot delete a lock held by another run. It expires after 600 seconds.
-        boolean lockFlag = cacheService.setIfAbsent("INSURANCE_REPORT_LOCK_KEY", 1, 600);
+        boolean lockFlag = cacheService.setIfAbsent(INSURANCE_REPORT_LOCK_KEY, 1, 600);
 
         if (!lockFlag) {
             throw new BizException("-1", "保费明细生成正在生成中，请等待生成完后再执行");
@@ -1517,7 +1517,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
             logger.error(e.getMessage(), e);
             throw new BizException("-1", e.getMessage());
         } finally {
-            cacheService.delCache("INSURANCE_REPORT_LOCK_KEY");
+            cacheService.delCache(INSURANCE_REPORT_LOCK_KEY);
         }
     }
 
@@ -1530,7 +1530,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
     public String generateInsuranceReport(Date generateDate) {
         logger.info("保费明细及账单生成：{}",generateDate);
         //查看当前生成保费的状态，防止重复触发生成
-        Boolean lockFlag = cacheService.setCache("INSURANCE_REPORT_LOCK_KEY", 1, 2 * 60);
+        Boolean lockFlag = cacheService.setCache(INSURANCE_REPORT_LOCK_KEY, 1, 2 * 60);
         if (!lockFlag) {
             return "当前已有保费数据生成服务进行中，请等待生成完后再执行";
         }
@@ -1785,7 +1785,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
                 outResultOrderEoList = reInsurancePremiumDas.getOutResultNoListByDate(calDateBegin,calDateEnd, pageNum, pageSize);
             }
         }
-        cacheService.delCache("INSURANCE_REPORT_LOCK_KEY");
+        cacheService.delCache(INSURANCE_REPORT_LOCK_KEY);
         logger.info("结束生成出库日期:{}:的保费数据",calDate);
         return "00000";
     }
@@ -1797,7 +1797,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
                 exceptionDto.getShippingCompanyCode(),exceptionDto.getShippingType(),exceptionDto.getInsuranceCompany());
         // The code treats a false result as another update already holding this key, and refuses
         // to start a second run.
-        Boolean lockFlag = cacheService.setCache("INSURANCE_UPDATE_LOCK_KEY", 1, 300);
+        Boolean lockFlag = cacheService.setCache(INSURANCE_UPDATE_LOCK_KEY, 1, 300);
         if (!lockFlag) {
             throw new BizException("INSU0001", "当前已有保费异常数据正在更新中，请稍后重试");
         }
@@ -2143,7 +2143,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
                 billEoList = reInsurancePremiumDas.getInsuranceBillListByDate(exceptionDto, calDateBegin, calDateEnd, pageNum, pageSize);
             }
         }
-        cacheService.delCache("INSURANCE_UPDATE_LOCK_KEY");
+        cacheService.delCache(INSURANCE_UPDATE_LOCK_KEY);
         String msg = "执行更新异常数据完成:" + "当前已更新保费明细异常数据" + errPremiumCount + "条，更新成功" + premiumUpSuccNum + "条，更新失败" + premiumUpErrNum + "条；对应保费账单更新" + billUpNum + "条，更新成功" + billUpSuccNum + "条，更新失败" + billUpErrNum + "条。";
         logger.info(msg);
         return msg;
@@ -2158,7 +2158,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
     public RestResponse<String> updateInsuranceByLogistics(ReInsurancePremiumReportUpdateReqDto dto) {
         logger.info("保费明细及账单更新：{}", dto);
         //加锁
-        Boolean lockFlag = cacheService.setCache("BILL_UPDATE_LOCK_KEY", 1, 120);
+        Boolean lockFlag = cacheService.setCache(BILL_UPDATE_LOCK_KEY, 1, 120);
         if (!lockFlag) {
             throw new BizException("INSU0003", "当前已有保费账单数据正在更新中，请稍后再更新");
         }
@@ -2343,7 +2343,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
             }
         }
         // Releases the key taken at the start so the next update can proceed.
-        cacheService.delCache("BILL_UPDATE_LOCK_KEY");
+        cacheService.delCache(BILL_UPDATE_LOCK_KEY);
         String msg = "执行更新账单数据完成:当前已更新保费明细数据" + premiumCount + "条，更新成功" + premiumUpSuccNum + "条，更新失败" + premiumUpErrNum + "条；对应保费账单更新" + billCount + "条，更新成功" + billUpSuccNum + "条，更新失败" + billUpErrNum + "条。";
         if (billUpErrNum>0) {
             msg+="请查看具体原因重新修正后，生成明细再更新账单";
