@@ -35,6 +35,7 @@ import com.brasanor.tcbj.api.dto.response.SkuInventoryBatchRespDto;
 import com.brasanor.tcbj.api.dto.response.SkuInventoryRespDto;
 import com.brasanor.tcbj.biz.service.ILogicInventoryService;
 import com.brasanor.tcbj.biz.service.IRpAllotLoseEfficacyConfigService;
+import com.brasanor.tcbj.dao.Constants.DataLimitConstants;
 import com.brasanor.tcbj.dao.das.CsLogicInventoryTotalDas;
 import com.brasanor.tcbj.dao.das.ItemExtendDas;
 import com.brasanor.tcbj.dao.das.LogicInventoryDas;
@@ -265,8 +266,8 @@ public class LogicInventoryServiceImpl implements ILogicInventoryService {
 	 * query in the same call.
 	 */
 	private void settingQueryWarehouseInventoryLimit() {
-		ServiceContext.getContext().set("data_limit_authority_selector", LogicWarehouseEo.class.getTypeName());
-		ServiceContext.getContext().set("data_limit_authority_selector_counter", "2");
+		ServiceContext.getContext().set(DataLimitConstants.AUTHORITY_SELECTOR, LogicWarehouseEo.class.getTypeName());
+		ServiceContext.getContext().set(DataLimitConstants.AUTHORITY_SELECTOR_COUNTER, "2");
 	}
 
 	private void setDataLimit(LogicInventoryReqDto filter) {
@@ -274,11 +275,11 @@ public class LogicInventoryServiceImpl implements ILogicInventoryService {
 		int typeTwo = 2;
 		// 查询类型 2、3 按虚拟库存鉴权，其余按逻辑库存汇总鉴权
 		if (Objects.equals(filter.getQueryType(), typeThree) || Objects.equals(filter.getQueryType(), typeTwo)) {
-			ServiceContext.getContext().setAttachment("data_limit_authority_selector_counter", "2");
-			ServiceContext.getContext().setAttachment("data_limit_authority_selector", DgVirtualInventoryEo.class.getTypeName());
+			ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR_COUNTER, "2");
+			ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR, DgVirtualInventoryEo.class.getTypeName());
 		} else {
-			ServiceContext.getContext().setAttachment("data_limit_authority_selector_counter", "2");
-			ServiceContext.getContext().setAttachment("data_limit_authority_selector", CsLogicInventoryTotalEo.class.getTypeName());
+			ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR_COUNTER, "2");
+			ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR, CsLogicInventoryTotalEo.class.getTypeName());
 		}
 	}
 

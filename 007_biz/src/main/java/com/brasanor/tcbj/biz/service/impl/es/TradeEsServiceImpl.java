@@ -30,6 +30,7 @@ import com.brasanor.tcbj.api.dto.response.es.SaleRefundRespVo;
 import com.brasanor.tcbj.api.dto.response.es.SaleReturnOrderCountVO;
 import com.brasanor.tcbj.biz.service.es.TradeEsService;
 import com.brasanor.tcbj.biz.utils.DateTimeUtils;
+import com.brasanor.tcbj.dao.Constants.DataLimitConstants;
 import com.brasanor.tcbj.dao.das.PlatformOrderDas;
 import com.brasanor.tcbj.dao.das.SaleOrderDas;
 import com.brasanor.tcbj.dao.eo.SaleRefundEo;
@@ -309,8 +310,8 @@ public class TradeEsServiceImpl implements TradeEsService {
         PageHelper.startPage(pageParams.getPageNum(), pageParams.getPageSize());
         // The page query sets the counter attachment to "2", while the count method sets it to
         // "1". Keep each method's own value rather than sharing this setup between them.
-        ServiceContext.getContext().setAttachment("data_limit_authority_selector_counter", "2");
-        ServiceContext.getContext().setAttachment("data_limit_authority_selector", SaleRefundEo.class.getTypeName());
+        ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR_COUNTER, "2");
+        ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR, SaleRefundEo.class.getTypeName());
         return new PageInfo(saleOrderDas.querySaleRefundOrderListPage(pageParams));
     }
 
@@ -356,8 +357,8 @@ public class TradeEsServiceImpl implements TradeEsService {
             }
         }
         // No startPage here, so the count covers every matching row.
-        ServiceContext.getContext().setAttachment("data_limit_authority_selector_counter", "1");
-        ServiceContext.getContext().setAttachment("data_limit_authority_selector", SaleRefundEo.class.getTypeName());
+        ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR_COUNTER, "1");
+        ServiceContext.getContext().setAttachment(DataLimitConstants.AUTHORITY_SELECTOR, SaleRefundEo.class.getTypeName());
         return saleOrderDas.querySaleRefundOrderCount(pageParams);
     }
 
