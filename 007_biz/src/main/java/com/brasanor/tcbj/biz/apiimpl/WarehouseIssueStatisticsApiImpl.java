@@ -4,6 +4,7 @@ import com.brasanor.cube.utils.enums.DatePattern;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.api.IWarehouseIssueStatisticsApi;
+import com.brasanor.tcbj.api.dto.constant.ReportConstant;
 import com.brasanor.tcbj.api.dto.request.WarehouseIssueStatisticsReqDto;
 import com.brasanor.tcbj.biz.service.IWarehouseIssueStatisticsService;
 import com.brasanor.util.DateUtil;
@@ -53,7 +54,7 @@ public class WarehouseIssueStatisticsApiImpl implements IWarehouseIssueStatistic
 
         // Reached only if the sync returns normally. A thrown exception leaves the previous update
         // time in the cache.
-        cacheService.setCache("warehouse_issue_statistics_update_time", updateTime);
+        cacheService.setCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME, updateTime);
         return RestResponse.VOID;
     }
 
@@ -65,7 +66,7 @@ public class WarehouseIssueStatisticsApiImpl implements IWarehouseIssueStatistic
 
         // Uses a separate key from the sales refresh, so the two update times are tracked
         // independently.
-        cacheService.setCache("warehouse_issue_statistics_update_time_ext", updateTime);
+        cacheService.setCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME_EXT, updateTime);
         return RestResponse.VOID;
     }
 

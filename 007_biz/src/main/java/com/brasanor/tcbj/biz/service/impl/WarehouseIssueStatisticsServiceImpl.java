@@ -8,6 +8,7 @@ import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.cube.utils.enums.DatePattern;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.api.dto.constant.ReportConstant;
 import com.brasanor.tcbj.api.dto.request.WarehouseIssueStatisticsReqDto;
 import com.brasanor.tcbj.api.dto.response.WarehouseIssueStatisticsRespDto;
 import com.brasanor.tcbj.api.dto.response.WarehouseIssueTotalStatisticsRespDto;
@@ -279,7 +280,7 @@ public class WarehouseIssueStatisticsServiceImpl implements IWarehouseIssueStati
     public String queryUpdateTimeExt() {
         // A non-blank cached value wins. Otherwise the newest update_time of type 2 rows is
         // returned, or "" when there are none.
-        String updateTime = cacheService.getCache("warehouse_issue_statistics_update_time_ext", String.class);
+        String updateTime = cacheService.getCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME_EXT, String.class);
         if (StringUtils.isBlank(updateTime)) {
             WarehouseIssueStatisticsEo eo = warehouseIssueStatisticsDas.filter()
                     .eq("type", 2)
@@ -298,7 +299,7 @@ public class WarehouseIssueStatisticsServiceImpl implements IWarehouseIssueStati
     public String queryUpdateTime() {
         // A non-blank cached value wins. Otherwise the newest update_time of type 1 rows is
         // returned, or "" when there are none.
-        String updateTime = cacheService.getCache("warehouse_issue_statistics_update_time", String.class);
+        String updateTime = cacheService.getCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME, String.class);
         if (StringUtils.isBlank(updateTime)) {
             WarehouseIssueStatisticsEo eo = warehouseIssueStatisticsDas.filter()
                     .eq("type", 1)

@@ -2,6 +2,7 @@ package com.brasanor.tcbj.biz.service.job;
 
 import com.brasanor.cube.utils.enums.DatePattern;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.api.dto.constant.ReportConstant;
 import com.brasanor.tcbj.biz.service.IWarehouseIssueStatisticsService;
 import com.brasanor.util.DateUtil;
 import com.brasanor.yundt.cube.center.scheduler.client.event.SingleTupleScheduleEvent;
@@ -48,7 +49,7 @@ public class WarehouseIssueStatisticsExtTask extends SingleTupleScheduleEvent {
             // Only reached when the sync returns normally, so a failed run leaves the previous
             // time cached. This key is separate from the sales task's key, so the two tasks never
             // overwrite each other's time.
-            cacheService.setCache("warehouse_issue_statistics_update_time_ext",updateTime);
+            cacheService.setCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME_EXT,updateTime);
             return true;
         } catch (Exception e){
             // Returns true even on failure, so the scheduler treats the run as completed.

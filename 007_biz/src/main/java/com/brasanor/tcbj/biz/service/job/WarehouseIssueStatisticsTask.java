@@ -2,6 +2,7 @@ package com.brasanor.tcbj.biz.service.job;
 
 import com.brasanor.cube.utils.enums.DatePattern;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.api.dto.constant.ReportConstant;
 import com.brasanor.tcbj.biz.service.IWarehouseIssueStatisticsService;
 import com.brasanor.util.DateUtil;
 import com.brasanor.yundt.cube.center.scheduler.client.event.SingleTupleScheduleEvent;
@@ -46,7 +47,7 @@ public class WarehouseIssueStatisticsTask extends SingleTupleScheduleEvent {
             warehouseIssueStatisticsService.syncWarehouseIssueStatics();
             // Only reached when the sync completes without an exception. On failure the cache
             // keeps the last successful time, and execute still returns true.
-            cacheService.setCache("warehouse_issue_statistics_update_time",updateTime);
+            cacheService.setCache(ReportConstant.WAREHOUSE_ISSUE_STATISTICS_UPDATE_TIME,updateTime);
             return true;
         } catch (Exception e){
             logger.error("仓库出库数据同步任务开始异常",e);
