@@ -581,7 +581,7 @@ public class StorageChargeApportionServiceImpl implements IStorageChargeApportio
         if (CollectionUtils.isEmpty(transferOrderRespDtos)) {
             return inventoryNum;
         }
-        List<TransferOrderRespDto> collect = transferOrderRespDtos.stream().filter(dto -> tradeOrderTypes.contains(dto.getType()) && dto.getOrderStatus().equals("finish")).collect(Collectors.toList());
+        List<TransferOrderRespDto> collect = transferOrderRespDtos.stream().filter(dto -> tradeOrderTypes.contains(dto.getType()) && dto.getOrderStatus().equals(StorageChargeHelper.TRANSFER_ORDER_STATUS)).collect(Collectors.toList());
         if (CollectionUtils.isNotEmpty(collect)) {
             //获取内部交易订单的出库明细
             DeliveryResultOrderReqDto deliveryResultOrderReqDto = new DeliveryResultOrderReqDto();

@@ -549,7 +549,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
      * groupingBy rejects a null key with NullPointerException.
      */
     private void syncBill(List<StorageChargeDetailEo> storageChargeDetailEoList) {
-        if("true".equals(storageChargeHelper.getSyncBillSwitch())){
+        if(StorageChargeHelper.SYNC_BILL_SWITCH.equals(storageChargeHelper.getSyncBillSwitch())){
             // 按记账时间分组
             Map<Date, List<StorageChargeDetailEo>> mapGroupByStorageTime = storageChargeDetailEoList.stream().collect(Collectors.groupingBy(c -> c.getBillTime()));
             mapGroupByStorageTime.forEach((k,v) -> {
