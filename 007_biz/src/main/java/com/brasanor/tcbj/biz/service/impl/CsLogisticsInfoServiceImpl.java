@@ -132,7 +132,7 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
             // The sign message is handed to transactionCallBackService rather than published
             // directly. The lambda captures the same eo object that is later batch-inserted, so it
             // serialises that object's state at the moment the callback runs.
-            String signState = "4";
+            String signState = LogisticInfoStatusEnum.SIGN.getCode();
             if (Objects.equals(logisticsInfoEo.getStatus(), signState)) {
                 // A sign record with no arrival time falls back to its createTime. If both are
                 // null, the arrival time stays null.
@@ -198,15 +198,15 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
             }
             // For a sign record, the sender's actualArrivalTime wins when it is present. Otherwise
             // any value already copied is kept, and failing that operTime is used.
-            if (StringUtils.equals(logisticsInfoEo.getStatus(), "4")) {
+            if (StringUtils.equals(logisticsInfoEo.getStatus(), LogisticInfoStatusEnum.SIGN.getCode())) {
                 if (StringUtils.isNotBlank(info.getActualArrivalTime())) {
                     logisticsInfoEo.setActualArrivalTime(DateUtil.parseDate(info.getActualArrivalTime(), "yyyy-MM-dd HH:mm:ss"));
                 }
                 logisticsInfoEo.setActualArrivalTime(Optional.ofNullable(logisticsInfoEo.getActualArrivalTime()).orElse(logisticsInfoEo.getOperTime()));
-            } else if (StringUtils.equals(logisticsInfoEo.getStatus(), "5")) {
+            } else if (StringUtils.equals(logisticsInfoEo.getStatus(), LogisticInfoStatusEnum.RECEIPT.getCode())) {
                 List<CsLogisticsInfoEo> csLogisticsInfoEos = logisticsInfoMapper.selectList(Wrappers.lambdaQuery(CsLogisticsInfoEo.class)
                         .eq(CsLogisticsInfoEo::getConsignmentNo, logisticsInfoEo.getConsignmentNo())
-                        .eq(CsLogisticsInfoEo::getStatus, "4")
+                        .eq(CsLogisticsInfoEo::getStatus, LogisticInfoStatusEnum.SIGN.getCode())
                         .eq(BaseEo::getDr, YesNoHelper.NO)
                         .orderByDesc(BaseEo::getCreateTime));
                 // The double negation means "the list is empty".
@@ -218,7 +218,7 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
                     logisticsInfoEo.setActualArrivalTime(csLogisticsInfoEos.get(0).getActualArrivalTime());
                 }
             }
-            String signState = "4";
+            String signState = LogisticInfoStatusEnum.SIGN.getCode();
             if (Objects.equals(logisticsInfoEo.getStatus(), signState)) {
                 //新增成功之后，签收事件发送事务消息
                 transactionCallBackService.execute(() -> {
@@ -472,7 +472,7 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
             LogisticsInfoRespDto.LogisticsInfoDetail detail = new LogisticsInfoRespDto.LogisticsInfoDetail();
             BeanUtils.copyProperties(eo, detail);
             // For status "2" the remark, when present, replaces the copied operInfo.
-            if (org.apache.commons.lang3.StringUtils.equals("2", eo.getStatus()) && StringUtils.isNotBlank(eo.getRemark())) {
+            if (org.apache.commons.lang3.StringUtils.equals(LogisticInfoStatusEnum.DELIVER.getCode(), eo.getStatus()) && StringUtils.isNotBlank(eo.getRemark())) {
                 detail.setOperInfo(detail.getRemark());
             }
             return detail;
@@ -502,7 +502,7 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
                 // A status missing from the enum map gets a null name. For status "2", a non-blank
                 // remark replaces the name.
                 vo.setStatusName(LogisticInfoStatusEnum.map.get(o.getStatus()));
-                if (Objects.equals(o.getStatus(), "2") && StringUtils.isNotBlank(o.getRemark())) {
+                if (Objects.equals(o.getStatus(), LogisticInfoStatusEnum.DELIVER.getCode()) && StringUtils.isNotBlank(o.getRemark())) {
                     vo.setStatusName(o.getRemark());
                 }
                 return vo;
