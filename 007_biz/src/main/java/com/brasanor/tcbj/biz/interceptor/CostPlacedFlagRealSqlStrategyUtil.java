@@ -23,14 +23,14 @@ public class CostPlacedFlagRealSqlStrategyUtil {
 
     static {
         // MYSQL 从包装对象的 delegate 字段中取出真实sql
-        map.put("MYSQL", (Function<PreparedStatement, String>) ps -> {
+        map.put("MYSQL", ps -> {
             ClientPreparedStatement clientPreparedStatement = (ClientPreparedStatement) CostPlacedFlagRealSqlStrategyUtil.getPropertyValue(ps, "delegate");
-            String temp = clientPreparedStatement.toString();
-            return temp.substring(temp.indexOf(":") + 1);
+            String statementText = clientPreparedStatement.toString();
+            return statementText.substring(statementText.indexOf(":") + 1);
         });
 
         // postgresql 直接toString
-        map.put("POSTGRESQL", (Function<PreparedStatement, String>) Object::toString);
+        map.put("POSTGRESQL", Object::toString);
     }
 
     /**
