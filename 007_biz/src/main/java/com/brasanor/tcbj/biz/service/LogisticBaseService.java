@@ -376,9 +376,9 @@ public abstract class LogisticBaseService<K> {
             // removed; that constant contains spaces, so spaces are stripped too.
             char[] chars = address.toCharArray();
             for (char aChar : chars) {
-                String s3 = String.valueOf(aChar);
-                if(SPECIAL_CHARACTERS.contains(s3)){
-                    address = address.replace(s3, "");
+                String character = String.valueOf(aChar);
+                if(SPECIAL_CHARACTERS.contains(character)){
+                    address = address.replace(character, "");
                 }
             }
             return address;

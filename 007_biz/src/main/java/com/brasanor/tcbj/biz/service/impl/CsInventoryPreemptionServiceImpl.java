@@ -301,9 +301,9 @@ public class CsInventoryPreemptionServiceImpl implements ICsInventoryPreemptionS
             // gives an empty name.
             Optional.ofNullable(orderTransfer.get(eo.getSourceNo())).ifPresent(r -> {
                 if(StringUtils.isBlank(dto.getOrderStatus())){
-                    String a = r.toUpperCase();
-                    dto.setOrderStatus(a);
-                    dto.setOrderStatusName(Optional.ofNullable(OrderStatusEnum.toName(a)).orElse(""));
+                    String orderStatus = r.toUpperCase();
+                    dto.setOrderStatus(orderStatus);
+                    dto.setOrderStatusName(Optional.ofNullable(OrderStatusEnum.toName(orderStatus)).orElse(""));
                 }
             });
             Optional.ofNullable(orderOtherStorage.get(eo.getSourceNo())).ifPresent(r -> {

@@ -3237,13 +3237,13 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
                     // The key joins the outbound and inbound logic warehouse codes with no
                     // separator, for example "L01" + "L02" gives "L01L02". Both codes must be
                     // non-blank.
-                    String key1 = String.format("%s%s", i.getOutWarehouseCode(), i.getInWarehouseCode());
-                    if (feeAttributionConfigEoMap.containsKey(key1)) {
-                        FeeAttributionConfigEo one1 = feeAttributionConfigEoMap.get(key1);
-                        if (one1 != null) {
+                    String warehousePairKey = String.format("%s%s", i.getOutWarehouseCode(), i.getInWarehouseCode());
+                    if (feeAttributionConfigEoMap.containsKey(warehousePairKey)) {
+                        FeeAttributionConfigEo attributionConfigEo = feeAttributionConfigEoMap.get(warehousePairKey);
+                        if (attributionConfigEo != null) {
                             // This runs after the past-detail copy, so a configured attribution
                             // org replaces a preserved freight org.
-                            i.setFreightOrg(one1.getCostBelongOrgName());
+                            i.setFreightOrg(attributionConfigEo.getCostBelongOrgName());
                         }
                     }
 

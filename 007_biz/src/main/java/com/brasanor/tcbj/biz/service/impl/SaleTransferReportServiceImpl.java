@@ -538,20 +538,20 @@ public class SaleTransferReportServiceImpl implements ISaleTransferReportService
 
                 // The copy keeps the shipping row's header fields while its detail list and type
                 // are replaced.
-                ShippingOrderTemplateDto je = new ShippingOrderTemplateDto();
-                BeanUtils.copyProperties(dto, je);
-                je.setOrderType(2);
+                ShippingOrderTemplateDto financialOrderDto = new ShippingOrderTemplateDto();
+                BeanUtils.copyProperties(dto, financialOrderDto);
+                financialOrderDto.setOrderType(2);
                 BigDecimal totalP = detailDtoList.stream().map(ShippingOrderTemplateDetailDto::getTotalPrice)
                         .reduce(BigDecimal::add)
                         .orElse(BigDecimal.ZERO);
-                je.setTotalP(totalP.stripTrailingZeros().toPlainString());
+                financialOrderDto.setTotalP(totalP.stripTrailingZeros().toPlainString());
                 //多个销售单号,则合并明细
                 if (saleOrders.length > 1) {
-                    je.setDtoList(jointFinancialDetail(detailDtoList));
+                    financialOrderDto.setDtoList(jointFinancialDetail(detailDtoList));
                 } else {
-                    je.setDtoList(detailDtoList);
+                    financialOrderDto.setDtoList(detailDtoList);
                 }
-                list.add(je);
+                list.add(financialOrderDto);
             }
 
         });

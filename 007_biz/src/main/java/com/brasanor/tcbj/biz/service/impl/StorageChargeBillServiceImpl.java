@@ -916,8 +916,8 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
         // The daily average is truncated to six places before the comparison. Example: 3000 boards
         // over 30 days is 100.000000, which satisfies a contract average of 100; 2999 gives
         // 99.966666, which does not.
-        BigDecimal demoSupport = warehouseSupportAll.divide(new BigDecimal(defaultInfo.getDaysNum()), 6, BigDecimal.ROUND_DOWN);
-        return demoSupport.compareTo(new BigDecimal(c.getContractAverageSupport())) >= 0
+        BigDecimal dailyAverageSupport = warehouseSupportAll.divide(new BigDecimal(defaultInfo.getDaysNum()), 6, BigDecimal.ROUND_DOWN);
+        return dailyAverageSupport.compareTo(new BigDecimal(c.getContractAverageSupport())) >= 0
                 ? IsSatisfyContract.IS_SATISFY : IsSatisfyContract.NOT_SATISFY;
     }
 

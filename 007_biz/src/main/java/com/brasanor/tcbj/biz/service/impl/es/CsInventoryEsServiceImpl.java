@@ -312,66 +312,66 @@ public class CsInventoryEsServiceImpl implements CsInventoryEsService {
 
 
     @Override
-    public PageInfo<ProductOrderVO> queryProductOrderListPage(ProductOrderLisReq that) {
-        if (StringUtils.isBlank(that.getOrderType())) {
+    public PageInfo<ProductOrderVO> queryProductOrderListPage(ProductOrderLisReq req) {
+        if (StringUtils.isBlank(req.getOrderType())) {
             // This returns before startPage, so no pending pagination is left on the thread for
             // the next query. A blank order type yields an empty page.
             return new PageInfo();
         }
         //时间参数处理
-        if (StringUtils.isNotBlank(that.getStartTime())) {
-            that.setStartTime(that.getStartTime() + " 00:00:00");
-            that.setEndTime(that.getEndTime() + " 23:59:59");
+        if (StringUtils.isNotBlank(req.getStartTime())) {
+            req.setStartTime(req.getStartTime() + " 00:00:00");
+            req.setEndTime(req.getEndTime() + " 23:59:59");
         }
 
         GetPurchaseReturnOrderListPageParams purchaseReturnOrderListPageParamsVO = new GetPurchaseReturnOrderListPageParams();
-        purchaseReturnOrderListPageParamsVO.setOrderType(that.getOrderType());
+        purchaseReturnOrderListPageParamsVO.setOrderType(req.getOrderType());
 
-        CubeBeanUtils.copyProperties(purchaseReturnOrderListPageParamsVO, that);
-        PageHelper.startPage(that.getPageNum(), that.getPageSize());
+        CubeBeanUtils.copyProperties(purchaseReturnOrderListPageParamsVO, req);
+        PageHelper.startPage(req.getPageNum(), req.getPageSize());
         //如果list集合大于1个，直接放入集合中去
-        if (StringUtils.isNotEmpty(that.getBussinessOrderNo())) {
-            List<String> strings = Arrays.asList(that.getBussinessOrderNo().replace("，", ",").split(","));
+        if (StringUtils.isNotEmpty(req.getBussinessOrderNo())) {
+            List<String> strings = Arrays.asList(req.getBussinessOrderNo().replace("，", ",").split(","));
             if (strings.size() > 1) {
-                that.setBussinessOrderNoList(strings);
-                that.setBussinessOrderNo(null);
+                req.setBussinessOrderNoList(strings);
+                req.setBussinessOrderNo(null);
             }
         }
         PageInfo<ProductOrderVO> inNoticeOrderVOPageInfo = null;
         // Only PRODUCT_REPAIR uses the repair query. Every other non-blank type uses the product
         // order query.
-        if (StringUtils.equals(CsPlannedOrderTypeEnum.PRODUCT_REPAIR.getCode(), that.getOrderType())) {
-            inNoticeOrderVOPageInfo = new PageInfo(this.csInventoryEsDas.queryProductRepariOrderListPage(that));
+        if (StringUtils.equals(CsPlannedOrderTypeEnum.PRODUCT_REPAIR.getCode(), req.getOrderType())) {
+            inNoticeOrderVOPageInfo = new PageInfo(this.csInventoryEsDas.queryProductRepariOrderListPage(req));
         } else {
 
-            inNoticeOrderVOPageInfo = new PageInfo(this.csInventoryEsDas.queryProductOrderListPage(that));
+            inNoticeOrderVOPageInfo = new PageInfo(this.csInventoryEsDas.queryProductOrderListPage(req));
         }
         return inNoticeOrderVOPageInfo;
     }
 
     @Override
-    public List<InPlannedOrderStatusCountRespDto> productOrderStatusCount(ProductOrderLisReq that) {
+    public List<InPlannedOrderStatusCountRespDto> productOrderStatusCount(ProductOrderLisReq req) {
         //时间参数处理
-        if (StringUtils.isNotBlank(that.getStartTime())) {
-            that.setStartTime(that.getStartTime() + " 00:00:00");
-            that.setEndTime(that.getEndTime() + " 23:59:59");
+        if (StringUtils.isNotBlank(req.getStartTime())) {
+            req.setStartTime(req.getStartTime() + " 00:00:00");
+            req.setEndTime(req.getEndTime() + " 23:59:59");
         }
         GetPurchaseReturnOrderListPageParams purchaseReturnOrderListPageParamsVO = new GetPurchaseReturnOrderListPageParams();
-        purchaseReturnOrderListPageParamsVO.setOrderType(that.getOrderType());
-        CubeBeanUtils.copyProperties(purchaseReturnOrderListPageParamsVO, that);
+        purchaseReturnOrderListPageParamsVO.setOrderType(req.getOrderType());
+        CubeBeanUtils.copyProperties(purchaseReturnOrderListPageParamsVO, req);
         //如果list集合大于1个，直接放入集合中去
-        if (StringUtils.isNotEmpty(that.getBussinessOrderNo())) {
-            List<String> strings = Arrays.asList(that.getBussinessOrderNo().replace("，", ",").split(","));
+        if (StringUtils.isNotEmpty(req.getBussinessOrderNo())) {
+            List<String> strings = Arrays.asList(req.getBussinessOrderNo().replace("，", ",").split(","));
             if (strings.size() > 1) {
-                that.setBussinessOrderNoList(strings);
-                that.setBussinessOrderNo(null);
+                req.setBussinessOrderNoList(strings);
+                req.setBussinessOrderNo(null);
             }
         }
         List<InPlannedOrderStatusCountRespDto> countRespDto = Arrays.asList();
-        if (StringUtils.equals(CsPlannedOrderTypeEnum.PRODUCT_REPAIR.getCode(), that.getOrderType())) {
-            countRespDto = csInventoryEsDas.productRepariOrderStatusCount(that);
+        if (StringUtils.equals(CsPlannedOrderTypeEnum.PRODUCT_REPAIR.getCode(), req.getOrderType())) {
+            countRespDto = csInventoryEsDas.productRepariOrderStatusCount(req);
         } else {
-            countRespDto = csInventoryEsDas.productOrderStatusCount(that);
+            countRespDto = csInventoryEsDas.productOrderStatusCount(req);
         }
 
         return countRespDto;
