@@ -486,10 +486,10 @@ public class DataLimitAspect {
         Field t = Objects.requireNonNull(target).getClass().getDeclaredField("CGLIB$CALLBACK_0");
         t.setAccessible(true);
 
-        return getClass(target, t);
+        return getMapperInterface(target, t);
     }
 
-    private static Class<?> getClass(Object target, Field t) throws IllegalAccessException, NoSuchFieldException {
+    private static Class<?> getMapperInterface(Object target, Field t) throws IllegalAccessException, NoSuchFieldException {
         // This reads the private mapperInterface field, so the result is the mapper interface, not
         // an entity class. getEoClass then takes its generic type.
         Object mapperProxy = t.get(target);
@@ -520,6 +520,6 @@ public class DataLimitAspect {
         //设置可反射
         targetField.setAccessible(true);
 
-        return getClass(target, targetField);
+        return getMapperInterface(target, targetField);
     }
 }

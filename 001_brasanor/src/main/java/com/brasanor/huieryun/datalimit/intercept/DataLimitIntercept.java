@@ -57,7 +57,7 @@ public class DataLimitIntercept implements Interceptor {
     MappedStatement mappedStatement = (MappedStatement) metaObject.getValue("parameterHandler.mappedStatement");
     String sqlType = mappedStatement.getSqlCommandType().toString();
     if (sqlType.equals(SqlCommandType.SELECT.toString())) {
-      Class<?> eoClass = getaClass(mappedStatement);
+      Class<?> eoClass = getSelectedEoClass(mappedStatement);
       // Rules are looked up by the @Table name of the resolved entity class; a statement whose
       // mapper has no such entity runs unchanged.
       if (eoClass == null || !eoClass.isAnnotationPresent(Table.class)) {
@@ -206,7 +206,7 @@ public class DataLimitIntercept implements Interceptor {
 
   // A class name in the request attachment overrides the entity class derived from the mapper. If
   // that class cannot be loaded, the mapper's entity is used.
-  private Class<?> getaClass(MappedStatement mappedStatement) throws ClassNotFoundException {
+  private Class<?> getSelectedEoClass(MappedStatement mappedStatement) throws ClassNotFoundException {
     return Optional.ofNullable(ServiceContext.getContext().getAttachment(AUTHORITY_SELECTOR))
             .filter(r -> !StringUtils.isEmpty(r))
             .map(r -> {

@@ -141,8 +141,8 @@ public class DataLimitRuleHandler {
     // Each [..] block is one group, matched non-greedily, so "[a=1][b=2]" yields "a=1" and "b=2".
     // A rule with no brackets yields no groups and returns "1!=1".
     String regex = "\\[(.*?)\\]";
-    Pattern compile = Pattern.compile(regex);
-    Matcher matcher = compile.matcher(roleRule);
+    Pattern pattern = Pattern.compile(regex);
+    Matcher matcher = pattern.matcher(roleRule);
     while (matcher.find()) {
       groupRules.add(matcher.group(1));
     }
