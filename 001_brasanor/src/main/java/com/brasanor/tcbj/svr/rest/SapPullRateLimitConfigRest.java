@@ -37,8 +37,7 @@ public class SapPullRateLimitConfigRest {
     @GetMapping("/config")
     @ApiOperation(value = "获取当前配置和监控数据", notes = "获取SAP拉单限流的配置信息和实时监控数据")
     public RestResponse<SapPullRateLimitConfigRespDto> getConfig() {
-        SapPullRateLimitConfigRespDto config = sapPullRateLimitConfigService.getConfig();
-        return new RestResponse<>(config);
+        return new RestResponse<>(sapPullRateLimitConfigService.getConfig());
     }
 
     /**
@@ -67,7 +66,6 @@ public class SapPullRateLimitConfigRest {
     @GetMapping("/pending-count")
     @ApiOperation(value = "获取待拉单数量", notes = "获取当前待拉单的总数量")
     public RestResponse<Integer> getPendingOrderCount() {
-        Integer count = sapPullRateLimitConfigService.getPendingOrderCount();
-        return new RestResponse<>(count);
+        return new RestResponse<>(sapPullRateLimitConfigService.getPendingOrderCount());
     }
 }
