@@ -19,8 +19,7 @@ public class CarrierBillingRuleApiImpl implements ICarrierBillingRuleApi {
 
     @Override
     public RestResponse<Long> addCarrierBillingRule(CarrierBillingRuleReqDto addReqDto){
-        Long id= carrierBillingRuleService.addCarrierBillingRule(addReqDto);
-        return new RestResponse<>(id);
+        return new RestResponse<>(carrierBillingRuleService.addCarrierBillingRule(addReqDto));
     }
 
     @Override

@@ -73,8 +73,7 @@ public class FinLogisticsReportApiImpl implements IFinLogisticsReportApi {
 
     @Override
     public RestResponse<Long> addFinLogisticsReport(FinLogisticsReportReqDto addReqDto) {
-        Long id = finLogisticsReportService.addFinLogisticsReport(addReqDto);
-        return new RestResponse<>(id);
+        return new RestResponse<>(finLogisticsReportService.addFinLogisticsReport(addReqDto));
     }
 
     @Override

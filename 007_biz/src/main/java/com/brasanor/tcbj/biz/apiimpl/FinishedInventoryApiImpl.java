@@ -21,8 +21,7 @@ public class FinishedInventoryApiImpl implements IFinishedInventoryApi {
 
     @Override
     public RestResponse<Long> addFinishedInventory(FinishedInventoryReqDto addReqDto){
-        Long id = finishedInventoryService.addFinishedInventory(addReqDto);
-        return new RestResponse<>(id);
+        return new RestResponse<>(finishedInventoryService.addFinishedInventory(addReqDto));
     }
 
     @Override

@@ -21,8 +21,7 @@ public class InspectionReleaseOperateLogApiImpl implements IInspectionReleaseOpe
 
     @Override
     public RestResponse<Long> addInspectionReleaseOperateLog(InspectionReleaseOperateLogReqDto addReqDto){
-        Long id = inspectionReleaseOperateLogService.addInspectionReleaseOperateLog(addReqDto);
-        return new RestResponse<>(id);
+        return new RestResponse<>(inspectionReleaseOperateLogService.addInspectionReleaseOperateLog(addReqDto));
     }
 
     @Override

@@ -21,8 +21,7 @@ public class InspectionReleaseOrderApiImpl implements IInspectionReleaseOrderApi
 
     @Override
     public RestResponse<Long> addInspectionReleaseOrder(InspectionReleaseOrderReqDto addReqDto) {
-        Long id = inspectionReleaseOrderService.addInspectionReleaseOrder(addReqDto);
-        return new RestResponse<>(id);
+        return new RestResponse<>(inspectionReleaseOrderService.addInspectionReleaseOrder(addReqDto));
     }
 
     @Override

@@ -32,7 +32,6 @@ public class CarrierBillingRuleQueryApiImpl implements ICarrierBillingRuleQueryA
     @Override
     public RestResponse<PageInfo<CarrierBillingRuleRespDto>> queryByPageByPost(CarrierBillingRuleReqDto reqDto) {
         // The page is held in a local only to wrap it. It is not checked or changed.
-        PageInfo<CarrierBillingRuleRespDto> pageInfo = carrierBillingRuleService.queryByPage(reqDto);
-        return new RestResponse<>(pageInfo);
+        return new RestResponse<>(carrierBillingRuleService.queryByPage(reqDto));
     }
 }

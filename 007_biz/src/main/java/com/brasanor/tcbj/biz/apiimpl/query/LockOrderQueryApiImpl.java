@@ -35,8 +35,7 @@ public class LockOrderQueryApiImpl implements ILockOrderQueryApi {
         logger.info("分页查询库存锁库管理列表参数：[{}]", JSON.toJSONString(queryDto));
         // pageNum and pageSize are checked by field name before any query runs.
         AssertUtil.emptyValidated(queryDto, new String[]{"pageNum", "pageSize"});
-        PageInfo<LockOrderRespDto> page = csLockOrderQueryService.queryByPage(queryDto);
-        return new RestResponse<>(page);
+        return new RestResponse<>(csLockOrderQueryService.queryByPage(queryDto));
     }
 
     @Override
