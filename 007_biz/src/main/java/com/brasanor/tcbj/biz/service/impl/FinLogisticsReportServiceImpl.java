@@ -3562,9 +3562,9 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         // Pages of 5000 rows are fetched with the same query until an empty page comes back. The
         // page number advances only at the end of the loop body, so each page is converted before
         // the next one is requested.
-        List<DailyDeliveryReportDto> outResultOrderEoList = dailyDeliveryReportService.queryByPage(queryDto, pageNum, 5000).getData().getList();
-        while (CollectionUtil.isNotEmpty(outResultOrderEoList) && outResultOrderEoList.size()>0){
-            if (CollectionUtils.isNotEmpty(outResultOrderEoList)){
+        List<DailyDeliveryReportDto> dailyDeliveryReportDtos = dailyDeliveryReportService.queryByPage(queryDto, pageNum, 5000).getData().getList();
+        while (CollectionUtil.isNotEmpty(dailyDeliveryReportDtos) && dailyDeliveryReportDtos.size()>0){
+            if (CollectionUtils.isNotEmpty(dailyDeliveryReportDtos)){
 
                 // 这里优化合并查询条件
                 Set<String> logicCodes = Sets.newHashSet();
@@ -3578,7 +3578,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
                 // Every row adds its relevance number to each per-type lookup set, so each order
                 // type is queried once per page instead of once per row. Null codes can enter
                 // these sets.
-                outResultOrderEoList.forEach(i->{
+                dailyDeliveryReportDtos.forEach(i->{
                     logicCodes.add(i.getInLogicWarehouseCode());
                     logicCodes.add(i.getLogicWarehouseCode());
                     otherOrderNos.add(i.getRelevanceNo());
@@ -3619,7 +3619,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
                 Map<String, AdjustmentInventoryEo> adjustmentInventoryEoMap = asyncQueryAdjustmentInventory(orderNos);
 
                 // 数据转换
-                for (DailyDeliveryReportDto respDto : outResultOrderEoList) {
+                for (DailyDeliveryReportDto respDto : dailyDeliveryReportDtos) {
                     // 统计时间
                     long currentTime = System.currentTimeMillis();
                     logger.info("selectOutResultOrderNew遍历处理单据 {}", JSON.toJSONString(respDto));
@@ -3973,7 +3973,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
                 }
             }
             logger.info("查询下一页数据");
-            outResultOrderEoList = dailyDeliveryReportService.queryByPage(queryDto, ++pageNum, 5000).getData().getList();
+            dailyDeliveryReportDtos = dailyDeliveryReportService.queryByPage(queryDto, ++pageNum, 5000).getData().getList();
         }
         // An empty result returns before fee attribution and area building run.
         if(CollectionUtils.isEmpty(finLogisticsReportEos)){

@@ -155,12 +155,12 @@ public class HomePageStatisticsAssistServiceImpl implements IHomePageStatisticsA
                     // num is raised for each order number not yet seen for the key. Volume is
                     // summed over every row.
                     if (statisticMap.containsKey(uniqueKey)) {
-                        OutWarehouseStatisticsVo saleDeliveryGoodsVo = statisticMap.get(uniqueKey);
+                        OutWarehouseStatisticsVo outWarehouseStatisticsVo = statisticMap.get(uniqueKey);
                         if (newOrder) {
-                            saleDeliveryGoodsVo.setNum(saleDeliveryGoodsVo.getNum() + 1);
+                            outWarehouseStatisticsVo.setNum(outWarehouseStatisticsVo.getNum() + 1);
                         }
-                        saleDeliveryGoodsVo.setVolume(saleDeliveryGoodsVo.getVolume().add(i.getVolume()));
-                        statisticMap.put(uniqueKey, saleDeliveryGoodsVo);
+                        outWarehouseStatisticsVo.setVolume(outWarehouseStatisticsVo.getVolume().add(i.getVolume()));
+                        statisticMap.put(uniqueKey, outWarehouseStatisticsVo);
                     } else {
                         // The first row for a key starts the order count at 1 and becomes the
                         // stored aggregate itself.
