@@ -189,7 +189,7 @@ public class DateUtils {
     }
     public static void main(String[] args) {
         Date preArriveimeStart = new Date();
-        preArriveimeStart = com.brasanor.util.DateUtil.parse(String.format("%s %s", com.brasanor.util.DateUtil.format(preArriveimeStart, "yyyy-MM-dd"), "23:59:59"), "yyyy-MM-dd HH:mm:ss");
+        preArriveimeStart = com.brasanor.util.DateUtil.parse(String.format("%s %s", com.brasanor.util.DateUtil.format(preArriveimeStart, YYYY_MM_DD), "23:59:59"), YYYY_MM_DD_HH_mm_ss);
         System.out.println(preArriveimeStart.after(DateUtils.getStartTime()));
     }
 

@@ -1141,7 +1141,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         reportDto.setPhysicalWarehouseCodeList(logisticStatisticReqDto.getWarehouseCodeList());
         reportDto.setTransportStyleList(logisticStatisticReqDto.getTransportTypeList());
         reportDto.setPageNum(1);
-        reportDto.setPageSize(1000);
+        reportDto.setPageSize(LOGISTICS_REPORT_QUERY_PAGE_SIZE);
         logger.info("查询需计费信息：{}", JSON.toJSONString(reportDto));
         // The merge index is built only when pages are handed to a consumer, once from the same
         // filters before paging starts. A single page may not hold the master of the children on
@@ -1610,7 +1610,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         logger.info("保存物流费用明细报表数据（来源每日发货报表），数量={}", reportDtoList.size());
         // Rows are inserted in batches of 1000. For example, 2500 rows give the batches 0-1000,
         // 1000-2000 and 2000-2500. An empty list inserts nothing; a null list throws at size().
-        int batchSize = 1000;
+        int batchSize = LOGISTICS_REPORT_SAVE_BATCH_SIZE;
         for (int fromIndex = 0; fromIndex < reportDtoList.size(); fromIndex += batchSize) {
             int toIndex = Math.min(fromIndex + batchSize, reportDtoList.size());
             List<FinLogisticsReportDto> batch = reportDtoList.subList(fromIndex, toIndex);
@@ -1961,7 +1961,7 @@ public class FinLogisticsReportServiceImpl implements IFinLogisticsReportService
         // A fix-price import row has charge mode "5" and no linked daily report. Any other row
         // blocks the whole request.
         List<FinLogisticDetailEo> notFixPriceImportDetails = detailList.stream()
-                .filter(detail -> !"5".equals(detail.getChargeMode()) || detail.getLinkDailyReportId() != null)
+                .filter(detail -> !FIX_PRICE_CHARGE_MODE.equals(detail.getChargeMode()) || detail.getLinkDailyReportId() != null)
                 .collect(Collectors.toList());
         AssertUtil.isFalse(CollectionUtil.isNotEmpty(notFixPriceImportDetails), "仅允许删除定价导入新增数据");
 

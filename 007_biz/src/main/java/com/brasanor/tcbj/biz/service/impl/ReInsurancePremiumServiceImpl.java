@@ -441,7 +441,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
 			DailyDeliveryReportDto reportQueryDto = new DailyDeliveryReportDto();
 			reportQueryDto.setPageNum(1);
 			// Page size 2000 bounds the number of reports held in memory per round.
-			reportQueryDto.setPageSize(2000);
+			reportQueryDto.setPageSize(PREMIUM_GENERATE_PAGE_SIZE);
 			reportQueryDto.setOrderShippingTimeStart(reqDto.getInOutTimeBegin());
 			reportQueryDto.setOrderShippingTimeEnd(reqDto.getInOutTimeEnd());
 
@@ -1049,7 +1049,7 @@ public class ReInsurancePremiumServiceImpl implements IReInsurancePremiumService
         int pageNum = 1;
         // The page size also drives the end test at 316, because a page shorter than this is the
         // last one.
-        int pageSize = 2000;
+        int pageSize = PREMIUM_GENERATE_PAGE_SIZE;
         int totalDailyCount = 0;
         int totalDetailCount = 0;
         long totalReportQueryCost = 0;
