@@ -81,10 +81,10 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
                         .orElse(null);
                 // An empty date keeps exclusion off even when the switch is on.
                 if (ObjectUtil.isNotEmpty(date)) {
-                    Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
+                    Date effectiveDate = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
                     // Exclusion starts at the configured moment, inclusive, measured against the
                     // server clock at request time.
-                    if ((new Date()).compareTo(date1) >= 0) {
+                    if ((new Date()).compareTo(effectiveDate) >= 0) {
                         // The flag is only ever set, never cleared. When the switch is off, any
                         // value the caller already put in reqDto is kept.
                         reqDto.setIfExcludeKmh(1);
@@ -114,8 +114,8 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
                         .map(DictDto::getValue)
                         .orElse(null);
                 if (ObjectUtil.isNotEmpty(date)) {
-                    Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
-                    if ((new Date()).compareTo(date1) >= 0) {
+                    Date effectiveDate = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
+                    if ((new Date()).compareTo(effectiveDate) >= 0) {
                         reqDto.setIfExcludeKmh(1);
                     }
                 }
@@ -143,8 +143,8 @@ public class DeliveryResultOrderQueryApiImpl implements IDeliveryResultOrderQuer
                         .map(DictDto::getValue)
                         .orElse(null);
                 if (ObjectUtil.isNotEmpty(date)) {
-                    Date date1 = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
-                    if ((new Date()).compareTo(date1) >= 0) {
+                    Date effectiveDate = DateUtil.parse(date, DatePattern.DATETIME_PATTERN.getPattern());
+                    if ((new Date()).compareTo(effectiveDate) >= 0) {
                         reqDto.setIfExcludeKmh(1);
                     }
                 }

@@ -141,9 +141,9 @@ public class CsLogisticsInfoServiceImpl implements ICsLogisticsInfoService {
                 transactionCallBackService.execute(() -> {
                     CsLogisticsInfoRespDto respDto = new CsLogisticsInfoRespDto();
                     BeanUtils.copyProperties(logisticsInfoEo, respDto);
-                    MessageVo messageVo1 = new MessageVo();
-                    messageVo1.setData(JSON.toJSONString(respDto));
-                    commonsMqService.publishMessage("LOGISTICS_SIGN_EVENT",messageVo1);
+                    MessageVo messageVo = new MessageVo();
+                    messageVo.setData(JSON.toJSONString(respDto));
+                    commonsMqService.publishMessage("LOGISTICS_SIGN_EVENT",messageVo);
                 });
             }
             eoList.add(logisticsInfoEo);

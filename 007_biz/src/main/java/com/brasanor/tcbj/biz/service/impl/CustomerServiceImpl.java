@@ -273,10 +273,10 @@ public class CustomerServiceImpl implements IPCPCustomerService {
         CustomerRespDto customerRespDto = new CustomerRespDto();
         DtoHelper.eo2Dto(customerEo, customerRespDto);
         if (customerEo.getParentCustomerId() != null) {
-            CsCustomerEo customerEo1 = csCustomerDas.selectByPrimaryKey(customerEo.getParentCustomerId());
+            CsCustomerEo parentCustomerEo = csCustomerDas.selectByPrimaryKey(customerEo.getParentCustomerId());
             // A dangling parent id does not fail here. The parent name is simply left null.
-            customerEo1 = customerEo1 == null ? new CsCustomerEo() : customerEo1;
-            customerRespDto.setParentCustomerName(customerEo1.getName());
+            parentCustomerEo = parentCustomerEo == null ? new CsCustomerEo() : parentCustomerEo;
+            customerRespDto.setParentCustomerName(parentCustomerEo.getName());
         }
         List<CustomerAreaRespDto> customerAreaRespDtos = customerAreaService.queryAreaByCustomerId(customerEo.getId());
         if (CollectionUtils.isNotEmpty(customerAreaRespDtos)) {

@@ -180,9 +180,9 @@ public class LogicInventoryServiceImpl implements ILogicInventoryService {
 			Map<String, ItemExtendEo> itemMap = Optional.of(logicInventoryRespVos.stream().map(LogicInventoryRespVo::getItemLongCode).collect(Collectors.toSet()))
 					.filter(CollectionUtils::isNotEmpty)
 					.map(longCodes -> {
-						ExtQueryChainWrapper<ItemExtendEo> filter1 = itemExtendDas.filter();
-						filter1.in("item_code", longCodes);
-						List<ItemExtendEo> list = filter1.list();
+						ExtQueryChainWrapper<ItemExtendEo> itemFilter = itemExtendDas.filter();
+						itemFilter.in("item_code", longCodes);
+						List<ItemExtendEo> list = itemFilter.list();
 						return list.stream().collect(Collectors.toMap(ItemExtendEo::getItemCode, Function.identity(), (o, o1) -> o));
 					}).orElse(Maps.newHashMap());
 
