@@ -389,8 +389,8 @@ public class TradeEsServiceImpl implements TradeEsService {
                 // returned.
                 try {
                     if(Objects.nonNull(vo.getOverdueDeliveryTime())){
-                        String HHMM=DateTimeUtils.getDayByMm(vo.getOverdueDeliveryTime());
-                        vo.setOverdueDeliveryStr(HHMM);
+                        String overdueDeliveryStr=DateTimeUtils.getDayByMm(vo.getOverdueDeliveryTime());
+                        vo.setOverdueDeliveryStr(overdueDeliveryStr);
                     }
                 }catch (Exception e){
                     logger.info("转换时间错误:{}",e.getMessage());
