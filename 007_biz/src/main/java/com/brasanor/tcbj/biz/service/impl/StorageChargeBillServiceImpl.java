@@ -165,7 +165,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
      * Builds the printBill query. billTime is parsed as yyyy-MM and matched by equality, while
      * year is matched with a LIKE on bill_time.
      */
-    private StorageChargeBillEo extracted(StorageChargeBillReqDto storageChargeBillReqDto) {
+    private StorageChargeBillEo buildPrintBillQueryEo(StorageChargeBillReqDto storageChargeBillReqDto) {
         StorageChargeBillEo storageChargeBillEo = new StorageChargeBillEo();
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         if (StringUtils.isNotBlank(storageChargeBillReqDto.getBillTime())) {
@@ -209,7 +209,7 @@ public class StorageChargeBillServiceImpl implements IStorageChargeBillService {
     public List<StorageChargeBillPrintDto> printBill(String filter) {
         try {
             StorageChargeBillReqDto storageChargeBillReqDto = JSON.parseObject(filter, StorageChargeBillReqDto.class);
-            StorageChargeBillEo storageChargeBillEo = extracted(storageChargeBillReqDto);
+            StorageChargeBillEo storageChargeBillEo = buildPrintBillQueryEo(storageChargeBillReqDto);
             List<StorageChargeBillEo> storageChargeBillList = storageChargeBillDas.select(storageChargeBillEo);
             // Bills are grouped by month, warehouse, logic warehouse and charge org. Only the
             // first bill of each group is used to query its details.

@@ -237,7 +237,7 @@ public class StorageChargeDetailServiceImpl implements IStorageChargeDetailServi
         return storageChargeDetailDas.queryByPage(storageChargeDetailReqDto);
     }
 
-    private void extracted(StorageChargeDetailReqDto storageChargeDetailReqDto, StorageChargeDetailEo storageChargeDetailEo) {
+    private void setQueryFilters(StorageChargeDetailReqDto storageChargeDetailReqDto, StorageChargeDetailEo storageChargeDetailEo) {
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         sqlFilters.add(SqlFilter.gt("end_inventory_num", 0));
         if (!ObjectUtils.isEmpty(storageChargeDetailReqDto.getStorageStartTime())) {
