@@ -10,6 +10,7 @@ import com.brasanor.tcbj.api.dto.response.CiticNotifyRespDto;
 import com.brasanor.tcbj.api.enums.citic.CiticNotifyDealFlagEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticNotifyTransTypeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticNotifyTypeEnum;
+import com.brasanor.tcbj.api.enums.citic.CiticRspCodeEnum;
 import com.brasanor.tcbj.biz.service.ICiticNotifyService;
 import com.brasanor.tcbj.dao.das.CiticNotifyDas;
 import com.brasanor.tcbj.dao.eo.CiticNotifyEo;
@@ -107,7 +108,7 @@ public class CiticNotifyServiceImpl implements ICiticNotifyService {
         // 回执数据
         CiticResponse citicResponse = new CiticResponse();
         // "00000" with "success" is the acknowledgement sent back after the row is stored.
-        citicResponse.setRSP_CODE("00000");
+        citicResponse.setRSP_CODE(CiticRspCodeEnum.SUCCESS.key);
         citicResponse.setRSP_MSG("success");
 
         // This is a separate instance with no type permissions, because it only serializes the

@@ -40,6 +40,7 @@ import com.brasanor.tcbj.api.dto.response.CiticWithResultQueryResDto;
 import com.brasanor.tcbj.api.enums.citic.CiticFileTypeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticNotifyDealFlagEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticReturnResultEnum;
+import com.brasanor.tcbj.api.enums.citic.CiticRspCodeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticUserOperateTypeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticUserTypeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticWithResultEnum;
@@ -485,7 +486,7 @@ public class CiticServiceImpl implements ICiticService {
 		CiticFileDownloadResultQueryResDto result = new CiticFileDownloadResultQueryResDto();
 		FileDownloadLogEo downloadResult = fileDownloadLogService.queryFileDownloadLog(fileType, settleDt);
 		result.setDownloadSuccess(false);
-		if (downloadResult != null && "00000".equals(downloadResult.getResultCode())) {
+		if (downloadResult != null && CiticRspCodeEnum.SUCCESS.key.equals(downloadResult.getResultCode())) {
 			result.setDownloadSuccess(true);
 		}
 		return result;
@@ -802,7 +803,7 @@ public class CiticServiceImpl implements ICiticService {
 		request.setTRANS_TYPE(dto.getTransType());
 		request.setPAGE(dto.getPage() + "");
 		T21000029Response response = citicPartnerService.T21000029(request);
-		if (!"00000".equals(response.getRSP_CODE())) {
+		if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
 			throw new BizException(response.getRSP_CODE(), response.getRSP_MSG());
 		}
 		List<CiticAccountTransDetailQueryResDto> resultList = new ArrayList<>();
@@ -952,7 +953,7 @@ public class CiticServiceImpl implements ICiticService {
 			T21000007Response response = citicPartnerService.T21000007(request);
 			//记录下载结果信息
 			fileDownloadLogService.addFileLog(request, response);
-			if (!"00000".equals(response.getRSP_CODE())) {
+			if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
 				log.error("e\u7ba1\u5bb6\u6587\u4ef6\u4e0b\u8f7d\u5931\u8d25,code:{},msg:{}", response.getRSP_CODE(), response.getRSP_MSG());
 				return;
 			}
@@ -1036,7 +1037,7 @@ public class CiticServiceImpl implements ICiticService {
 		T21000007Response response = citicPartnerService.T21000007(request);
 		//记录下载结果信息
 		fileDownloadLogService.addFileLog(request, response);
-		if (!"00000".equals(response.getRSP_CODE())) {
+		if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
 			log.error("e\u7ba1\u5bb6\u63d0\u73b0\u7ed3\u679c\u6587\u4ef6\u4e0b\u8f7d\u5931\u8d25,code:{},msg:{}", response.getRSP_CODE(), response.getRSP_MSG());
 			return;
 		}
@@ -1119,7 +1120,7 @@ public class CiticServiceImpl implements ICiticService {
 		T21000007Response response = citicPartnerService.T21000007(request);
 		//记录下载结果信息
 		fileDownloadLogService.addFileLog(request, response);
-		if (!"00000".equals(response.getRSP_CODE())) {
+		if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
 			log.error("e\u7ba1\u5bb6\u9000\u6c47\u7ed3\u679c\u6587\u4ef6\u4e0b\u8f7d\u5931\u8d25,code:{},msg:{}", response.getRSP_CODE(), response.getRSP_MSG());
 			return;
 		}
@@ -1198,7 +1199,7 @@ public class CiticServiceImpl implements ICiticService {
 		T21000007Response response = citicPartnerService.T21000007(request);
 		//记录下载结果信息
 		fileDownloadLogService.addFileLog(request, response);
-		if (!"00000".equals(response.getRSP_CODE())) {
+		if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
 			log.error("e\u7ba1\u5bb6\u767b\u8bb0\u7c3f\u4ea4\u6613\u660e\u7ec6\u6587\u4ef6\u4e0b\u8f7d\u5931\u8d25,code:{},msg:{}", response.getRSP_CODE(), response.getRSP_MSG());
 			return;
 		}

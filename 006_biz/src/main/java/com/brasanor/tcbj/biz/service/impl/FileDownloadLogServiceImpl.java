@@ -1,5 +1,6 @@
 package com.brasanor.tcbj.biz.service.impl;
 
+import com.brasanor.tcbj.api.enums.citic.CiticRspCodeEnum;
 import com.brasanor.tcbj.biz.service.IFileDownloadLogService;
 import com.brasanor.tcbj.dao.das.FileDownloadLogDas;
 import com.brasanor.tcbj.dao.eo.FileDownloadLogEo;
@@ -31,7 +32,7 @@ public class FileDownloadLogServiceImpl implements IFileDownloadLogService {
         // 如果已经存在，更新
         if(eo != null) {
             // 失败时才更新，不然重复调用直接返回
-             if(!"00000".equals(eo.getResultCode())) {
+             if(!CiticRspCodeEnum.SUCCESS.key.equals(eo.getResultCode())) {
                  // A row is overwritten only while its stored code is not "00000". After a success
                  // is logged, later calls leave it unchanged.
                  fileDownloadLogDas.lambdaUpdate()

@@ -311,7 +311,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
 
         // An RSP_CODE of "00000" means the request was accepted. The log then waits in PROCESSING
         // for refreshOrderState.
-        if ("00000".equals(response.getRSP_CODE())) {
+        if (CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
             updateLog.setResultCode(response.getRESULT_CODE());
             updateLog.setResultMsg(response.getRESULT_MSG());
             updateLog.setDealStatus(CiticSplitDealStatusEnum.PROCESSING.key);
@@ -459,7 +459,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
             SplitLogEo update = new SplitLogEo();
             update.setId(eo.getId());
 
-            if ("00000".equals(response.getRSP_CODE())) {
+            if (CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
                 update.setSplitStatus(response.getFILE_ST());
                 update.setResultCode(response.getRESULT_CODE());
                 update.setResultMsg(response.getRESULT_MSG());
@@ -540,7 +540,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         // Every attempt is logged, including rejected ones and ones with empty content.
         fileDownloadLogService.addFileLog(request, response);
 
-        if (!"00000".equals(response.getRSP_CODE())) {
+        if (!CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
             log.error("e管家订单明细结果文件下载失败,code:{},msg:{}", response.getRSP_CODE(), response.getRSP_MSG());
             return;
         }
