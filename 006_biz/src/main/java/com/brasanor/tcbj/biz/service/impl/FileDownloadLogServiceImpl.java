@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.biz.service.impl;
 
 import com.brasanor.tcbj.api.enums.citic.CiticRspCodeEnum;
+import com.brasanor.tcbj.biz.CommonConstants;
 import com.brasanor.tcbj.biz.service.IFileDownloadLogService;
 import com.brasanor.tcbj.dao.das.FileDownloadLogDas;
 import com.brasanor.tcbj.dao.eo.FileDownloadLogEo;
@@ -27,7 +28,7 @@ public class FileDownloadLogServiceImpl implements IFileDownloadLogService {
         FileDownloadLogEo eo = fileDownloadLogDas.lambdaQuery()
                 .eq(FileDownloadLogEo::getFileType, req.getFILE_TYPE())
                 .eq(FileDownloadLogEo::getSettleDt, req.getSETTLE_DT())
-                .eq(FileDownloadLogEo::getDr,0)
+                .eq(FileDownloadLogEo::getDr,CommonConstants.NOT_DELETED)
                 .one();
         // 如果已经存在，更新
         if(eo != null) {
@@ -61,7 +62,7 @@ public class FileDownloadLogServiceImpl implements IFileDownloadLogService {
         return fileDownloadLogDas.lambdaQuery()
                 .eq(FileDownloadLogEo::getFileType, fileType)
                 .eq(FileDownloadLogEo::getSettleDt, settleDt)
-                .eq(FileDownloadLogEo::getDr,0)
+                .eq(FileDownloadLogEo::getDr,CommonConstants.NOT_DELETED)
                 .one();
     }
 }

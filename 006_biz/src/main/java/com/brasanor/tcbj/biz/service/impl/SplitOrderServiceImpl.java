@@ -18,6 +18,7 @@ import com.brasanor.tcbj.api.enums.citic.CiticFileTypeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticRspCodeEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticSplitDealStatusEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticSplitOrderResultEnum;
+import com.brasanor.tcbj.biz.CommonConstants;
 import com.brasanor.tcbj.biz.config.PaymentProperties;
 import com.brasanor.tcbj.biz.service.IFileDownloadLogService;
 import com.brasanor.tcbj.biz.service.ISplitOrderService;
@@ -188,7 +189,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         // 上一次清分未完成，则清分后才能继续操作
         LambdaQueryWrapper<SplitLogEo> logErrWrapper = new LambdaQueryWrapper<>();
         logErrWrapper.eq(SplitLogEo::getDealStatus, CiticSplitDealStatusEnum.PROCESSING.key);
-        logErrWrapper.eq(SplitLogEo::getDr, 0);
+        logErrWrapper.eq(SplitLogEo::getDr, CommonConstants.NOT_DELETED);
         int errCount = splitLogDas.count(logErrWrapper);
         // Only one split log may be PROCESSING at a time. New uploads wait until refreshOrderState
         // moves that log to COMPLETE.
@@ -199,7 +200,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
 
         // 查询需要上传文件的清分任务
         LambdaQueryWrapper<SplitLogEo> logQueryWrapper = new LambdaQueryWrapper<>();
-        logQueryWrapper.eq(SplitLogEo::getDr, 0);
+        logQueryWrapper.eq(SplitLogEo::getDr, CommonConstants.NOT_DELETED);
         logQueryWrapper.eq(SplitLogEo::getDealStatus, CiticSplitDealStatusEnum.UPLOAD_WAITING.key);
         if (StringUtils.isNotBlank(tradeDate)) {
             // 指定日期时只处理该日的清分任务
@@ -229,7 +230,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         log.info("涉及的交易日期：{}", JSON.toJSONString(dateList));
 
         LambdaQueryWrapper<SplitOrderEo> orderQueryWrapper = new LambdaQueryWrapper<>();
-        orderQueryWrapper.eq(SplitOrderEo::getDr, 0);
+        orderQueryWrapper.eq(SplitOrderEo::getDr, CommonConstants.NOT_DELETED);
         orderQueryWrapper.in(SplitOrderEo::getTransDt, dateList);
         // 只查询未处理的数据
         orderQueryWrapper.eq(SplitOrderEo::getDealStatus, 0);
@@ -470,7 +471,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
 
                     // 获取所有交易日期对应的订单信息，更新订单状态
                     LambdaQueryWrapper<SplitOrderEo> orderQueryWrapper = new LambdaQueryWrapper<>();
-                    orderQueryWrapper.eq(SplitOrderEo::getDr, 0);
+                    orderQueryWrapper.eq(SplitOrderEo::getDr, CommonConstants.NOT_DELETED);
                     // Orders are matched on every date in splitDtSet, and only on splitDt when the
                     // set is blank.
                     if (StringUtils.isNotBlank(eo.getSplitDtSet())) {

@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.biz.service.impl;
 
 import com.brasanor.exceptions.BizException;
+import com.brasanor.tcbj.biz.CommonConstants;
 import com.brasanor.yundt.cube.center.payment.constant.ErrorCode;
 import com.brasanor.yundt.cube.center.payment.constant.enums.status.CheckStatus;
 import com.brasanor.yundt.cube.center.payment.constant.enums.status.NotifyStatus;
@@ -171,7 +172,7 @@ public class UnionPayOrderCreateServiceImpl {
     private void validatePayOrderExist(PayRequest request) {
         // A match on the store order id alone, across every store and gateway, rejects the
         // request; only rows whose dr is 0 count.
-        PayOrderEo payOrderEo = payOrderDas.filter().eq("store_order_id", request.getStoreOrderId()).eq("dr", 0).one();
+        PayOrderEo payOrderEo = payOrderDas.filter().eq("store_order_id", request.getStoreOrderId()).eq("dr", CommonConstants.NOT_DELETED).one();
         if (null != payOrderEo) {
             throw new BizException("已存在该流水号的支付记录,请勿重复发起支付");
         }
