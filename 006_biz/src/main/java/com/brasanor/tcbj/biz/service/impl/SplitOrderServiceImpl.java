@@ -233,7 +233,7 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         orderQueryWrapper.eq(SplitOrderEo::getDr, CommonConstants.NOT_DELETED);
         orderQueryWrapper.in(SplitOrderEo::getTransDt, dateList);
         // 只查询未处理的数据
-        orderQueryWrapper.eq(SplitOrderEo::getDealStatus, 0);
+        orderQueryWrapper.eq(SplitOrderEo::getDealStatus, CiticSplitDealStatusEnum.UPLOAD_WAITING.key);
 
         List<SplitOrderEo> orderList = splitOrderDas.list(orderQueryWrapper);
         // 过滤无效的记录，即支付与退款同时存在的单据，两条单据都不需要进行清分
