@@ -872,14 +872,12 @@ public class CiticServiceImpl implements ICiticService {
 				result.setUserSsn(data.getUserSsn());
 				result.setBussId(data.getBussId());
 				result.setBussSubId(data.getBussSubId());
-				String amountStr = data.getTransAmt();
 				// Converts hundredths to a two-decimal string, so "500" becomes "5.00". The stored
 				// values must be numeric text, or the constructor throws.
-				BigDecimal transAmt = new BigDecimal(amountStr).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+				BigDecimal transAmt = new BigDecimal(data.getTransAmt()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
 				result.setTransAmt(transAmt.toString());
 				result.setcDFlag(data.getcDFlag());
-				String curAmtStr = data.getCurAmt();
-				BigDecimal curAmt = new BigDecimal(curAmtStr).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+				BigDecimal curAmt = new BigDecimal(data.getCurAmt()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
 				result.setCurAmt(curAmt.toString());
 				result.setGoac(data.getGoac());
 				result.setOanm(data.getOanm());
@@ -1178,8 +1176,7 @@ public class CiticServiceImpl implements ICiticService {
 		T21000007Request request = new T21000007Request();
 		String fileName = citicProperties.getMchId() + CiticFileTypeEnum.TRANS_DETAIL.key + date + "01";
 		request.setFILE_NAME(fileName);
-		String fileType = CiticFileTypeEnum.TRANS_DETAIL.key;
-		request.setFILE_TYPE(fileType);
+		request.setFILE_TYPE(CiticFileTypeEnum.TRANS_DETAIL.key);
 		request.setSETTLE_DT(date);
 		String filePath = paymentProperties.getFileRootPath() + File.separator + CiticFileTypeEnum.TRANS_DETAIL.key + File.separator + date;
 
