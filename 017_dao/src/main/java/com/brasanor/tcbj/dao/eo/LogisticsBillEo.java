@@ -182,7 +182,7 @@ public class LogisticsBillEo extends CubeBaseEo {
         // The canEqual check keeps equals symmetric. If a subclass overrides canEqual to accept
         // only its own type, a plain LogisticsBillEo and that subclass instance are never equal in
         // either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$detailCount = this.getDetailCount();
         final Object other$detailCount = other.getDetailCount();
         // Each field follows the same null rule. Two nulls match, while null against a non-null

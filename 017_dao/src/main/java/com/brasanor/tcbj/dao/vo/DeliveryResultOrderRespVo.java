@@ -281,7 +281,7 @@ public class DeliveryResultOrderRespVo {
         final DeliveryResultOrderRespVo other = (DeliveryResultOrderRespVo) o;
         // The other side is asked too. A subclass that overrides canEqual to accept only its own
         // type makes this return false, so a.equals(b) and b.equals(a) always agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are read through the getters, so a subclass that overrides a getter changes what
         // is compared.
         final Object this$id = this.getId();

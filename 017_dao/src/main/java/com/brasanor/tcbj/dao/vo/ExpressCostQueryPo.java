@@ -89,7 +89,7 @@ public class ExpressCostQueryPo implements Serializable {
         if (!(o instanceof ExpressCostQueryPo)) return false;
         final ExpressCostQueryPo other = (ExpressCostQueryPo) o;
         // Keeps equality symmetric with any subclass that overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$whCode = this.getWhCode();
         final Object other$whCode = other.getWhCode();
         if (this$whCode == null ? other$whCode != null : !this$whCode.equals(other$whCode)) return false;
