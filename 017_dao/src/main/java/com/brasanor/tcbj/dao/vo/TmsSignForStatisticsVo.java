@@ -161,21 +161,21 @@ public class TmsSignForStatisticsVo implements Serializable {
         // counters at 0L the first two steps give 1*59+0=59 and 59*59+0=3481. Later steps may
         // overflow int and wrap, which is harmless for a hash.
         Object $overtimeNotSigned = this.getOvertimeNotSigned();
-        result = result * 59 + ($overtimeNotSigned == null ? 43 : $overtimeNotSigned.hashCode());
+        result = result * PRIME + ($overtimeNotSigned == null ? 43 : $overtimeNotSigned.hashCode());
         Object $intransit = this.getIntransit();
-        result = result * 59 + ($intransit == null ? 43 : $intransit.hashCode());
+        result = result * PRIME + ($intransit == null ? 43 : $intransit.hashCode());
         Object $signed = this.getSigned();
-        result = result * 59 + ($signed == null ? 43 : $signed.hashCode());
+        result = result * PRIME + ($signed == null ? 43 : $signed.hashCode());
         Object $overtimeSigned = this.getOvertimeSigned();
-        result = result * 59 + ($overtimeSigned == null ? 43 : $overtimeSigned.hashCode());
+        result = result * PRIME + ($overtimeSigned == null ? 43 : $overtimeSigned.hashCode());
         Object $abnormal = this.getAbnormal();
-        result = result * 59 + ($abnormal == null ? 43 : $abnormal.hashCode());
+        result = result * PRIME + ($abnormal == null ? 43 : $abnormal.hashCode());
         Object $warehouseCode = this.getWarehouseCode();
-        result = result * 59 + ($warehouseCode == null ? 43 : $warehouseCode.hashCode());
+        result = result * PRIME + ($warehouseCode == null ? 43 : $warehouseCode.hashCode());
         Object $warehouseName = this.getWarehouseName();
-        result = result * 59 + ($warehouseName == null ? 43 : $warehouseName.hashCode());
+        result = result * PRIME + ($warehouseName == null ? 43 : $warehouseName.hashCode());
         Object $billType = this.getBillType();
-        result = result * 59 + ($billType == null ? 43 : $billType.hashCode());
+        result = result * PRIME + ($billType == null ? 43 : $billType.hashCode());
         return result;
     }
 
