@@ -62,7 +62,6 @@ public class ChannelInventoryDas extends AbstractBaseDas<ChannelInventoryEo, Str
      * Unlike queryLogicInventory, this query is not paged and returns every matching row.
      */
     public List<RelShareInventoryRespDto> queryLogicBatchInventory(LogicInventoryReqDto logicInventoryReqDto){
-        List<RelShareInventoryRespDto> dtos = channelInventoryMapper.queryLogicBatchInventory(logicInventoryReqDto);
-        return dtos;
+        return channelInventoryMapper.queryLogicBatchInventory(logicInventoryReqDto);
     }
 }

@@ -49,8 +49,7 @@ public class InspectionReleaseOrderDas extends AbstractBaseDas<InspectionRelease
      * Totals for the same filter. They are not paged, so there is no startPage before this call.
      */
     public InspectionReleaseCountRespDto queryPageCount(InspectionReleaseRecordReqDto dto) {
-        InspectionReleaseCountRespDto queryResult = inspectionReleaseOrderMapper.queryPageCount(dto);
-        return queryResult;
+        return inspectionReleaseOrderMapper.queryPageCount(dto);
     }
 
     /**

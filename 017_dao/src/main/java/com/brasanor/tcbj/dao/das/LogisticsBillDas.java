@@ -34,8 +34,7 @@ public class LogisticsBillDas extends AbstractBaseDas<LogisticsBillEo, String> {
         // pageNum and pageSize must both be non-null. intValue() on a null throws
         // NullPointerException before any query runs.
         PageHelper.startPage(queryDto.getPageNum().intValue(), queryDto.getPageSize().intValue());
-        List<LogisticsBillRespDto> content = logisticsBillMapper.queryByPage(queryDto);
-        return content;
+        return logisticsBillMapper.queryByPage(queryDto);
     }
 
     public List<LogisticsBillEo> queryLogisticsBillSource(LogisticsBillQueryDto reqDto) {

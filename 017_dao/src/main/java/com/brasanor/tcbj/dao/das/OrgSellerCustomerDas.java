@@ -65,8 +65,7 @@ public class OrgSellerCustomerDas extends AbstractBaseDas<CsCustomerEo, String> 
      * returned.
      */
     public List<EmployeeOrgVo> queryEmployeeOrgList(EmployeeExpandQueryVo queryVo) {
-        List<EmployeeOrgVo> orgSellerCustomerVos = orgSellerCustomerMapper.employeeOrgList(queryVo);
-        return orgSellerCustomerVos;
+        return orgSellerCustomerMapper.employeeOrgList(queryVo);
     }
 
     public List<EmployeeRoleVo> queryRoleByEmployeeId(List<Long> employeeIdList) {

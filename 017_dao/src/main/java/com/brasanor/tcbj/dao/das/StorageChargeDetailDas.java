@@ -70,7 +70,6 @@ public class StorageChargeDetailDas extends AbstractBaseDas<StorageChargeDetailE
      * Takes a list of query objects in one call and is not paged.
      */
     public List<StorageChargeDetailRespDto> importPage(List<StorageChargeDetailReqDto> queryDtoList) {
-        List<StorageChargeDetailRespDto> dtos = storageChargeDetailMapper.importPage(queryDtoList);
-        return dtos;
+        return storageChargeDetailMapper.importPage(queryDtoList);
     }
 }
