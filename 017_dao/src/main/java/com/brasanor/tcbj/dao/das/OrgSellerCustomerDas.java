@@ -55,8 +55,8 @@ public class OrgSellerCustomerDas extends AbstractBaseDas<CsCustomerEo, String> 
         queryVo.setPageNum(queryVo.getPageNum() == 0 ? 1 : queryVo.getPageNum());
         queryVo.setPageSize(queryVo.getPageSize() == 0 ? 10 : queryVo.getPageSize());
         PageHelper.startPage(queryVo.getPageNum(), queryVo.getPageSize());
-        List<EmployeeOrgVo> orgSellerCustomerVos = orgSellerCustomerMapper.employeeOrgList(queryVo);
-        return new PageInfo<>(orgSellerCustomerVos);
+        List<EmployeeOrgVo> employeeOrgVos = orgSellerCustomerMapper.employeeOrgList(queryVo);
+        return new PageInfo<>(employeeOrgVos);
     }
 
 
@@ -99,7 +99,7 @@ public class OrgSellerCustomerDas extends AbstractBaseDas<CsCustomerEo, String> 
         queryVo.setPageNum(queryVo.getPageNum() == 0 ? 1 : queryVo.getPageNum());
         queryVo.setPageSize(queryVo.getPageSize() == 0 ? 10 : queryVo.getPageSize());
         PageHelper.startPage(queryVo.getPageNum(), queryVo.getPageSize());
-        List<EmployeeOrgVo> orgSellerCustomerVos = orgSellerCustomerMapper.employeeByCustomerIdList(queryVo);
-        return new PageInfo<>(orgSellerCustomerVos);
+        List<EmployeeOrgVo> employeeOrgVos = orgSellerCustomerMapper.employeeByCustomerIdList(queryVo);
+        return new PageInfo<>(employeeOrgVos);
     }
 }
