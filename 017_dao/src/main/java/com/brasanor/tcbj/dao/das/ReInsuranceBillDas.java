@@ -47,10 +47,10 @@ public class ReInsuranceBillDas extends AbstractBaseDas<ReInsuranceBillEo, Strin
      * startPage must come directly before queryByPage, because PageHelper applies it only to the
      * next select on this thread and PageInfo reads the total from that result.
      */
-    public PageInfo<ReInsuranceBillRespDto> queryByPage(ReInsuranceBillReqDto reInsurancePremiumReqDto) {
-        PageHelper.startPage(reInsurancePremiumReqDto.getPageNum(), reInsurancePremiumReqDto.getPageSize());
-        List<ReInsuranceBillRespDto> reInsurancePremiumRespDtos = reInsuranceBillMapper.queryByPage(reInsurancePremiumReqDto);
-        return new PageInfo<>(reInsurancePremiumRespDtos);
+    public PageInfo<ReInsuranceBillRespDto> queryByPage(ReInsuranceBillReqDto reInsuranceBillReqDto) {
+        PageHelper.startPage(reInsuranceBillReqDto.getPageNum(), reInsuranceBillReqDto.getPageSize());
+        List<ReInsuranceBillRespDto> reInsuranceBillRespDtos = reInsuranceBillMapper.queryByPage(reInsuranceBillReqDto);
+        return new PageInfo<>(reInsuranceBillRespDtos);
     }
 
     /**
