@@ -174,8 +174,8 @@ public class SaleOrderDas extends AbstractBaseDas<SaleOrderEo, String> {
         return saleOrderMapper.querySaleOrderListPage(pageEsParams);
     }
 
-    public SaleOrderStringCodeCountRespDto queryStringCodeByCount(SaleOrderReqDto pageEsParams) {
-        return saleOrderMapper.queryStringCodeByCount(pageEsParams);
+    public SaleOrderStringCodeCountRespDto queryStringCodeByCount(SaleOrderReqDto filter) {
+        return saleOrderMapper.queryStringCodeByCount(filter);
     }
 
     /**
