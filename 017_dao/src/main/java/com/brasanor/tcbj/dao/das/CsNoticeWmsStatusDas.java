@@ -25,8 +25,8 @@ public class CsNoticeWmsStatusDas extends AbstractBaseDas<CsNoticeWmsStatusEo, S
         // csNoticeWmsStatusReqDto and its page fields must be non-null, because startPage unboxes
         // them. The page applies only to the queryByPage call below.
         PageHelper.startPage(csNoticeWmsStatusReqDto.getPageNum(), csNoticeWmsStatusReqDto.getPageSize());
-        List<CsNoticeWmsStatusRespDto> dtoPageInfo = csNoticeWmsStatusMapper.queryByPage(csNoticeWmsStatusReqDto);
+        List<CsNoticeWmsStatusRespDto> dtoList = csNoticeWmsStatusMapper.queryByPage(csNoticeWmsStatusReqDto);
         // The raw PageInfo takes its total from the Page the mapper returned.
-        return new PageInfo(dtoPageInfo);
+        return new PageInfo(dtoList);
     }
 }
