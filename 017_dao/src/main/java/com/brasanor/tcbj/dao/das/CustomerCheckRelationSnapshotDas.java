@@ -23,10 +23,10 @@ public class CustomerCheckRelationSnapshotDas extends AbstractBaseDas<CustomerCh
      * Builds the whole snapshot for snapshotDate in one mapper statement.
      */
     public void createCustomerCheckRelationSnapshot(@Param("snapshotDate") String snapshotDate) {
-        Integer customerCheckRelationSnapshot = customerCheckRelationSnapshotMapper.createCustomerCheckRelationSnapshot(snapshotDate);
+        Integer insertedCount = customerCheckRelationSnapshotMapper.createCustomerCheckRelationSnapshot(snapshotDate);
         // Throws with code 0001 when no row is written, so a date with nothing to copy counts as a
         // failure.
-        Assert.isTrue(customerCheckRelationSnapshot > 0, "0001", "生成门店考核快照异常");
+        Assert.isTrue(insertedCount > 0, "0001", "生成门店考核快照异常");
     }
 
 }
