@@ -29,8 +29,8 @@ public class StorageChargeBillDas extends AbstractBaseDas<StorageChargeBillEo, S
     /**
      * The entity itself serves as the filter, and one record is expected back.
      */
-    public StorageChargeBillEo queryByCondition(StorageChargeBillEo i) {
-        return storageChargeBillMapper.queryByCondition(i);
+    public StorageChargeBillEo queryByCondition(StorageChargeBillEo condition) {
+        return storageChargeBillMapper.queryByCondition(condition);
     }
 
     public List<StatisticsBillRespDto> statisticsBillSum(StatisticsBillReqDto statisticsBillReqDto) {
