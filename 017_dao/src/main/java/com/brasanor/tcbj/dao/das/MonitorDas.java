@@ -42,11 +42,11 @@ public class MonitorDas extends AbstractBaseDas<PcpOpenapiLogEo, String> {
      * three rows give 3. A null or empty result gives 0, so callers never receive null.
      */
     public Integer queryOpenapiLogCountSumByCode(List<String> codes){
-        List<PcpOpenapiLogRespDto> totalNo = monitorMapper.queryOpenapiLogCountSumByCode(codes);
-        if(CollectionUtils.isEmpty(totalNo)){
+        List<PcpOpenapiLogRespDto> openapiLogs = monitorMapper.queryOpenapiLogCountSumByCode(codes);
+        if(CollectionUtils.isEmpty(openapiLogs)){
             return 0;
         }
-        return totalNo.size();
+        return openapiLogs.size();
     }
     public List<String> queryTc07(){
         return monitorMapper.queryTc07();
