@@ -511,7 +511,7 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
 
 	@Override
 	public PageInfo<TrControlGiftRuleRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftRuleReqDto trControlGiftRuleReqDto = (TrControlGiftRuleReqDto) JSON.parseObject(filter, TrControlGiftRuleReqDto.class);
+        TrControlGiftRuleReqDto trControlGiftRuleReqDto = JSON.parseObject(filter, TrControlGiftRuleReqDto.class);
         TrControlGiftRuleEo trControlGiftRuleEo = new TrControlGiftRuleEo();
         DtoHelper.dto2Eo(trControlGiftRuleReqDto, trControlGiftRuleEo, new String[]{"name"});
         AssertUtils.notNull(trControlGiftRuleEo.getOrgId(),"组织id不允许为空");
