@@ -298,7 +298,7 @@ public class VerifyTradeResultServiceImpl implements IVerifyTradeResultService {
 
         dtoPageInfo.setList(dtoList);
 
-        return (PageInfo<VerifyTradeResultRespDto>) dtoPageInfo;
+        return dtoPageInfo;
     }
 
     @Override
