@@ -85,8 +85,7 @@ public class TrControlItemAmountRuleApiImpl implements ITrControlItemAmountRuleA
     public RestResponse<BizItemAmountRuleRespDto> queryRuleByCustomer(String customerCode, Long orgId) {
         // Whatever the service returns, including null, is passed to the RestResponse constructor
         // unchecked.
-        BizItemAmountRuleRespDto itemAmountRuleRespDto = controlItemAmountRuleService.queryRuleByCustomer(customerCode, orgId);
-        return new RestResponse<>(itemAmountRuleRespDto);
+        return new RestResponse<>(controlItemAmountRuleService.queryRuleByCustomer(customerCode, orgId));
     }
 
     /**

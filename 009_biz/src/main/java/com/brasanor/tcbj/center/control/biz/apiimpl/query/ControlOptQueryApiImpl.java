@@ -319,8 +319,7 @@ public class ControlOptQueryApiImpl implements IControlOptQueryApi {
 
                     RestResponse<CustomerGiftAmountRespDto> respDtoRestResponse = this.queryCustomerAmountForOrder(reqDto);
                     LOGGER.info("【赠品额度查询】[{}]查询到客户的额度信息为：{}", Thread.currentThread().getName(), JSON.toJSONString(respDtoRestResponse));
-                    CustomerGiftAmountRespDto customerGiftAmountRespDto = RestResponseHelper.extractData(respDtoRestResponse);
-                    return customerGiftAmountRespDto;
+                    return RestResponseHelper.extractData(respDtoRestResponse);
 
                 } catch (Exception e) {
                     LOGGER.error(String.format("【赠品额度查询】查询客户(customerCode=%s)的赠品额度异常：", reqDto.getCustomerCode()), e);

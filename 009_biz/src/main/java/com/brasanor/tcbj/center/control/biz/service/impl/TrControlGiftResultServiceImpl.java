@@ -523,8 +523,7 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
         AssertUtils.notEmpty(ruleId, "规则id不允许为空");
         TrControlGiftResultEo trControlGiftResultEo = new TrControlGiftResultEo();
         trControlGiftResultEo.setSqlFilters(Lists.newArrayList(SqlFilter.in("rule_id", ruleId)));
-        List<TrControlGiftResultEo> controlGiftResultEos = trControlGiftResultDas.select(trControlGiftResultEo);
-        return controlGiftResultEos;
+        return trControlGiftResultDas.select(trControlGiftResultEo);
     }
 
     /**
