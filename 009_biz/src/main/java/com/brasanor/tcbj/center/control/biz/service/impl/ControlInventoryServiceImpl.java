@@ -660,7 +660,7 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
         }
 
         // 校验客户所属全部的规则
-        List<Long> allRuleId = inventoryRuleEoList.stream().filter(e -> Objects.equals(e.getRuleRangeType(), "all")).map(BaseEo::getId).collect(Collectors.toList());
+        List<Long> allRuleId = inventoryRuleEoList.stream().filter(e -> Objects.equals(e.getRuleRangeType(), RuleRangeTypeEnum.ALL.getType())).map(BaseEo::getId).collect(Collectors.toList());
         logger.info("【安全库存管控校验】客户类型为全部，符合客户的校验规则id为：{}",JSON.toJSONString(allRuleId));
         if(CollectionUtils.isNotEmpty(allRuleId)) {
             customerRuleAllList.addAll(allRuleId);

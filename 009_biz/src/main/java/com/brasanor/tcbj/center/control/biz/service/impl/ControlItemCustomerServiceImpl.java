@@ -5,6 +5,7 @@ import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.tcbj.center.control.api.dto.constant.RuleEnableEnum;
+import com.brasanor.tcbj.center.control.api.dto.constant.RuleRangeTypeEnum;
 import com.brasanor.tcbj.center.control.api.dto.request.BizControlItemReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.ControlItemCustomerReqDto;
 import com.brasanor.tcbj.center.control.api.dto.request.ControlItemOrderReqDto;
@@ -76,7 +77,7 @@ public class ControlItemCustomerServiceImpl implements IControlItemCustomerServi
             addDto.setRuleItemId(customerReqDto.getId());
             addDto.setTradeNo(customerReqDto.getTradeNo());
             // Every order row written by this batch gets the range type "appoint".
-            addDto.setRuleRangeType("appoint");
+            addDto.setRuleRangeType(RuleRangeTypeEnum.CUSTOMER.getType());
             addReqDtoList.add(addDto);
         }
         List<ControlItemCustomerEo> controlItemCustomerEos = new ArrayList<>();

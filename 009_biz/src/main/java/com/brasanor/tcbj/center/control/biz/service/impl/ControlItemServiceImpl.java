@@ -1307,10 +1307,10 @@ public class ControlItemServiceImpl implements IControlItemService {
             // Each accumulated record is reversed by adding its negated quantity. intValue drops
             // any fraction, and range types other than "appoint" and "area" are skipped.
             BigDecimal itemNum = itemOrderRespDto.getItemNum().negate();
-            if(Objects.equals(itemOrderRespDto.getRuleRangeType(),"appoint")){
+            if(Objects.equals(itemOrderRespDto.getRuleRangeType(),RuleRangeTypeEnum.CUSTOMER.getType())){
                 customerService.modifyPurchasedCount(itemNum.intValue(), itemOrderRespDto.getRuleItemId());
             }
-            if(Objects.equals(itemOrderRespDto.getRuleRangeType(),"area")){
+            if(Objects.equals(itemOrderRespDto.getRuleRangeType(),RuleRangeTypeEnum.AREA.getType())){
                 areaService.modifyPurchasedCount(itemNum.intValue(), itemOrderRespDto.getRuleItemId());
             }
         }

@@ -109,8 +109,8 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
     private final static Integer IS_NEW = 1;
 
     /**
-     * Marks an amount the plan spent on. recoveryAndFreezeAmount compares selected with 1, so this
-     * must stay 1.
+     * Marks an amount the plan spent on. recoveryAndFreezeAmount counts only the amounts marked
+     * with this value.
      */
     private final static Integer SELECTED = 1;
 
@@ -852,10 +852,10 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
      */
     private void recoveryAndFreezeAmount(List<GiftAmountItemRespDto> giftAmountItemRespDtos, CustomerGiftAmountInfo cutomerByOrder, CustomerGiftAmountReqDto reqDto) {
 
-        // Only the amounts the plan marked with selected 1 count as deducted, and that 1 must stay
-        // equal to SELECTED. Keys are unique because the plan holds one entry per rule.
+        // Only the amounts the plan marked with SELECTED count as deducted. Keys are unique
+        // because the plan holds one entry per rule.
         Map<Long, GiftAmountItemRespDto> amountItemMap = Optional.ofNullable(cutomerByOrder).map(CustomerGiftAmountInfo::getCustomerAmountList).orElseGet(Collections::emptyList)
-                .stream().filter(item -> Integer.valueOf(1).equals(item.getSelected())).collect(Collectors.toMap(GiftAmountItemRespDto::getRuleId, Function.identity()));
+                .stream().filter(item -> SELECTED.equals(item.getSelected())).collect(Collectors.toMap(GiftAmountItemRespDto::getRuleId, Function.identity()));
         Optional.ofNullable(giftAmountItemRespDtos).ifPresent(giftAmountItemList -> giftAmountItemList.forEach(item -> {
             GiftAmountItemRespDto amountItemRespDto = amountItemMap.get(item.getRuleId());
             // The zero amount and WAY_06 passed here are placeholders. Every branch below sets
@@ -1384,7 +1384,7 @@ private Integer queryAmountOfCustomer(AmountStatusEnum statusEnum,String custome
         LambdaQueryWrapper<TrControlGiftRuleEo> queryRuleWrapper = new LambdaQueryWrapper<>();
         queryRuleWrapper.eq(BaseEo::getDr, 0)
                 .in(BaseEo::getId, filterRuleId)
-                .eq(TrControlGiftRuleEo::getIsAccumulate, 1)
+                .eq(TrControlGiftRuleEo::getIsAccumulate, GiftAmountIsAccumulateEnum.ISACCUMULATE.getType())
                 .ge(true, TrControlGiftRuleEo::getLoseTime, DateUtil.getToday());
         List<TrControlGiftRuleEo> filterRuleList = trControlGiftRuleDas.list(queryRuleWrapper);
         Map<Long, TrControlGiftRuleEo> giftRuleEoMap = filterRuleList.stream().collect(Collectors.toMap(BaseEo::getId, Function.identity()));

@@ -1115,7 +1115,7 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
         TrControlItemAmountRuleEo eo = new TrControlItemAmountRuleEo();
         eo.setCustomerCode(customerCode);
         // Filters only by customer code and status 1, with no org condition.
-        eo.setStatus(1);
+        eo.setStatus(AmountStatusEnum.USING.getType());
         eo = trControlItemAmountRuleDas.selectOne(eo);
         if(eo!=null){
             trControlItemAmountRuleRespDto = new TrControlItemAmountRuleRespDto();
