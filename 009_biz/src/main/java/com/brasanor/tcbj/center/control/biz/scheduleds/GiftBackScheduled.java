@@ -72,13 +72,13 @@ public class GiftBackScheduled extends SingleTupleScheduleEvent {
             }
         }else{
             //【1】获取当前时间点赠品额度待回收的数据
-            List<TrControlGiftGrantRecordEo> controlGiftGrantRecordAndPendingSend = controlGiftGrantRecordService.getControlGiftGrantRecordAndReturn(date, GiftAmountGrantStatus.PENDING_RETURN.getType());
+            List<TrControlGiftGrantRecordEo> controlGiftGrantRecordAndPendingReturn = controlGiftGrantRecordService.getControlGiftGrantRecordAndReturn(date, GiftAmountGrantStatus.PENDING_RETURN.getType());
             // If nothing is pending at this time, this throws instead of finishing quietly, and
             // execute lets the exception reach the scheduler.
-            AssertUtils.notEmpty(controlGiftGrantRecordAndPendingSend,"当前时间点不存在待归还数据");
+            AssertUtils.notEmpty(controlGiftGrantRecordAndPendingReturn,"当前时间点不存在待归还数据");
 
             //【2】循环回收赠品额度，并修改赠品额度发放信息记录中的赠品额度变更状态
-            controlGiftGrantRecordAndPendingSend.forEach(c->{
+            controlGiftGrantRecordAndPendingReturn.forEach(c->{
                 // Records are processed in order. An exception stops the loop and leaves later
                 // records pending for the next run.
                 backGiftAmountAndRecord(c);

@@ -62,17 +62,17 @@ public class BizDisabledGift {
         taskAndBizCreateReqDto.setTaskCode(String.valueOf(System.currentTimeMillis()));
         logger.info("【任务调度】开始创建处理失效赠品额度扣减：{}", JSON.toJSONString(taskAndBizCreateReqDto));
         try {
-            RestResponse<Long> stringRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
+            RestResponse<Long> taskIdRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
             // Result code "0" means success. Only then is the task enabled; otherwise it stays
             // created but not enabled.
-            if (null != stringRestResponse && String.valueOf(0).equals(stringRestResponse.getResultCode())) {
+            if (null != taskIdRestResponse && String.valueOf(0).equals(taskIdRestResponse.getResultCode())) {
                 RequestDto requestDto = new RequestDto();
                 requestDto.setInstanceId(Constants.CONNECTOR_INSTANCE_ID);
                 requestDto.setTenantId(Constants.CONNECTOR_TENANT_ID);
-                iTaskApi.enableById(stringRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
+                iTaskApi.enableById(taskIdRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
             }
             // A null response throws here and ends in the catch, so null is returned.
-            return stringRestResponse.getData();
+            return taskIdRestResponse.getData();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -65,16 +65,16 @@ public class BizDisabledRuleGift {
         taskAndBizCreateReqDto.setTaskCode(String.valueOf(System.currentTimeMillis()));
         logger.info("【任务调度】开始创建处理失效赠品额度规则：{}", JSON.toJSONString(taskAndBizCreateReqDto));
         try {
-            RestResponse<Long> stringRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
+            RestResponse<Long> taskIdRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
             // The task is enabled only when the result code is "0". The id is still returned for
             // other codes.
-            if (null != stringRestResponse && String.valueOf(0).equals(stringRestResponse.getResultCode())) {
+            if (null != taskIdRestResponse && String.valueOf(0).equals(taskIdRestResponse.getResultCode())) {
                 RequestDto requestDto = new RequestDto();
                 requestDto.setInstanceId(Constants.CONNECTOR_INSTANCE_ID);
                 requestDto.setTenantId(Constants.CONNECTOR_TENANT_ID);
-                iTaskApi.enableById(stringRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
+                iTaskApi.enableById(taskIdRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
             }
-            return stringRestResponse.getData();
+            return taskIdRestResponse.getData();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

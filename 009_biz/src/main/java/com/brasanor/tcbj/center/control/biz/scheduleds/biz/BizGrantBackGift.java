@@ -62,17 +62,17 @@ public class BizGrantBackGift {
         taskAndBizCreateReqDto.setTaskCode(String.valueOf(System.currentTimeMillis()));
         logger.info("【任务调度】开始创建处预支发放赠品订货额度：{}", JSON.toJSONString(taskAndBizCreateReqDto));
         try {
-            RestResponse<Long> stringRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
+            RestResponse<Long> taskIdRestResponse = iTaskApi.addWithBiz(taskAndBizCreateReqDto);
             // Enabling happens only on result code "0". Otherwise the created task is left
             // disabled.
-            if (null != stringRestResponse && String.valueOf(0).equals(stringRestResponse.getResultCode())) {
+            if (null != taskIdRestResponse && String.valueOf(0).equals(taskIdRestResponse.getResultCode())) {
                 RequestDto requestDto = new RequestDto();
                 requestDto.setInstanceId(Constants.CONNECTOR_INSTANCE_ID);
                 requestDto.setTenantId(Constants.CONNECTOR_TENANT_ID);
-                iTaskApi.enableById(stringRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
+                iTaskApi.enableById(taskIdRestResponse.getData(), ObjectHelper.bean2Json(requestDto));
             }
             // Without a response this throws, and the catch turns it into a null return.
-            return stringRestResponse.getData();
+            return taskIdRestResponse.getData();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
