@@ -234,9 +234,9 @@ public class ControlItemServiceImpl implements IControlItemService {
                 DtoHelper.dtoList2EoList(areaList,itemAreaEos,ControlItemAreaEo.class);
                 // Only enabled parent rows get an auto-computed limit; stopped child rows are left
                 // out.
-                List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
+                List<ControlItemAreaEo> enableAreaEos = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                controlItemBaseReqs.addAll(collect1);
+                controlItemBaseReqs.addAll(enableAreaEos);
                 countItemNum(false, controlItemBaseReqs);
 
             }
@@ -462,9 +462,9 @@ public class ControlItemServiceImpl implements IControlItemService {
             if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(updateItemRuleEo.getCalculateType())){
                 List<ControlItemAreaEo> itemAreaEos = Lists.newArrayList();
                 DtoHelper.dtoList2EoList(areaList,itemAreaEos,ControlItemAreaEo.class);
-                List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
+                List<ControlItemAreaEo> enableAreaEos = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                controlItemBaseReqs.addAll(collect1);
+                controlItemBaseReqs.addAll(enableAreaEos);
                 countItemNum(false, controlItemBaseReqs);
             }
         }
@@ -554,9 +554,9 @@ public class ControlItemServiceImpl implements IControlItemService {
                 });
                 if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(originConItemEo.getCalculateType())) {
 
-                    List<ControlItemAreaEo> collect1 = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
+                    List<ControlItemAreaEo> enableAreaEos = itemAreaEos.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
                     List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
-                    controlItemBaseReqs.addAll(collect1);
+                    controlItemBaseReqs.addAll(enableAreaEos);
                     countItemNum(false, controlItemBaseReqs);
 
                 }
@@ -622,11 +622,11 @@ public class ControlItemServiceImpl implements IControlItemService {
             controlItemRespDto.setCustomerList(customerService.queryByRuleId(controlItemRespDto.getId()));
         }
         if(controlItemRespDto.getRuleRangeType().equals(RuleRangeTypeEnum.AREA.getType())){//按客户区域
-            List<ControlItemAreaRespDto> controlItemAreaRespDtoList1 = areaService.queryByRuleId(controlItemRespDto.getId());
+            List<ControlItemAreaRespDto> allAreaRespDtoList = areaService.queryByRuleId(controlItemRespDto.getId());
             // Only enabled parent rows are returned. Every row is grouped by itemAreaPid +
             // itemCode, and rows without a pid share the "" key.
-            List<ControlItemAreaRespDto> controlItemAreaRespDtoList = controlItemAreaRespDtoList1.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
-            Map<String, List<ControlItemAreaRespDto>> collect = controlItemAreaRespDtoList1.stream().collect(Collectors.groupingBy(c -> StringUtils.isNoneBlank(c.getItemAreaPid()) ? c.getItemAreaPid() + c.getItemCode() : ""));
+            List<ControlItemAreaRespDto> controlItemAreaRespDtoList = allAreaRespDtoList.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
+            Map<String, List<ControlItemAreaRespDto>> collect = allAreaRespDtoList.stream().collect(Collectors.groupingBy(c -> StringUtils.isNoneBlank(c.getItemAreaPid()) ? c.getItemAreaPid() + c.getItemCode() : ""));
             controlItemAreaRespDtoList.forEach(
                 c -> {
                     // Child codes come first and the parent's own code last. Example: parent A for
@@ -777,11 +777,11 @@ public class ControlItemServiceImpl implements IControlItemService {
             if(CalculateTypeEnum.AUTO_PURCHASE_LIMITS.getType().equals(itemRuleEo.getCalculateType())){
 
                 // Only enabled parent rows are recomputed.
-                List<ControlItemAreaEo> collect1 = controlItemAreaEoList.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
+                List<ControlItemAreaEo> enableAreaEos = controlItemAreaEoList.stream().filter(c -> c.getAreaEnable().equals(RuleEnableEnum.ENABLE.getValue())).collect(Collectors.toList());
 
                 List<ControlItemBaseReq> controlItemBaseReqs = Lists.newArrayList();
 
-                controlItemBaseReqs.addAll(collect1);
+                controlItemBaseReqs.addAll(enableAreaEos);
 
                 countItemNum(false, controlItemBaseReqs);
 

@@ -712,14 +712,14 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
         Map<Long, TrControlGiftRecordEo> recordEoMap = giftRecordEos.stream()
                 .collect(Collectors.toMap(TrControlGiftRecordEo::getRuleId, Function.identity(), (v1, v2) -> v2));
         ruleDeductAmountMap.forEach((ruleId, deductAmount) -> {
-            TrControlGiftRecordEo giftRecordEo1 = recordEoMap.get(ruleId);
+            TrControlGiftRecordEo giftRecordEo = recordEoMap.get(ruleId);
             BizControlGiftResultReqDto bizControlGiftResultReqDto = new BizControlGiftResultReqDto(
                     ruleId,
-                    giftRecordEo1.getCustomerCode(),
-                    giftRecordEo1.getCustomerName(),
-                    giftRecordEo1.getOrgId(),
+                    giftRecordEo.getCustomerCode(),
+                    giftRecordEo.getCustomerName(),
+                    giftRecordEo.getOrgId(),
                     deductAmount.negate(),
-                    giftRecordEo1.getAmountType(),
+                    giftRecordEo.getAmountType(),
                     orderNo,
                     GiftAmountWayEnum.WAY_07.getType(),
                     null);

@@ -253,10 +253,10 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
                 List<TrControlItemAmountRuleReqDto> controlItemAmountRuleReqDtos = Lists.newArrayList();
                 DtoHelper.eoList2DtoList(itemAmountRuleEos,controlItemAmountRuleReqDtos,TrControlItemAmountRuleReqDto.class);
                 // 时间格式化
-                Map<Long, TrControlItemAmountRuleReqDto> collect1 = controlItemAmountRuleReqDtos.stream().collect(Collectors.toMap(TrControlItemAmountRuleReqDto::getId, c -> c));
+                Map<Long, TrControlItemAmountRuleReqDto> ruleReqDtoMap = controlItemAmountRuleReqDtos.stream().collect(Collectors.toMap(TrControlItemAmountRuleReqDto::getId, c -> c));
                 itemAmountRuleEos.stream().forEach(c->{
                     if(!ObjectUtils.isEmpty(c.getAmountTime())){
-                        TrControlItemAmountRuleReqDto controlItemAmountRuleReqDto = collect1.getOrDefault(c.getId(), null);
+                        TrControlItemAmountRuleReqDto controlItemAmountRuleReqDto = ruleReqDtoMap.getOrDefault(c.getId(), null);
                         // Conflicting rules are returned with the month in "yyyy年MM月" display
                         // form.
                         controlItemAmountRuleReqDto.setAmountTime(simpleDateFormat.format(c.getAmountTime()));
@@ -354,11 +354,11 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
         List<TrControlItemAmountRuleRespDto> dtoList = new ArrayList<>();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, TrControlItemAmountRuleRespDto.class);
         // 时间格式化
-        Map<Long, TrControlItemAmountRuleRespDto> collect1 = dtoList.stream().collect(Collectors.toMap(BaseRespDto::getId, c -> c));
+        Map<Long, TrControlItemAmountRuleRespDto> ruleRespDtoMap = dtoList.stream().collect(Collectors.toMap(BaseRespDto::getId, c -> c));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月");
         eoPageInfo.getList().stream().forEach(c->{
             if(!ObjectUtils.isEmpty(c.getAmountTime())){
-                TrControlItemAmountRuleRespDto controlItemAmountRuleRespDto = collect1.getOrDefault(c.getId(), null);
+                TrControlItemAmountRuleRespDto controlItemAmountRuleRespDto = ruleRespDtoMap.getOrDefault(c.getId(), null);
                 controlItemAmountRuleRespDto.setAmountTime(simpleDateFormat.format(c.getAmountTime()));
             }
         });
