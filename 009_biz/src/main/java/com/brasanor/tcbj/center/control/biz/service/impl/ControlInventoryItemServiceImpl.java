@@ -101,9 +101,9 @@ public class ControlInventoryItemServiceImpl implements IControlInventoryItemSer
             logger.error("【安全库存管控】ruleId为空，请求参数为：{}", JSON.toJSONString(itemList));
             throw ControlExceptionCode.RULE_ID_NOT_EXIT.getException();
         }
-        List<ControlInventoryItemEo> inventoryAreaEos = Lists.newArrayList();
-        DtoHelper.dtoList2EoList(itemList, inventoryAreaEos, ControlInventoryItemEo.class);
-        int result = controlInventoryItemDas.insertBatch(inventoryAreaEos);
+        List<ControlInventoryItemEo> inventoryItemEos = Lists.newArrayList();
+        DtoHelper.dtoList2EoList(itemList, inventoryItemEos, ControlInventoryItemEo.class);
+        int result = controlInventoryItemDas.insertBatch(inventoryItemEos);
         // Only a negative count from insertBatch is treated as failure. The request is logged so
         // the rejected batch can be traced.
         if (result < 0) {
@@ -145,9 +145,9 @@ public class ControlInventoryItemServiceImpl implements IControlInventoryItemSer
         List<SqlFilter> filterList = Lists.newArrayList();
         filterList.add(SqlFilter.in("item_id", itemIdList));
         queryEo.setSqlFilters(filterList);
-        List<ControlInventoryItemEo> itemCustomerEos = controlInventoryItemDas.select(queryEo);
+        List<ControlInventoryItemEo> inventoryItemEos = controlInventoryItemDas.select(queryEo);
         List<ControlInventoryItemRespDto> itemRespDtoList = Lists.newArrayList();
-        DtoHelper.eoList2DtoList(itemCustomerEos, itemRespDtoList, ControlInventoryItemRespDto.class);
+        DtoHelper.eoList2DtoList(inventoryItemEos, itemRespDtoList, ControlInventoryItemRespDto.class);
         return itemRespDtoList;
     }
 
@@ -158,9 +158,9 @@ public class ControlInventoryItemServiceImpl implements IControlInventoryItemSer
         List<SqlFilter> filterList = Lists.newArrayList();
         filterList.add(SqlFilter.in("rule_id", ruleId));
         queryEo.setSqlFilters(filterList);
-        List<ControlInventoryItemEo> itemCustomerEos = controlInventoryItemDas.select(queryEo);
+        List<ControlInventoryItemEo> inventoryItemEos = controlInventoryItemDas.select(queryEo);
         List<ControlInventoryItemRespDto> itemRespDtoList = Lists.newArrayList();
-        DtoHelper.eoList2DtoList(itemCustomerEos, itemRespDtoList, ControlInventoryItemRespDto.class);
+        DtoHelper.eoList2DtoList(inventoryItemEos, itemRespDtoList, ControlInventoryItemRespDto.class);
         return itemRespDtoList;
     }
 
@@ -172,9 +172,9 @@ public class ControlInventoryItemServiceImpl implements IControlInventoryItemSer
         filterList.add(SqlFilter.in("item_id", itemIdList));
         filterList.add(SqlFilter.eq("enable", RuleEnableEnum.ENABLE.getValue()));
         queryEo.setSqlFilters(filterList);
-        List<ControlInventoryItemEo> itemCustomerEos = controlInventoryItemDas.select(queryEo);
+        List<ControlInventoryItemEo> inventoryItemEos = controlInventoryItemDas.select(queryEo);
         List<ControlInventoryItemRespDto> itemRespDtoList = Lists.newArrayList();
-        DtoHelper.eoList2DtoList(itemCustomerEos, itemRespDtoList, ControlInventoryItemRespDto.class);
+        DtoHelper.eoList2DtoList(inventoryItemEos, itemRespDtoList, ControlInventoryItemRespDto.class);
         return itemRespDtoList;
     }
 }

@@ -258,12 +258,12 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
                         resultRespDto.setIsExistClash(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue());
                         logger.error("【安全库存管控】规则校验不通过，存在重复的客户区域，重复的客户区域信息为：{}", JSON.toJSONString(verifyAreaRespDtos));
 
-                        List<ControlInventoryRespDto> conflictItemRuleList = Lists.newArrayList();
-                        DtoHelper.eoList2DtoList(inventoryRuleEos, conflictItemRuleList, ControlInventoryRespDto.class);
+                        List<ControlInventoryRespDto> conflictInventoryRuleList = Lists.newArrayList();
+                        DtoHelper.eoList2DtoList(inventoryRuleEos, conflictInventoryRuleList, ControlInventoryRespDto.class);
                         // Each check that finds a clash replaces conflictRuleList. When several
                         // checks clash, the result lists only the rules of the last one, while the
                         // customer and area lists are kept side by side.
-                        resultRespDto.setConflictRuleList(conflictItemRuleList);
+                        resultRespDto.setConflictRuleList(conflictInventoryRuleList);
                         resultRespDto.setAreaList(conflictAreaList);
                     }
                 }
@@ -286,9 +286,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
             List<ControlInventoryRuleEo> inventoryRuleEos = controlInventoryRuleDas.select(queryEo);
             if (CollectionUtils.isNotEmpty(inventoryRuleEos)) {
                 resultRespDto.setIsExistClash(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue());
-                List<ControlInventoryRespDto> conflictItemRuleList = Lists.newArrayList();
-                DtoHelper.eoList2DtoList(inventoryRuleEos, conflictItemRuleList, ControlInventoryRespDto.class);
-                resultRespDto.setConflictRuleList(conflictItemRuleList);
+                List<ControlInventoryRespDto> conflictInventoryRuleList = Lists.newArrayList();
+                DtoHelper.eoList2DtoList(inventoryRuleEos, conflictInventoryRuleList, ControlInventoryRespDto.class);
+                resultRespDto.setConflictRuleList(conflictInventoryRuleList);
             }
         }
 
@@ -491,9 +491,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
                 // only whitelist rows.
                 controlInventoryCustomerEo.setBlacklistStatus(YesOrNoEnum.NO.getCode());
                 List<ControlInventoryCustomerEo> controlInventoryCustomerEoList = controlInventoryCustomerDas.select(controlInventoryCustomerEo);
-                List<ControlInventoryCustomerReqDto> controlItemCustomerReqDtoList = Lists.newArrayList();
-                DtoHelper.eoList2DtoList(controlInventoryCustomerEoList, controlItemCustomerReqDtoList, ControlInventoryCustomerReqDto.class);
-                modifyReqDto.setCustomerList(controlItemCustomerReqDtoList);
+                List<ControlInventoryCustomerReqDto> controlInventoryCustomerReqDtoList = Lists.newArrayList();
+                DtoHelper.eoList2DtoList(controlInventoryCustomerEoList, controlInventoryCustomerReqDtoList, ControlInventoryCustomerReqDto.class);
+                modifyReqDto.setCustomerList(controlInventoryCustomerReqDtoList);
             }
 
             if(RuleRangeTypeEnum.AREA.getType().equals(inventoryRuleEo.getRuleRangeType())) {
@@ -510,11 +510,11 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
             controlInventoryCustomerEo.setRuleId(ruleId);
             controlInventoryCustomerEo.setBlacklistStatus(YesOrNoEnum.YES.getCode());
             List<ControlInventoryCustomerEo> controlInventoryCustomerEoList = controlInventoryCustomerDas.select(controlInventoryCustomerEo);
-            List<ControlInventoryCustomerReqDto> controlItemCustomerReqDtoList = Lists.newArrayList();
-            DtoHelper.eoList2DtoList(controlInventoryCustomerEoList, controlItemCustomerReqDtoList, ControlInventoryCustomerReqDto.class);
+            List<ControlInventoryCustomerReqDto> controlInventoryCustomerReqDtoList = Lists.newArrayList();
+            DtoHelper.eoList2DtoList(controlInventoryCustomerEoList, controlInventoryCustomerReqDtoList, ControlInventoryCustomerReqDto.class);
             // Blacklisted customers are loaded for every range, though verifyRule does not compare
             // them.
-            modifyReqDto.setCustomerBlackList(controlItemCustomerReqDtoList);
+            modifyReqDto.setCustomerBlackList(controlInventoryCustomerReqDtoList);
 
             // 商品信息
             ControlInventoryItemEo controlInventoryItemEo = new ControlInventoryItemEo();

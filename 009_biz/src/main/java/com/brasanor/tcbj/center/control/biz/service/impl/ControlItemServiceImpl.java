@@ -323,10 +323,10 @@ public class ControlItemServiceImpl implements IControlItemService {
                 queryEo.setOrgId(addReqDto.getOrgId());
                 queryEo.setSqlFilters(Lists.newArrayList(SqlFilter.in("id", ruleIdLis)));
                 // Skips the query when no other rule is left, and then reports no area clash.
-                List<ControlItemRuleEo> orderRuleList = ObjectUtils.isEmpty(ruleIdLis) ? Lists.newArrayList() : controlItemRuleDas.select(queryEo);
+                List<ControlItemRuleEo> itemRuleList = ObjectUtils.isEmpty(ruleIdLis) ? Lists.newArrayList() : controlItemRuleDas.select(queryEo);
                 // A stored rule counts as conflicting only when its end date is on or after the
                 // new start date; overlaps found for other rules are logged but not returned.
-                List<ControlItemRuleEo> itemRuleEos = Optional.ofNullable(orderRuleList).orElseGet(Collections::emptyList).stream().filter(rule -> rule.getControlEndDate().compareTo(addReqDto.getControlStartDate()) >= 0).collect(Collectors.toList());
+                List<ControlItemRuleEo> itemRuleEos = Optional.ofNullable(itemRuleList).orElseGet(Collections::emptyList).stream().filter(rule -> rule.getControlEndDate().compareTo(addReqDto.getControlStartDate()) >= 0).collect(Collectors.toList());
                 List<ControlItemRespDto> conflictItemRuleList = Lists.newArrayList();
                 DtoHelper.eoList2DtoList(itemRuleEos, conflictItemRuleList, ControlItemRespDto.class);
                 logger.error("【单品管控】相互冲突的单品管控规则有：{}", JSON.toJSONString(conflictItemRuleList));

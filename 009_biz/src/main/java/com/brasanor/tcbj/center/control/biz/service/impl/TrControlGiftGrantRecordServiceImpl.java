@@ -316,10 +316,10 @@ public class TrControlGiftGrantRecordServiceImpl implements ITrControlGiftGrantR
         Map<String,List<TrControlGiftGrantRecordEo>> collect = controlGiftGrantRecordEos.stream().collect(Collectors.groupingBy(c -> c.getGrantNo()));
         giftGrantRecordExportVos.forEach(c->{
             List<TrControlGiftGrantRecordEo> orDefault = collect.getOrDefault(c.getGrantNo(), Lists.newArrayList());
-            TrControlGiftGrantRecordEo giftResultEo = orDefault.stream().findFirst().get();
-            c.setAmountType(GiftAmountType.enumOf(giftResultEo.getAmountType()).getDesc());
-            c.setIsReturn(GiftAmountGrantIsReturnEnum.enumOf(giftResultEo.getIsReturn()).getDesc());
-            c.setStatus(GiftAmountGrantStatus.enumOf(giftResultEo.getStatus()).getDesc());
+            TrControlGiftGrantRecordEo giftGrantRecordEo = orDefault.stream().findFirst().get();
+            c.setAmountType(GiftAmountType.enumOf(giftGrantRecordEo.getAmountType()).getDesc());
+            c.setIsReturn(GiftAmountGrantIsReturnEnum.enumOf(giftGrantRecordEo.getIsReturn()).getDesc());
+            c.setStatus(GiftAmountGrantStatus.enumOf(giftGrantRecordEo.getStatus()).getDesc());
         });
         return giftGrantRecordExportVos;
     }
@@ -331,14 +331,14 @@ public class TrControlGiftGrantRecordServiceImpl implements ITrControlGiftGrantR
             List<GiftGrantRecordImportVo> importVoList = bizImportDataReqDto.getExcelImportResult();
             authImportData(importVoList,bizImportDataReqDto.getOrgId(),bizImportDataReqDto.getTenantId());
             //校验完成后数据组装
-            List<GiftGrantRecordImportVo> itemAmountVoList = importVoList.stream().filter(c -> ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
+            List<GiftGrantRecordImportVo> validImportVoList = importVoList.stream().filter(c -> ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
             List<GiftGrantRecordImportVo> exportVoList = importVoList.stream().filter(c -> !ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
             Integer importFailTotal = exportVoList.size();
-            Integer importSuccessTotal = itemAmountVoList.size();
+            Integer importSuccessTotal = validImportVoList.size();
             Integer total = importVoList.size();
             logger.info("【导入剩余额度】总导入数据{}条，合法数据{}条，不合法数据{}条",total,importSuccessTotal,importFailTotal);
-            if(!ObjectUtils.isEmpty(itemAmountVoList)){
-                itemAmountVoList.forEach(c->{
+            if(!ObjectUtils.isEmpty(validImportVoList)){
+                validImportVoList.forEach(c->{
                     // The amount type was copied from the rule during validation, so a matching
                     // enum value is expected here.
                     GiftAmountType giftAmountType = Arrays.stream(GiftAmountType.values()).filter(k -> k.getType().equals(c.getAmountType())).findFirst().get();

@@ -481,16 +481,16 @@ public class TrControlGiftResultServiceImpl implements ITrControlGiftResultServi
 
             // A row is valid when authImportData set no reason on it. That method fills the
             // reasons in place on the same objects.
-            List<GiftAmountResultImportVo> itemAmountVoList = importVoList.stream().filter(c -> ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
+            List<GiftAmountResultImportVo> validImportVoList = importVoList.stream().filter(c -> ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
             List<GiftAmountResultImportVo> exportVoList = importVoList.stream().filter(c -> !ObjectUtils.isEmpty(c.getReason())).collect(Collectors.toList());
             //导入总数
             Integer importFailTotal = exportVoList.size();
-            Integer importSuccessTotal = itemAmountVoList.size();
+            Integer importSuccessTotal = validImportVoList.size();
             Integer total = importVoList.size();
             logger.info("【导入剩余额度】总导入数据{}条，合法数据{}条，不合法数据{}条", total, importSuccessTotal, importFailTotal);
             //调用变动余额方法
-            if (!ObjectUtils.isEmpty(itemAmountVoList)) {
-                itemAmountVoList.forEach(c -> {
+            if (!ObjectUtils.isEmpty(validImportVoList)) {
+                validImportVoList.forEach(c -> {
                     // WAY_10 is in neither sign list, so the imported amount is applied with its
                     // own sign. A negative value lowers the balances and a positive one raises
                     // them. The order number is an empty string.

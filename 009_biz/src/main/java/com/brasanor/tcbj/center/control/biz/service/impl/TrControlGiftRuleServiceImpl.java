@@ -313,7 +313,7 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
 	    AssertUtils.notNull(modifyReqDto.getOrgId(), "组织id不允许为空");
         BizChangeRuleResultRespDto<TrControlGiftAreaRespDto,
                 TrControlGiftCustomerRespDto, TrControlGiftRuleRespDto> respDto = new BizChangeRuleResultRespDto<>();
-        TrControlGiftRuleEo controlGiftRuleEos = trControlGiftRuleDas.selectByPrimaryKey(modifyReqDto.getId());
+        TrControlGiftRuleEo originGiftRuleEo = trControlGiftRuleDas.selectByPrimaryKey(modifyReqDto.getId());
 
         //失效调度
         modifyReqDto.setStatus(modifyReqDto.getControlEndTime().compareTo(new Date()) <= 0 ? AmountStatusEnum.USED.getType() :
@@ -321,14 +321,14 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
         if (modifyReqDto.getStatus().equals(AmountStatusEnum.USE.getType())) {
             // A start task is created only when the rule has not started and its start time
             // actually changed.
-            if (!modifyReqDto.getControlStartTime().equals(controlGiftRuleEos.getControlStartTime())) {
+            if (!modifyReqDto.getControlStartTime().equals(originGiftRuleEo.getControlStartTime())) {
                 Long tasks = bizDisabledRuleGift.createTasks(modifyReqDto.getControlStartTime(), modifyReqDto.getId());
                 logger.info("【赠品额度新增】处理规则生效状态调度Id:{}", tasks);
             }
         }
 
         if (! modifyReqDto.getStatus().equals(AmountStatusEnum.USED.getType())) {
-            if (!modifyReqDto.getControlEndTime().equals(controlGiftRuleEos.getControlEndTime())) {
+            if (!modifyReqDto.getControlEndTime().equals(originGiftRuleEo.getControlEndTime())) {
                 Long disableTasks = bizDisabledRuleGift.createTasks(modifyReqDto.getControlEndTime(), modifyReqDto.getId());
                 logger.info("【赠品额度新增】处理规则过期状态调度Id:{}", disableTasks);
             }
@@ -339,20 +339,20 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
         Date today = DateUtil.getToday();
         // A changed valid time is written to every result row of the rule. Their status becomes
         // USE when the new valid date is after today and USING otherwise.
-        if (!controlGiftRuleEos.getValidTime().equals(modifyReqDto.getValidTime())) {
+        if (!originGiftRuleEo.getValidTime().equals(modifyReqDto.getValidTime())) {
             TrControlGiftResultEo trControlGiftResultEo = new TrControlGiftResultEo();
             trControlGiftResultEo.setValidTime(modifyReqDto.getValidTime());
             trControlGiftResultEo.setStatus(AmountStatusEnum.USING.getType());
             if(modifyReqDto.getValidTime().compareTo(today) > 0) {
                 trControlGiftResultEo.setStatus(AmountStatusEnum.USE.getType());
             }
-            trControlGiftResultEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", controlGiftRuleEos.getId())));
+            trControlGiftResultEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", originGiftRuleEo.getId())));
             controlGiftResultDas.updateSelectiveSqlFilter(trControlGiftResultEo);
         }
 
         //时间是否有变更 变更则动态调度 调整额度状态
         //赠品额度过期时间
-        if (!controlGiftRuleEos.getLoseTime().equals(modifyReqDto.getLoseTime())) {
+        if (!originGiftRuleEo.getLoseTime().equals(modifyReqDto.getLoseTime())) {
 
             //赠品额度过期调度
             if (modifyReqDto.getLoseTime().compareTo(today) > 0) {
@@ -372,7 +372,7 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
             if(modifyReqDto.getLoseTime().compareTo(today) < 0) {
                 trControlGiftResultEo.setStatus(AmountStatusEnum.USED.getType());
             }
-            trControlGiftResultEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", controlGiftRuleEos.getId())));
+            trControlGiftResultEo.setSqlFilters(Lists.newArrayList(SqlFilter.eq("rule_id", originGiftRuleEo.getId())));
             controlGiftResultDas.updateSelectiveSqlFilter(trControlGiftResultEo);
         }
 
@@ -666,8 +666,8 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
         if (modifyReqDto.getRuleRangeType().equals(RuleRangeTypeEnum.CUSTOMER.getType())) {
             TrControlGiftCustomerEo trControlGiftCustomerEo = new TrControlGiftCustomerEo();
             trControlGiftCustomerEo.setSqlFilters(Lists.newArrayList(SqlFilter.in("rule_id", ruleIdList)));
-            List<TrControlGiftCustomerEo> controlGiftAreaEoList = trControlGiftCustomerDas.select(trControlGiftCustomerEo);
-            List<String> customerCodeList = controlGiftAreaEoList.stream().map(c -> c.getCustomerCode()).collect(Collectors.toList());
+            List<TrControlGiftCustomerEo> controlGiftCustomerEoList = trControlGiftCustomerDas.select(trControlGiftCustomerEo);
+            List<String> customerCodeList = controlGiftCustomerEoList.stream().map(c -> c.getCustomerCode()).collect(Collectors.toList());
 
             // A clash is any customer code of the new rule that a candidate rule also lists.
             List<String> verifyCustomerCodeList = modifyReqDto.getCustomerList().stream().filter(c -> customerCodeList.contains(c.getCustomerCode())).map(c -> c.getCustomerCode()).collect(Collectors.toList());
@@ -675,7 +675,7 @@ public class TrControlGiftRuleServiceImpl implements ITrControlGiftRuleService {
                 respDto.setIsExistClash(RuleExitClashEnum.RULEEXITCLASHENUM_EXIT.getValue());
                 //查询相同客户
                 List<TrControlGiftCustomerRespDto> customerRespDtos = Lists.newArrayList();
-                List<TrControlGiftCustomerEo> controlGiftCustomerEos = controlGiftAreaEoList.stream().filter(c -> verifyCustomerCodeList.contains(c.getCustomerCode())).collect(Collectors.toList());
+                List<TrControlGiftCustomerEo> controlGiftCustomerEos = controlGiftCustomerEoList.stream().filter(c -> verifyCustomerCodeList.contains(c.getCustomerCode())).collect(Collectors.toList());
                 DtoHelper.eoList2DtoList(controlGiftCustomerEos, customerRespDtos, TrControlGiftCustomerRespDto.class);
                 respDto.setCustomerList(customerRespDtos);
 

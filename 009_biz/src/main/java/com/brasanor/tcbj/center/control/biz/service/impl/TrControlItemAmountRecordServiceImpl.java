@@ -144,12 +144,12 @@ public class TrControlItemAmountRecordServiceImpl implements ITrControlItemAmoun
         if (CollectionUtils.isEmpty(controlItemAmountRecordEos)){
             return null;
         }
-        List<ItemAmountRecordVo> itemAmountRuleEos = Lists.newArrayList();
-        DtoHelper.eoList2DtoList(controlItemAmountRecordEos,itemAmountRuleEos,ItemAmountRecordVo.class);
+        List<ItemAmountRecordVo> itemAmountRecordVos = Lists.newArrayList();
+        DtoHelper.eoList2DtoList(controlItemAmountRecordEos,itemAmountRecordVos,ItemAmountRecordVo.class);
         // groupingBy rejects a null key, so every exported record must carry a trade number or the
         // export throws.
         Map<String, List<TrControlItemAmountRecordEo>> collect = controlItemAmountRecordEos.stream().collect(Collectors.groupingBy(c -> c.getTradeNo()));
-        itemAmountRuleEos.forEach(c ->{
+        itemAmountRecordVos.forEach(c ->{
             List<TrControlItemAmountRecordEo> controlItemAmountRecordEoList = collect.getOrDefault(c.getTradeNo(), Lists.newArrayList());
             if (!CollectionUtils.isEmpty(controlItemAmountRecordEoList)){
                 // Labels come from the first record in the group, so all rows sharing a trade
@@ -160,7 +160,7 @@ public class TrControlItemAmountRecordServiceImpl implements ITrControlItemAmoun
                 c.setTradeType(TradeTypeEnum.enumOf(trControlItemAmountRecordEo1.getTradeType()).getDesc());
             }
         });
-        return itemAmountRuleEos;
+        return itemAmountRecordVos;
     }
 
     @Override

@@ -155,7 +155,7 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
         // 本月月份
         String nowMonth = DateUtil.formatDate(DatePattern.MONTH_PATTERN, new Date());
         // 月份信息集合
-        List<TrControlItemAmountRuleEo> trControlItemAmountRuleEo = Lists.newArrayList();
+        List<TrControlItemAmountRuleEo> trControlItemAmountRuleEos = Lists.newArrayList();
         // 封装相关属性
         addReqDto.getItemAmountList().forEach(c->{
             c.getAmountInfoReqDtoList().forEach(k->{
@@ -169,17 +169,17 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
                 int compareToResult = DateUtil.parseDate(nowMonth, DatePattern.MONTH_PATTERN.getPattern()).compareTo(AmountTime);
                 // 获取额度状态
                 itemAmountRuleEo.setStatus(compareToResult < 0 ? AmountStatusEnum.USE.getType() : compareToResult == 0 ? AmountStatusEnum.USING.getType() : AmountStatusEnum.USED.getType());
-                trControlItemAmountRuleEo.add(itemAmountRuleEo);
+                trControlItemAmountRuleEos.add(itemAmountRuleEo);
             });
         });
-        LOGGER.info("【订货额度】批量信息：{}", JSON.toJSONString(trControlItemAmountRuleEo));
-        int result = trControlItemAmountRuleDas.insertBatch(trControlItemAmountRuleEo);
+        LOGGER.info("【订货额度】批量信息：{}", JSON.toJSONString(trControlItemAmountRuleEos));
+        int result = trControlItemAmountRuleDas.insertBatch(trControlItemAmountRuleEos);
         if(result<0){
-            LOGGER.error("【订货额度】批量信息失败：{}", JSON.toJSONString(trControlItemAmountRuleEo));
+            LOGGER.error("【订货额度】批量信息失败：{}", JSON.toJSONString(trControlItemAmountRuleEos));
             throw ControlExceptionCode.INSERT_BATCH_FAIL.getException();
         }
         // 增加余额
-        trControlItemAmountRuleEo.forEach(c->{
+        trControlItemAmountRuleEos.forEach(c->{
             // Each inserted rule is matched back to its request by customer code and parsed month,
             // to find the month amount. If a customer appears twice in the list, the first entry
             // that holds the rule's month is used.
@@ -216,7 +216,7 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
             LOGGER.info("【订货额度】配置信息：{}", JSON.toJSONString(reqDto));
             int config_result = trControlItemAmountConfigService.addTrControlItemAmountConfig(reqDto);
             if(config_result <0){
-                LOGGER.error("【订货额度】批量信息失败：{}", JSON.toJSONString(trControlItemAmountRuleEo));
+                LOGGER.error("【订货额度】批量信息失败：{}", JSON.toJSONString(trControlItemAmountRuleEos));
                 throw ControlExceptionCode.INSERT_BATCH_FAIL.getException();
             }
         }
@@ -595,9 +595,9 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
             trControlItemAmountRuleEo.setCustomerCode(itemAmountVo.getCode());
             trControlItemAmountRuleEo.setAmountTime(itemAmountVo.getAmountTime());
             trControlItemAmountRuleEo.setOrgId(orgId);
-            TrControlItemAmountRuleEo itemAmountRuleEos = trControlItemAmountRuleDas.selectOne(trControlItemAmountRuleEo);
+            TrControlItemAmountRuleEo itemAmountRuleEo = trControlItemAmountRuleDas.selectOne(trControlItemAmountRuleEo);
             // 不存在
-            if (ObjectUtils.isEmpty(itemAmountRuleEos)) {
+            if (ObjectUtils.isEmpty(itemAmountRuleEo)) {
                 // 本次导入扣费
                 if (changeAmount.compareTo(BigDecimal.ZERO) == -1) {
                     LOGGER.error("【月订货额度导入】{}异常", ImportItemAmountReason.ERROR_08.getDesc());
@@ -606,7 +606,7 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
                 }
             }else{
                 // 判断是否具有及负额度
-                if(changeAmount.add(itemAmountRuleEos.getSurplusAmount()).compareTo(BigDecimal.ZERO) == -1){
+                if(changeAmount.add(itemAmountRuleEo.getSurplusAmount()).compareTo(BigDecimal.ZERO) == -1){
                     LOGGER.error("【月订货额度导入】{}异常", ImportItemAmountReason.ERROR_04.getDesc());
                     itemAmountVo.setReason(ImportItemAmountReason.ERROR_04.getDesc());
                     return itemAmountVo;
@@ -822,21 +822,21 @@ public class TrControlItemAmountRuleServiceImpl implements ITrControlItemAmountR
             trControlItemAmountRuleEo.setCustomerCode(itemAmountVo.getCode());
             trControlItemAmountRuleEo.setAmountTime(itemAmountVo.getAmountTime());
             trControlItemAmountRuleEo.setOrgId(orgId);
-            TrControlItemAmountRuleEo itemAmountRuleEos = trControlItemAmountRuleDas.selectOne(trControlItemAmountRuleEo);
+            TrControlItemAmountRuleEo itemAmountRuleEo = trControlItemAmountRuleDas.selectOne(trControlItemAmountRuleEo);
             // 不存在
-            if (ObjectUtils.isEmpty(itemAmountRuleEos)) {
+            if (ObjectUtils.isEmpty(itemAmountRuleEo)) {
                 LOGGER.error("【月订货额度导入】{}异常", ImportItemAmountReason.ERROR_19.getDesc());
                 itemAmountVo.setReason(ImportItemAmountReason.ERROR_19.getDesc());
                 return itemAmountVo;
             }else{
                 // 判断是否剩余增加的额度是否超过总额度
-                if(changeAmount.add(itemAmountRuleEos.getSurplusAmount()).compareTo(itemAmountRuleEos.getAllAmount()) == 1){
+                if(changeAmount.add(itemAmountRuleEo.getSurplusAmount()).compareTo(itemAmountRuleEo.getAllAmount()) == 1){
                     LOGGER.error("【月订货额度导入】{}异常", ImportItemAmountReason.ERROR_09.getDesc());
                     itemAmountVo.setReason(ImportItemAmountReason.ERROR_09.getDesc());
                     return itemAmountVo;
                 }
                 // 判断是否具有及负额度
-                if(changeAmount.add(itemAmountRuleEos.getSurplusAmount()).compareTo(BigDecimal.ZERO) == -1){
+                if(changeAmount.add(itemAmountRuleEo.getSurplusAmount()).compareTo(BigDecimal.ZERO) == -1){
                     LOGGER.error("【月订货额度导入】{}异常", ImportItemAmountReason.ERROR_10.getDesc());
                     itemAmountVo.setReason(ImportItemAmountReason.ERROR_10.getDesc());
                     return itemAmountVo;
