@@ -210,8 +210,7 @@ public class SettlementServiceImpl implements ISettlementService {
 
             // This is read again after any balance credit, so the caller gets the flow as re-read
             // rather than the copy passed between stages.
-            TradeSettlementFlowRespDto tradeFlow = tradeSettlementFlowService.queryById(runDto.getRequestData().getTradeFlow().getId());
-            return tradeFlow;
+            return tradeSettlementFlowService.queryById(runDto.getRequestData().getTradeFlow().getId());
         } finally {
             lockService.unlock(mutex);
         }

@@ -211,9 +211,7 @@ public class WithdrawResultServiceImpl implements IWithdrawResultService {
                 CiticWithResultBatchQueryReqDto reqDto = new CiticWithResultBatchQueryReqDto();
                 reqDto.setBussIds(tradeNoList);
                 RestResponse<List<CiticWithResultQueryResDto>> listRestResponse = citicQueryApi.withResultBatchQuery(reqDto);
-                List<CiticWithResultQueryResDto> withResultQueryResDtos = RestResponseHelper.extractData(listRestResponse);
-
-                return withResultQueryResDtos;
+                return RestResponseHelper.extractData(listRestResponse);
             })).collect(Collectors.toList());
 
         // join throws if any batch failed, so either every batch result is merged or nothing is
