@@ -141,7 +141,7 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
         orderAmountFreeze.setLinkedTradeNo(tradeFlow.getTradeNo());
         orderAmountFreeze.setLinkedParentTradeNo(tradeFlow.getParentTradeNo());
         orderAmountFreeze.setRouteFrozen(orderAmountFreeze.getChangeBalance());
-        orderAmountFreeze.setType(1);
+        orderAmountFreeze.setType(SettlementAccountOptService.ADD);
         accountFlowList.add(settlementAccountOptService.optAccountFrozen(orderAmountFreeze));
         // 基础服务费 -- 冻结在途款
         if (ObjectUtils.isNotEmpty(data.getFormerTradeFlow().getTradePoundage()) &&
@@ -157,7 +157,7 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
             feeAmountFreeze.setLinkedTradeNo(tradeFlow.getTradeNo());
             feeAmountFreeze.setLinkedParentTradeNo(tradeFlow.getParentTradeNo());
             feeAmountFreeze.setRouteFrozen(feeAmountFreeze.getChangeBalance());
-            feeAmountFreeze.setType(1);
+            feeAmountFreeze.setType(SettlementAccountOptService.ADD);
             accountFlowList.add(settlementAccountOptService.optAccountFrozen(feeAmountFreeze));
         }
         data.setOptAccountFlowList(accountFlowList);
@@ -209,7 +209,7 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
             releaseAmount.setAccountNo(flow.getAccountNo());
             releaseAmount.setRouteFrozen(flow.getChangeBalance());
             releaseAmount.setRouteBalance(flow.getChangeBalance());
-            releaseAmount.setType(-1);
+            releaseAmount.setType(SettlementAccountOptService.DEDUCT);
             settlementAccountOptService.optAccountUpdate(releaseAmount);
         });
 
@@ -225,7 +225,7 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
         addOrderAmount.setLinkedTradeNo(data.getTradeFlow().getTradeNo());
         addOrderAmount.setLinkedParentTradeNo(data.getTradeFlow().getParentTradeNo());
         addOrderAmount.setBalance(addOrderAmount.getChangeBalance());
-        addOrderAmount.setType(1);
+        addOrderAmount.setType(SettlementAccountOptService.ADD);
         settlementAccountOptService.optAccountFinish(addOrderAmount);
 
         /***如果服务商承担的手续费大于平台的手续费，则从商家减去承担的手续费**/
@@ -246,7 +246,7 @@ public class OrderShareBenefitService extends PaySettlementHelperAbstract<ShareB
                 reduceFeeAmount.setLinkedTradeNo(data.getTradeFlow().getTradeNo());
                 reduceFeeAmount.setLinkedParentTradeNo(data.getTradeFlow().getParentTradeNo());
                 reduceFeeAmount.setBalance(reduceFeeAmount.getChangeBalance());
-                reduceFeeAmount.setType(-1);
+                reduceFeeAmount.setType(SettlementAccountOptService.DEDUCT);
                 settlementAccountOptService.optAccountFinish(reduceFeeAmount);
             }
         }

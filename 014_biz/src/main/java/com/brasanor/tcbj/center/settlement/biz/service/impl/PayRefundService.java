@@ -203,7 +203,7 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
         // The order amount is frozen first, so it is element 0 of the list. after takes the
         // account number for the next-day credit from that element.
         freezeOrderAmount.setRouteFrozen(freezeOrderAmount.getChangeBalance());
-        freezeOrderAmount.setType(1);
+        freezeOrderAmount.setType(SettlementAccountOptService.ADD);
         flowList.add(settlementAccountOptService.optAccountFrozen(freezeOrderAmount));
 
         // The fee is frozen as a second flow only when it is present and positive. A zero or null
@@ -218,7 +218,7 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
             freezeFeeAmount.setLinkedTradeNo(tradeFlow.getTradeNo());
             freezeFeeAmount.setLinkedParentTradeNo(tradeFlow.getParentTradeNo());
             freezeFeeAmount.setRouteFrozen(freezeFeeAmount.getChangeBalance());
-            freezeFeeAmount.setType(1);
+            freezeFeeAmount.setType(SettlementAccountOptService.ADD);
             flowList.add(settlementAccountOptService.optAccountFrozen(freezeFeeAmount));
         }
         dto.setSettlementAccountFlowList(flowList);
@@ -309,7 +309,7 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
             releaseAmount.setAccountFlowNoId(flow.getId());
             releaseAmount.setAccountNo(flow.getAccountNo());
             releaseAmount.setRouteFrozen(flow.getChangeBalance());
-            releaseAmount.setType(-1);
+            releaseAmount.setType(SettlementAccountOptService.DEDUCT);
             releaseAmount.setRouteBalance(flow.getChangeBalance());
             settlementAccountOptService.optAccountUpdate(releaseAmount);
         });
@@ -332,7 +332,7 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
             buyerOptReqDto.setLinkedTradeNo(dto.getTradeFlow().getTradeNo());
             buyerOptReqDto.setLinkedParentTradeNo(dto.getTradeFlow().getParentTradeNo());
             buyerOptReqDto.setBalance(buyerOptReqDto.getChangeBalance());
-            buyerOptReqDto.setType(1);
+            buyerOptReqDto.setType(SettlementAccountOptService.ADD);
             settlementAccountOptService.optAccountFinish(buyerOptReqDto);
         }
 
@@ -351,7 +351,7 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
             buyerOptReqDto.setLinkedTradeNo(dto.getTradeFlow().getTradeNo());
             buyerOptReqDto.setLinkedParentTradeNo(dto.getTradeFlow().getParentTradeNo());
             buyerOptReqDto.setBalance(dto.getTradeFlow().getTradeAmount());
-            buyerOptReqDto.setType(1);
+            buyerOptReqDto.setType(SettlementAccountOptService.ADD);
             settlementAccountOptService.optAccountFinish(buyerOptReqDto);
         }
 

@@ -147,7 +147,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
         buyerAccount.setLinkedParentTradeNo(paymentBatchParamBaseDto.getParentOrderNo());
         buyerAccount.setFrozen(buyerAccount.getChangeBalance());
         // 类型 1.冻结 -1 扣除
-        buyerAccount.setType(1);
+        buyerAccount.setType(SettlementAccountOptService.ADD);
         // The returned account flow is kept on the DTO. after reads its id and amount so it
         // settles exactly this freeze.
         paymentBatchParamBaseDto.setOptAccountFlow(settlementAccountOptService.optAccountFrozen(buyerAccount));
@@ -184,7 +184,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
         // 账户变更时间
         buyerAccount.setChangTime(new Date());
         // 类型 1.冻结 -1 扣除
-        buyerAccount.setType(-1);
+        buyerAccount.setType(SettlementAccountOptService.DEDUCT);
         // Balance and frozen both take the frozen flow's amount, not a recomputed total. If run
         // froze 300, this deducts 300 from balance and releases 300 from frozen.
         settlementAccountOptService.optAccountUpdate(buyerAccount);
@@ -207,7 +207,7 @@ public class PaymentBatchOfBalanceService extends PaySettlementHelperAbstract<Pa
             // 在途款
             sellerOptReqDto.setRouteBalance(sellerOptReqDto.getChangeBalance());
             // 类型 1.增加在途款 -1 在途款提取
-            sellerOptReqDto.setType(1);
+            sellerOptReqDto.setType(SettlementAccountOptService.ADD);
             // 同步处理完成资金账户
             trade.setSettlementAccountFlowNo(settlementAccountOptService.optAccountFinish(sellerOptReqDto));
         }

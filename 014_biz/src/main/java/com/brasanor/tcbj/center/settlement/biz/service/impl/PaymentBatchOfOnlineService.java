@@ -340,7 +340,7 @@ public class PaymentBatchOfOnlineService extends PaySettlementHelperAbstract<Pay
         addOrderAmount.setLinkedTradeNo(trade.getTradeNo());
         addOrderAmount.setLinkedParentTradeNo(trade.getParentTradeNo());
         addOrderAmount.setRouteBalance(addOrderAmount.getChangeBalance());
-        addOrderAmount.setType(1);
+        addOrderAmount.setType(SettlementAccountOptService.ADD);
         settlementAccountOptService.optAccountFinish(addOrderAmount);
 
         //若有手续费
@@ -354,7 +354,7 @@ public class PaymentBatchOfOnlineService extends PaySettlementHelperAbstract<Pay
             addFeeAmount.setLinkedTradeNo(trade.getTradeNo());
             addFeeAmount.setLinkedParentTradeNo(trade.getParentTradeNo());
             addFeeAmount.setRouteBalance(addFeeAmount.getChangeBalance());
-            addFeeAmount.setType(1);
+            addFeeAmount.setType(SettlementAccountOptService.ADD);
             settlementAccountOptService.optAccountFinish(addFeeAmount);
         }
 

@@ -256,7 +256,7 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
         optReqDto.setLinkedTradeNo(flowEo.getTradeNo());
         optReqDto.setLinkedParentTradeNo(flowEo.getParentTradeNo());
         optReqDto.setBalance(optReqDto.getChangeBalance());
-        optReqDto.setType(1);
+        optReqDto.setType(SettlementAccountOptService.ADD);
         // The account is credited before the flow is inserted because the flow stores the account
         // flow number returned here.
         String accountFlow = settlementAccountOptService.optAccountFinish(optReqDto);

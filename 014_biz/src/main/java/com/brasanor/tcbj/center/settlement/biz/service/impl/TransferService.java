@@ -154,7 +154,7 @@ public class TransferService extends PaySettlementHelperAbstract<TransferBaseDto
         // later releases exactly the trade amount, e.g. freeze 100.00 now and release 100.00
         // there.
         optAccountReqDto.setRouteFrozen(optAccountReqDto.getChangeBalance());
-        optAccountReqDto.setType(1);
+        optAccountReqDto.setType(SettlementAccountOptService.ADD);
         SettlementAccountFlowRespDto optAccountFlow =  settlementAccountOptService.optAccountFrozen(optAccountReqDto);
         dto.setOptAccountFlow(optAccountFlow);
         return new TradeBaseResponse<>(dto);
@@ -260,7 +260,7 @@ public class TransferService extends PaySettlementHelperAbstract<TransferBaseDto
             releaseAccount.setAccountNo(flow.getAccountNo());
             releaseAccount.setRouteFrozen(dto.getTradeFlow().getTradeAmount());
             releaseAccount.setRouteBalance(dto.getTradeFlow().getTradeAmount());
-            releaseAccount.setType(-1);
+            releaseAccount.setType(SettlementAccountOptService.DEDUCT);
             settlementAccountOptService.optAccountUpdate(releaseAccount);
         });
 
@@ -278,7 +278,7 @@ public class TransferService extends PaySettlementHelperAbstract<TransferBaseDto
             // The balance is the trade amount while the change balance comes from the flow. For
             // the flow frozen in before these are equal, e.g. 100.00 and 100.00.
             addAccount.setBalance(dto.getTradeFlow().getTradeAmount());
-            addAccount.setType(1);
+            addAccount.setType(SettlementAccountOptService.ADD);
             settlementAccountOptService.optAccountFinish(addAccount);
         });
 

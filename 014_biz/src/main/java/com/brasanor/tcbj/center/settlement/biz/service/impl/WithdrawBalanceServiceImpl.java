@@ -84,7 +84,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         accountOptReqDto.setChangeType(SettlementAccountFlowChangeTypeEnum.EXPENSE.getCode());
         accountOptReqDto.setChangeBalanceType(SettlementAccountFlowChangeBalanceTypeEnum.BALANCE.getCode());
         accountOptReqDto.setChangTime(new Date());
-        accountOptReqDto.setType(1);
+        accountOptReqDto.setType(SettlementAccountOptService.ADD);
         accountOptReqDto.setWithdramCardId(reqDto.getWithdramCardId());
         accountOptReqDto.setWithdramCardJson(reqDto.getWithdramCardJson());
         SettlementAccountFlowRespDto settlementAccountFlowRespDto = accountOptService.optAccountFrozen(accountOptReqDto);
@@ -118,7 +118,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         // Equal to balance because the sum frozen by createFlow is what leaves the account.
         reqDto.setFrozen(flowVo.getBalance());
         reqDto.setAccountNo(flowVo.getAccountNo());
-        reqDto.setType(-1);
+        reqDto.setType(SettlementAccountOptService.DEDUCT);
         reqDto.setAccountFlowStatus(SettlementFlowTradeStatusEnum.ACCEPT.getCode());
         reqDto.setAccountFlowNoId(flowVo.getAccountFlowId());
         accountOptService.optAccountUpdate(reqDto);
@@ -243,7 +243,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         accountOptReqDto.setChangeType(SettlementAccountFlowChangeTypeEnum.INCOME.getCode());
         accountOptReqDto.setChangeBalanceType(SettlementAccountFlowChangeBalanceTypeEnum.BALANCE.getCode());
         accountOptReqDto.setChangTime(new Date());
-        accountOptReqDto.setType(1);
+        accountOptReqDto.setType(SettlementAccountOptService.ADD);
         String accountFlowNo = this.accountOptService.optAccountFinish(accountOptReqDto);
         flowVo.setAccountFlowNo(accountFlowNo);
         flowVo.setAccountFlowStatus(SettlementFlowTradeStatusEnum.SUCCESS.getCode());
@@ -319,7 +319,7 @@ public class WithdrawBalanceServiceImpl implements IWithdrawBalanceService {
         accountOptReqDto.setAccountNo(flowVo.getAccountNo());
         // Should equal the amount frozen by createFlow for this withdrawal.
         accountOptReqDto.setFrozen(flowVo.getBalance());
-        accountOptReqDto.setType(-1);
+        accountOptReqDto.setType(SettlementAccountOptService.DEDUCT);
         int updateFrozenResult = accountOptService.rollbackAmount(accountOptReqDto);
         if (updateFrozenResult < 1) {
             logger.error("【提现】【失败】提现解冻冻结金额失败！原账户信息：{}, 需要解冻的金额为：{}", JSON
