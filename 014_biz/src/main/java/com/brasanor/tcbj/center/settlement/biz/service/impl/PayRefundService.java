@@ -394,14 +394,14 @@ public class PayRefundService extends PaySettlementHelperAbstract<RefundParamReq
             String nowDate = dateFormat.format(new Date());
             String payDate = dateFormat.format(dto.getFormerTradeFlow().getTradePayFinishTime());
             if (nowDate.equals(payDate)) {
-                response.setGlobalResultCode("-1");
+                response.setGlobalResultCode(TradeBaseResponse.FAIL_CODE);
                 return response;
             }
-            response.setGlobalResultCode("0");
+            response.setGlobalResultCode(TradeBaseResponse.SUCCESS_CODE);
             return response;
         } else {
             logger.info("支付流水数据异常，没有支付时间");
-            response.setGlobalResultCode("0");
+            response.setGlobalResultCode(TradeBaseResponse.SUCCESS_CODE);
             return response;
         }
     }

@@ -22,6 +22,7 @@ import com.brasanor.tcbj.api.enums.citic.CiticUserRoleEnum;
 import com.brasanor.tcbj.api.enums.citic.CiticUserTypeEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.OperateTypeEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.PaymentWayEnum;
+import com.brasanor.tcbj.center.settlement.api.constant.ProtocolSignAgreeEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.ProtocolTypeEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.SettleAccBindCardStatusEnum;
 import com.brasanor.tcbj.center.settlement.api.constant.SettleAccOrgTypeEnum;
@@ -802,7 +803,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
 			throw new BizException("45000020", "请勾选同意协议");
 		}
 		// 1同意，0不同意
-		if (reqDto.getIsAgree().intValue() != 1) {
+		if (reqDto.getIsAgree().intValue() != ProtocolSignAgreeEnum.AGREE.getCode()) {
 			throw new BizException("45000021", "请同意协议");
 		}
 		

@@ -365,7 +365,7 @@ public class SettlementNotifyServiceImpl implements ISettlementNotifyService {
                 reqDto.setTradeFlow(tradeFlowDto);
                 reqDto.setFormerTradeFlow(formerTradeFlowDto);
                 reqDto.setSettlementAccountFlowList(accountFlowList);
-                reqDto.setPaymentType(2);
+                reqDto.setPaymentType(PayRefundService.ONLINE);
                 reqDto.setRefundType(SettlementFlowRefundTypeEnum.ORIGINAL.getCode());
                 payRefundService.after(reqDto);
             } finally {

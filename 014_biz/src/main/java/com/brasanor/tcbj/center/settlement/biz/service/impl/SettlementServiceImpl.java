@@ -198,7 +198,7 @@ public class SettlementServiceImpl implements ISettlementService {
             // For any other paymentType, after is not run here. For accepted offline-balance
             // refunds, alternateRefundDispose runs it later, once the split record is complete and
             // successful.
-            if (runDto.getRequestData().getPaymentType() == 1) {
+            if (runDto.getRequestData().getPaymentType() == PayRefundService.BALANCE) {
                 payRefundService.after(runDto.getRequestData());
             }
             if (runDto.getRequestData().getRefundType().intValue() == SettlementFlowRefundTypeEnum.OFFLINE_BALANCE.getCode().intValue()) {

@@ -681,12 +681,12 @@ public class ShareBenefitServiceImpl implements IShareBenefitService {
 
     private String getFormatDate(Date date) {
         // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat sdf = new SimpleDateFormat(DateUtil.TRANS_DATE_PATTERN);
         return sdf.format(date);
     }
 
     private String getFormatTime(Date date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("HHmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat(DateUtil.TRANS_TIME_PATTERN);
         return sdf.format(date);
     }
 
