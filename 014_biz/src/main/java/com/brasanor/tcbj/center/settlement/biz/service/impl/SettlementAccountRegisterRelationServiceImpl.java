@@ -589,11 +589,11 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
     	if(sDto.getId() == null) {
     		throw new BizException("不存在该数据，请刷新页面");
     	}
-    	SettlementAccountRegisterRespDto relationEo = this.queryById(sDto.getId());
-    	if(relationEo == null) {
+    	SettlementAccountRegisterRespDto registerRespDto = this.queryById(sDto.getId());
+    	if(registerRespDto == null) {
     		throw new BizException("不存在该数据，无法修改");
     	}
-    	if(!SettleAccRegiStatusEnum.SUCCESS.getCode().equals(relationEo.getRegisterStatus())) {
+    	if(!SettleAccRegiStatusEnum.SUCCESS.getCode().equals(registerRespDto.getRegisterStatus())) {
     		throw new BizException("该登记簿非有效状态，无法修改");
     	}
 		// 查询登记方式表最新的数据
@@ -605,7 +605,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
 		if(!sDto.getRegisterName().trim().equals(hisEo.getRegisterName())) {
 			//检查是否绑定了银行卡
 	        SettlementAccountBindCardEo searchBindCardEo = new SettlementAccountBindCardEo();
-	        searchBindCardEo.setAccountNo(relationEo.getAccountNo());
+	        searchBindCardEo.setAccountNo(registerRespDto.getAccountNo());
 	        searchBindCardEo.setBindStatus(SettleAccBindCardStatusEnum.SUCCESS.getCode());
 	        List<SettlementAccountBindCardEo> isExistBindEoList = bindCardDas.selectList(searchBindCardEo);
             if (isExistBindEoList != null && isExistBindEoList.size() > 0) {
@@ -640,7 +640,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
 				//检查法人信息是否发生变化
 				if(!hisEo.getLegalName().equals(sDto.getLegalName()) || !hisEo.getLegalIdCard().equals(sDto.getLegalIdCard())) {
 					SettlementAccountBindCardEo bindCardEo = new SettlementAccountBindCardEo();
-					bindCardEo.setAccountNo(relationEo.getAccountNo());
+					bindCardEo.setAccountNo(registerRespDto.getAccountNo());
 					bindCardEo.setBindStatus(SettleAccBindCardStatusEnum.SUCCESS.getCode());
 					for(String bankType : CiticBankTypeEnum.providePerson().keySet()) {
 						bindCardEo.setBankType(bankType);
@@ -668,9 +668,9 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
 		srEo.setUpdatePerson(user);
 		//3.调用中信
     	CiticUserModifyReqDto cuModifyDto = new CiticUserModifyReqDto();
-    	cuModifyDto.setUserId(relationEo.getBindAccountNo());
+    	cuModifyDto.setUserId(registerRespDto.getBindAccountNo());
     	cuModifyDto.setUserNm(srEo.getRegisterName().trim());	//用户中文姓名
-    	cuModifyDto.setUserRole(SettleAccOrgTypeEnum.DEALER.getCode().equals(relationEo.getOrganizationType()) ? CiticUserRoleEnum.SELLER_USER.key : CiticUserRoleEnum.TRADE_USER.key);//用户角色
+    	cuModifyDto.setUserRole(SettleAccOrgTypeEnum.DEALER.getCode().equals(registerRespDto.getOrganizationType()) ? CiticUserRoleEnum.SELLER_USER.key : CiticUserRoleEnum.TRADE_USER.key);//用户角色
     	cuModifyDto.setUserCardTp(srEo.getCardType());	//用户证件类型
     	cuModifyDto.setUserCardNo(srEo.getCardCode());		//证件号码
     	cuModifyDto.setUserPhone(srEo.getPhone());		//联系电话
@@ -689,7 +689,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements ISettlement
         if (num > 0 && !sDto.getRegisterName().equals(hisEo.getRegisterName())) {
             //5. 修改结算账户name
             SettlementAccountEo searchEo = new SettlementAccountEo();
-            searchEo.setAccountNo(relationEo.getAccountNo());
+            searchEo.setAccountNo(registerRespDto.getAccountNo());
             SettlementAccountEo resultEo = settlementAccountDas.selectOne(searchEo);
             if (resultEo != null && resultEo.getId() != null) {
                 SettlementAccountEo updateEo = new SettlementAccountEo();

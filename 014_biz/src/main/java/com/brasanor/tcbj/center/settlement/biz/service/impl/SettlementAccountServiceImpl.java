@@ -298,9 +298,9 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
             }
         } else {
             SettlementAccountEo settEo = new SettlementAccountEo();
-            List<SettlementAccountEo> accountRespDtos = settlementAccountDas.selectList(settEo, pageNum, pageSize);
+            List<SettlementAccountEo> accountEos = settlementAccountDas.selectList(settEo, pageNum, pageSize);
 
-            for (SettlementAccountEo eo : accountRespDtos) {
+            for (SettlementAccountEo eo : accountEos) {
                 SettlementAccountZhongXingRespDto zhongXingRespDto = new SettlementAccountZhongXingRespDto();
                 DtoHelper.eo2Dto(eo, zhongXingRespDto);
                 calculate(zhongXingRespDto);

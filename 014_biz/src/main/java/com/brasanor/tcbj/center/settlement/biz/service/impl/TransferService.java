@@ -175,41 +175,41 @@ public class TransferService extends PaySettlementHelperAbstract<TransferBaseDto
         super.updateTradeFlow(updateTradeAccept,SettlementFlowTradeStatusEnum.CREATED.getCode());
 
         //调钱包核心进行划账处理
-        CiticAccountPayReqDto resDto = new CiticAccountPayReqDto();
+        CiticAccountPayReqDto payReqDto = new CiticAccountPayReqDto();
         //设置交易账户，本单据默认为卖家的明细划账，所以查询该明细订单的发起者账户
         SettlementAccountRespDto buyerAccount = settlementAccountService.queryByAccountNo(dto.getFormerTradeFlow().getOptAccountNo());
         AssertUtils.notEmpty(buyerAccount, SettlementExceptionCode.SEARCH_ACCOUNT_NOT);
-        resDto.setUserDId(buyerAccount.getBindAccountNo());
-        resDto.setUserDNm(buyerAccount.getAccountName());
+        payReqDto.setUserDId(buyerAccount.getBindAccountNo());
+        payReqDto.setUserDNm(buyerAccount.getAccountName());
         //设置分账账户，本单据默认为卖家的明细划账，所以查询该明细订单的结算账户
         SettlementAccountRespDto sellerAccount = settlementAccountService.queryByAccountNo(dto.getFormerTradeFlow().getSettlementAccountNo());
         AssertUtils.notEmpty(sellerAccount, SettlementExceptionCode.SEARCH_ACCOUNT_NOT);
-        resDto.setUserCId(sellerAccount.getBindAccountNo());
-        resDto.setUserCNm(sellerAccount.getAccountName());
+        payReqDto.setUserCId(sellerAccount.getBindAccountNo());
+        payReqDto.setUserCNm(sellerAccount.getAccountName());
 
         // There is no poundage, so the receiver's split amount and the transfer amount are the
         // same trade amount.
-        resDto.setUserCAmt(dto.getTradeFlow().getTradeAmount().toString());
-        resDto.setTransAmt(dto.getTradeFlow().getTradeAmount().toString());
+        payReqDto.setUserCAmt(dto.getTradeFlow().getTradeAmount().toString());
+        payReqDto.setTransAmt(dto.getTradeFlow().getTradeAmount().toString());
         //0：未变更 1：买家变卖家 2：卖家变买家
-        resDto.setpSelfFlag(CiticSelfTransTypeEnum.UNCHANGED.key);
+        payReqDto.setpSelfFlag(CiticSelfTransTypeEnum.UNCHANGED.key);
         // With the self flag UNCHANGED there is no self-transfer part, so its amount is fixed at
         // zero.
-        resDto.setpSelfAmt("0.00");
+        payReqDto.setpSelfAmt("0.00");
         // The trade number serves as both the business id and the sub id of the wallet request.
-        resDto.setBussId(dto.getTradeFlow().getTradeNo());
-        resDto.setBussSubId(dto.getTradeFlow().getTradeNo());
-        resDto.setTransDt(DateUtil.getTransDate());
-        resDto.setTransTm(DateUtil.getTransTime());
-        resDto.setFundTp(CiticFundTypeEnum.TRADE.key);
-        resDto.setMemo(null);
+        payReqDto.setBussId(dto.getTradeFlow().getTradeNo());
+        payReqDto.setBussSubId(dto.getTradeFlow().getTradeNo());
+        payReqDto.setTransDt(DateUtil.getTransDate());
+        payReqDto.setTransTm(DateUtil.getTransTime());
+        payReqDto.setFundTp(CiticFundTypeEnum.TRADE.key);
+        payReqDto.setMemo(null);
 
         RestResponse<CiticAccountPayResDto> accountPayRest = null;
         // Any failure of the remote call surfaces as a BizException, so the transaction and the
         // ACCEPT status roll back.
         try{
-            logger.info("钱包支付分账，请求登记簿划账：{}", JSON.toJSONString(resDto));
-            accountPayRest = citicApi.accountPay(resDto);
+            logger.info("钱包支付分账，请求登记簿划账：{}", JSON.toJSONString(payReqDto));
+            accountPayRest = citicApi.accountPay(payReqDto);
             logger.info("钱包支付分账，请求登记簿划账响应：{}",JSON.toJSONString(accountPayRest));
         }catch (Exception e){
             logger.error(e.getMessage(),e);

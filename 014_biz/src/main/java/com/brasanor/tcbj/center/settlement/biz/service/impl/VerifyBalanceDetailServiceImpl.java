@@ -230,10 +230,10 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
             List<VerifyFlowVo> tradeSettlementFlowEoList = tradeSettlementFlowMapper.queryNoVerifyDjbPayFLowAndRoutingFlow(
                     sflowEo);
 
-            TradeSettlementFlowEo flowEo2 = new TradeSettlementFlowEo();
-            flowEo2.setTradeType(SettlementFlowTradeTypeEnum.WITHDRAW.getCode());
-            flowEo2.setTradeStatus(SettlementFlowTradeStatusEnum.ACCEPT.getCode());
-            List<VerifyFlowVo> tixianAcceptFlowList = tradeSettlementFlowMapper.queryAcceptWithdrawFLow(flowEo2);
+            TradeSettlementFlowEo withdrawFlowEo = new TradeSettlementFlowEo();
+            withdrawFlowEo.setTradeType(SettlementFlowTradeTypeEnum.WITHDRAW.getCode());
+            withdrawFlowEo.setTradeStatus(SettlementFlowTradeStatusEnum.ACCEPT.getCode());
+            List<VerifyFlowVo> tixianAcceptFlowList = tradeSettlementFlowMapper.queryAcceptWithdrawFLow(withdrawFlowEo);
 
             //遍历钱包 对钱包进行对账
             for (SettlementRelationAccountVo accountEo : accountEoList) {
@@ -394,10 +394,10 @@ public class VerifyBalanceDetailServiceImpl implements IVerifyBalanceDetailServi
     @Override
     public PageInfo<VerifyBalanceDetailRespDto> queryWaitVerifyByPage(String filter, Integer pageNum,
                                                                       Integer pageSize) {
-        VerifyBalanceDetailReqDto VerifyBalanceDetailReqDto1 = JSON.parseObject(filter,
+        VerifyBalanceDetailReqDto verifyBalanceDetailReqDto = JSON.parseObject(filter,
                                                                                 VerifyBalanceDetailReqDto.class);
         VerifyBalanceDetailVo verifyBalanceDetailVo = new VerifyBalanceDetailVo();
-        CubeBeanUtils.copyProperties(verifyBalanceDetailVo, VerifyBalanceDetailReqDto1);
+        CubeBeanUtils.copyProperties(verifyBalanceDetailVo, verifyBalanceDetailReqDto);
         // PageHelper pages only the next query run on this thread, so the mapper call must stay
         // the first query after this line.
         PageHelper.startPage(pageNum, pageSize);
