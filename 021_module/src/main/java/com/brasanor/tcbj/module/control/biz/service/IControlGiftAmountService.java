@@ -43,10 +43,10 @@ public interface IControlGiftAmountService {
     /**
      * 删除渠道赠品金额规则
      *
-     * @param code
+     * @param ids
      * @return
      */
-    RestResponse<Void> removeTrControlGiftRule(String code);
+    RestResponse<Void> removeTrControlGiftRule(String ids);
 
     /**
      * 查询渠道赠品金额规则
@@ -130,11 +130,11 @@ public interface IControlGiftAmountService {
     /**
      * 删除渠道赠品发放记录
      *
-     * @param code
-     * @param amountId
+     * @param ids
+     * @param instanceId
      * @return
      */
-    RestResponse<Void> removeTrControlGiftGrantRecord(String code, Long amountId);
+    RestResponse<Void> removeTrControlGiftGrantRecord(String ids, Long instanceId);
 
     /**
      * 渠道赠品配置新增或修改
@@ -173,5 +173,5 @@ public interface IControlGiftAmountService {
      * @param file
      * @return
      */
-    RestResponse<Object> queryItemByExcel(MultipartFile file, Integer businessRuleType);
+    RestResponse<Object> queryItemByExcel(MultipartFile file, Integer subtype);
 }

@@ -11,8 +11,8 @@ import com.brasanor.tcbj.module.control.biz.dto.response.InventoryItemImportResp
 import com.github.pagehelper.PageInfo;
 
 /**
- * Safety-stock control rules. Removal takes both the rule code and ruleUpdateVersion, while enable
- * and disable take only the version plus a status value. queryByPage takes a request DTO instead
+ * Safety-stock control rules. Removal takes both the rule ids and instanceId, while enable
+ * and disable take only the rule id plus a status value. queryByPage takes a request DTO instead
  * of filter, pageNum and pageSize. inventoryItemImport returns its DTO directly rather than inside
  * a RestResponse, unlike every other method here. Several methods return a raw RestResponse with
  * no payload type, so callers get no typed result from them.
@@ -36,20 +36,20 @@ public interface IControlInventoryService {
     /**
      * 删除安全库存
      *
-     * @param code
-     * @param ruleUpdateVersion
+     * @param ids
+     * @param instanceId
      * @return
      */
-    RestResponse removeControlInventory(String code, Long ruleUpdateVersion);
+    RestResponse removeControlInventory(String ids, Long instanceId);
 
     /**
      * 开关规则
      *
-     * @param ruleUpdateVersion
-     * @param status
+     * @param ruleId
+     * @param enableStatus
      * @return
      */
-    RestResponse setEnable(Long ruleUpdateVersion, Integer status);
+    RestResponse setEnable(Long ruleId, Integer enableStatus);
 
     /**
      * 安全库存查询

@@ -17,7 +17,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Channel amount rules by quantity or weight. Adding takes BizControlItemAmountReqDto, while
- * modifying and adjusting take TrControlItemAmountRuleReqDto. Removal needs only the code. Both
+ * modifying and adjusting take TrControlItemAmountRuleReqDto. Removal needs only the ids. Both
  * page queries declare a required filter and default to page 1 with 10 rows through Spring binding
  * annotations. modifyItemAmount is the single entry point for adjusting, deducting, refunding and
  * releasing amounts. getTemplateExcel returns the template as a String selected by type. The two
@@ -41,10 +41,10 @@ public interface IControlItemAmountService {
 
     /**
      * 数量/重量删除渠道金额规则
-     * @param code
+     * @param ids
      * @return
      */
-    RestResponse<Void> removeTrControlItemAmountRule(String code);
+    RestResponse<Void> removeTrControlItemAmountRule(String ids);
 
     /**
      * 数量/重量渠道信息导入

@@ -10,8 +10,8 @@ import com.brasanor.tcbj.module.control.biz.dto.response.ControlItemImportRespDt
 import com.github.pagehelper.PageInfo;
 
 /**
- * Item control rules. Removal takes the rule code and ruleUpdateVersion; enable and disable take
- * only the version plus a status. queryById returns ControlItemRespDto, one of the two rule types
+ * Item control rules. Removal takes the rule ids and instanceId; enable and disable take
+ * only the rule id plus a status. queryById returns ControlItemRespDto, one of the two rule types
  * VerifyResultHandler rejects when their control type is CONTROL. copyRule works from an id rather
  * than a code. customerItemImport returns ControlItemImportRespDto directly, not wrapped in a
  * RestResponse.
@@ -34,19 +34,19 @@ public interface IControlItemService {
 
     /**
      * 删除管控商品
-     * @param code
-     * @param ruleUpdateVersion
+     * @param ids
+     * @param instanceId
      * @return
      */
-    RestResponse<Void> removeControlItem(String code,Long ruleUpdateVersion);
+    RestResponse<Void> removeControlItem(String ids,Long instanceId);
 
     /**
      * 开关管控商品
-     * @param ruleUpdateVersion
-     * @param status
+     * @param ruleId
+     * @param enableStatus
      * @return
      */
-    RestResponse setEnable(Long ruleUpdateVersion,Integer status);
+    RestResponse setEnable(Long ruleId,Integer enableStatus);
 
 
     /**

@@ -11,10 +11,10 @@ import com.github.pagehelper.PageInfo;
 import java.util.List;
 
 /**
- * Ordering-relationship rules. Removal takes the code and ruleUpdateVersion, and enable and
- * disable take the version plus a status. queryById returns BizControlOrderRespDto while the page
+ * Ordering-relationship rules. Removal takes the ids and instanceId, and enable and
+ * disable take the rule id plus a status. queryById returns BizControlOrderRespDto while the page
  * query returns ControlOrderRespDto. The customer list is paged by filter, but the area list is
- * fetched whole by rule code.
+ * fetched whole by filter.
  */
 public interface IControlOrderService{
 
@@ -34,19 +34,19 @@ public interface IControlOrderService{
 
     /**
      * 删除订货关系
-     * @param code
-     * @param ruleUpdateVersion
+     * @param ids
+     * @param instanceId
      * @return
      */
-    RestResponse<Void> removeControlOrder(String code, Long ruleUpdateVersion);
+    RestResponse<Void> removeControlOrder(String ids, Long instanceId);
 
     /**
      * 开关订货关系
-     * @param ruleUpdateVersion
-     * @param status
+     * @param ruleId
+     * @param enableStatus
      * @return
      */
-    RestResponse setEnable(Long ruleUpdateVersion,Integer status);
+    RestResponse setEnable(Long ruleId,Integer enableStatus);
 
     /**
      * 订货关系查询
@@ -79,9 +79,9 @@ public interface IControlOrderService{
 
     /**
      * 订货关系区域清单查询
-     * @param code
+     * @param filter
      * @return
      */
-    RestResponse<List<ControlOrderAreaRespDto>> queryControlOrderAreaList(String code);
+    RestResponse<List<ControlOrderAreaRespDto>> queryControlOrderAreaList(String filter);
 
 }

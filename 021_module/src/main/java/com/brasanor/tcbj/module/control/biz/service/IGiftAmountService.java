@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Gift amount lookups. The order-time query takes a batch of requests and returns one
  * CustomerGiftAmountRespDto per Long key. queryRulePageByCustomerCode pages a customer's rules,
- * with rangeType passed through to narrow them. Record pages are queried through
+ * with status passed through to narrow them. Record pages are queried through
  * BizRecordQueryReqDto rather than filter strings.
  */
 public interface IGiftAmountService {
@@ -37,15 +37,15 @@ public interface IGiftAmountService {
     /**
      * 根据客户code查询赠品规则
      * @param customerCode
+     * @param status
      * @param pageNum
      * @param pageSize
-     * @param rangeType
      * @return
      */
     RestResponse<PageInfo<GiftAmountItemRespDto>> queryRulePageByCustomerCode(String customerCode,
+                                                                              Integer status,
                                                                               Integer pageNum,
-                                                                              Integer pageSize,
-                                                                              Integer rangeType);
+                                                                              Integer pageSize);
 
     /**
      * 根据id查询赠品信息

@@ -16,6 +16,6 @@ public interface IVerifyService {
     /**
      * Safety-stock checks use their own request type, separate from order-rule checks.
      */
-    ControlInventoryRespDto verifyInventoryRule(VerifyInventoryReqDto verifyReqDto);
+    ControlInventoryRespDto verifyInventoryRule(VerifyInventoryReqDto verifyInventoryReqDto);
 
 }
