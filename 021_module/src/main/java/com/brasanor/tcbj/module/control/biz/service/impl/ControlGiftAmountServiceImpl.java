@@ -260,13 +260,13 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
     public RestResponse<PageInfo<TrControlGiftRuleRespDto>> queryGiftRuleByPage(String filter, Integer pageNum, Integer pageSize) {
         // Any orgId present in the filter JSON is overwritten with the current user's organization
         // before the filter is re-serialized and passed on.
-        TrControlGiftRuleReqDto trControlGiftRuleRespDto = JSON.parseObject(filter, TrControlGiftRuleReqDto.class);
-        if (trControlGiftRuleRespDto == null) {
-            trControlGiftRuleRespDto = new TrControlGiftRuleReqDto();
+        TrControlGiftRuleReqDto trControlGiftRuleReqDto = JSON.parseObject(filter, TrControlGiftRuleReqDto.class);
+        if (trControlGiftRuleReqDto == null) {
+            trControlGiftRuleReqDto = new TrControlGiftRuleReqDto();
         }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
-        trControlGiftRuleRespDto.setOrgId(orgId);
-        return trControlGiftRuleQueryApi.queryByPage(JSON.toJSONString(trControlGiftRuleRespDto), pageNum, pageSize);
+        trControlGiftRuleReqDto.setOrgId(orgId);
+        return trControlGiftRuleQueryApi.queryByPage(JSON.toJSONString(trControlGiftRuleReqDto), pageNum, pageSize);
     }
 
     /**
@@ -279,13 +279,13 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
      */
     @Override
     public RestResponse<PageInfo<TrControlGiftResultRespDto>> queryGiftResultByPage(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftResultReqDto giftResultRespDto = JSON.parseObject(filter, TrControlGiftResultReqDto.class);
-        if (giftResultRespDto == null) {
-            giftResultRespDto = new TrControlGiftResultReqDto();
+        TrControlGiftResultReqDto giftResultReqDto = JSON.parseObject(filter, TrControlGiftResultReqDto.class);
+        if (giftResultReqDto == null) {
+            giftResultReqDto = new TrControlGiftResultReqDto();
         }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
-        giftResultRespDto.setOrgId(orgId);
-        return trControlGiftResultQueryApi.queryByPage(JSON.toJSONString(giftResultRespDto), pageNum, pageSize);
+        giftResultReqDto.setOrgId(orgId);
+        return trControlGiftResultQueryApi.queryByPage(JSON.toJSONString(giftResultReqDto), pageNum, pageSize);
     }
 
     /**
@@ -339,13 +339,13 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
      */
     @Override
     public RestResponse<PageInfo<TrControlGiftFreezeRecordRespDto>> queryGiftFreezeByPage(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftFreezeRecordReqDto giftResultRespDto = JSON.parseObject(filter, TrControlGiftFreezeRecordReqDto.class);
-        if (giftResultRespDto == null) {
-            giftResultRespDto = new TrControlGiftFreezeRecordReqDto();
+        TrControlGiftFreezeRecordReqDto giftFreezeRecordReqDto = JSON.parseObject(filter, TrControlGiftFreezeRecordReqDto.class);
+        if (giftFreezeRecordReqDto == null) {
+            giftFreezeRecordReqDto = new TrControlGiftFreezeRecordReqDto();
         }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
-        giftResultRespDto.setOrgId(orgId);
-        return trControlGiftFreezeRecordQueryApi.queryByPage(JSON.toJSONString(giftResultRespDto), pageNum, pageSize);
+        giftFreezeRecordReqDto.setOrgId(orgId);
+        return trControlGiftFreezeRecordQueryApi.queryByPage(JSON.toJSONString(giftFreezeRecordReqDto), pageNum, pageSize);
 
     }
 
@@ -381,14 +381,14 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
     @Override
     public RestResponse<PageInfo<TrControlGiftGrantRecordRespDto>> queryGiftGrantByPage(String filter, Integer pageNum,
                                                                                         Integer pageSize) {
-        TrControlGiftGrantRecordReqDto giftGrantRecordRespDto = JSON.parseObject(filter,
+        TrControlGiftGrantRecordReqDto giftGrantRecordReqDto = JSON.parseObject(filter,
                 TrControlGiftGrantRecordReqDto.class);
-        if (giftGrantRecordRespDto == null) {
-            giftGrantRecordRespDto = new TrControlGiftGrantRecordReqDto();
+        if (giftGrantRecordReqDto == null) {
+            giftGrantRecordReqDto = new TrControlGiftGrantRecordReqDto();
         }
         Long orgId = customerExtQueryApi.queryCurrentUserOrgId().getData();
-        giftGrantRecordRespDto.setOrgId(orgId);
-        return trControlGiftGrantRecordQueryApi.queryByPage(JSON.toJSONString(giftGrantRecordRespDto), pageNum,
+        giftGrantRecordReqDto.setOrgId(orgId);
+        return trControlGiftGrantRecordQueryApi.queryByPage(JSON.toJSONString(giftGrantRecordReqDto), pageNum,
                 pageSize);
     }
 

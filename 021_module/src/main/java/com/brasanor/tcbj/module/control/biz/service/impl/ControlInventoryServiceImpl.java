@@ -439,7 +439,7 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
     }
 
     private boolean checkNum(String str){
-        String patent = "[1-9]{1}\\d{0,7}";
-        return Pattern.matches(patent, str);
+        String pattern = "[1-9]{1}\\d{0,7}";
+        return Pattern.matches(pattern, str);
     }
 }

@@ -385,7 +385,7 @@ public class ControlItemServiceImpl implements IControlItemService {
     }
 
     private boolean checkNum(String str) {
-        String patent = "[1-9]{1}\\d{0,7}";
-        return Pattern.matches(patent, str);
+        String pattern = "[1-9]{1}\\d{0,7}";
+        return Pattern.matches(pattern, str);
     }
 }
