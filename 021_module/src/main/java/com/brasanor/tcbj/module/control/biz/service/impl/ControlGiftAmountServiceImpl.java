@@ -468,8 +468,7 @@ public class ControlGiftAmountServiceImpl implements IControlGiftAmountService {
             // Rows whose fields are all null, such as blank trailing rows left in the sheet, are
             // dropped here before the rows are handed on.
             List<GiftGrantRecordImportVo> collect = result.getList().stream().filter(c -> {
-                boolean allFieldNull = BeanPropertyNullUtil.isAllFieldNull(c);
-                return !allFieldNull;
+                return !BeanPropertyNullUtil.isAllFieldNull(c);
             }).collect(Collectors.toList());
             bizImportDataReqDto.setExcelImportResult(collect);
         } catch (Exception e) {
