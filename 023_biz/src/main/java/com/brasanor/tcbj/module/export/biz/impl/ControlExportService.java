@@ -234,19 +234,19 @@ public class ControlExportService {
      * @return RestResponse<Object>
      */
     public RestResponse<Object> exportGiftResult(String filter, Integer pageNum, Integer pageSize) {
-        TrControlGiftResultReqDto giftResultRespDto = Optional.ofNullable(JSON.parseObject(filter, TrControlGiftResultReqDto.class)).orElseGet(TrControlGiftResultReqDto::new);
+        TrControlGiftResultReqDto giftResultReqDto = Optional.ofNullable(JSON.parseObject(filter, TrControlGiftResultReqDto.class)).orElseGet(TrControlGiftResultReqDto::new);
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
         // The filter is parsed before the organization check here, but the org id still overrides
         // the parsed value.
-        giftResultRespDto.setOrgId(orgId);
+        giftResultReqDto.setOrgId(orgId);
 
         BaseExportService baseExportService = new BaseExportService(ExportTypeEnum.GIFT_RESULT.getName(),
             ExportTypeEnum.GIFT_RESULT);
 
         baseExportService.executor(req -> {
             RestResponse<PageInfo<TrControlGiftResultRespDto>> pageInfoRestResponse =
-                this.trControlGiftResultQueryApi.queryByPage(JSON.toJsonString(giftResultRespDto), pageNum, pageSize);
+                this.trControlGiftResultQueryApi.queryByPage(JSON.toJsonString(giftResultReqDto), pageNum, pageSize);
 
             logger.info(ExportTypeEnum.GIFT_RESULT.getName()+"接口返回参数:{}",JSON.toJsonString(pageInfoRestResponse));
 
@@ -254,7 +254,7 @@ public class ControlExportService {
             if (CollectionUtils.isNotEmpty(list)) {
 
                 // 根据导出类型区分按客户汇总导出与按规则明细导出
-                if (GiftAmountResultEnum.WAY_02.getType().equals(giftResultRespDto.getType())) {
+                if (GiftAmountResultEnum.WAY_02.getType().equals(giftResultReqDto.getType())) {
                     List<GiftAmountResultAllExportVo> giftAmountResultExportVos = Lists.newArrayList();
                     CubeBeanUtils.copyCollection(giftAmountResultExportVos, list, GiftAmountResultAllExportVo.class);
 
@@ -264,13 +264,13 @@ public class ControlExportService {
                         list.stream().collect(Collectors.groupingBy(c -> c.getCustomerCode()));
 
                     giftAmountResultExportVos.forEach(c -> {
-                        List<TrControlGiftResultRespDto> orDefault =
+                        List<TrControlGiftResultRespDto> giftResultRespDtos =
                             collect.getOrDefault(c.getCustomerCode(), Lists.newArrayList());
 
                         // No empty check guards this lookup, so every copied row must find its
                         // customerCode key in the map. A row whose key does not match makes get()
                         // throw NoSuchElementException out of the lambda.
-                        TrControlGiftResultRespDto giftResultEo = orDefault.stream().findFirst().get();
+                        TrControlGiftResultRespDto giftResultEo = giftResultRespDtos.stream().findFirst().get();
                         // Money columns come from getAmountMoneyAll() and the *Num columns from
                         // getAmountNumAll(). Both objects must be non-null on the matched row.
                         c.setFreezeAmount(giftResultEo.getAmountMoneyAll().getFreezeAmount());
@@ -295,12 +295,12 @@ public class ControlExportService {
                         list.stream().collect(Collectors.groupingBy(c -> c.getRuleId() + c.getCustomerCode()));
 
                     giftAmountResultExportVos.forEach(c -> {
-                        List<TrControlGiftResultRespDto> orDefault =
+                        List<TrControlGiftResultRespDto> giftResultRespDtos =
                             collect.getOrDefault(c.getRuleId() + c.getCustomerCode(), Lists.newArrayList());
 
                         // The same rule applies here with the ruleId plus customerCode key: an
                         // unmatched row makes get() throw NoSuchElementException.
-                        TrControlGiftResultRespDto giftResultEo = orDefault.stream().findFirst().get();
+                        TrControlGiftResultRespDto giftResultEo = giftResultRespDtos.stream().findFirst().get();
                         c.setAmountType(GiftAmountType.enumOf(giftResultEo.getAmountType()).getDesc());
                         c.setStatus(AmountStatusEnum.enumOf(giftResultEo.getStatus()).getDesc());
                         c.setLoseTime(giftResultEo.getLoseTime());
@@ -393,11 +393,11 @@ public class ControlExportService {
      */
     public RestResponse<Object> exportGiftGrantRecord(String filter, Integer pageNum, Integer pageSize) {
         // fastjson returns null for null or empty text; that gives an empty request here.
-        TrControlGiftGrantRecordReqDto giftGrantRecordRespDto =
+        TrControlGiftGrantRecordReqDto giftGrantRecordReqDto =
             Optional.ofNullable(com.alibaba.fastjson.JSON.parseObject(filter, TrControlGiftGrantRecordReqDto.class)).orElseGet(TrControlGiftGrantRecordReqDto::new);
         Long orgId = (Long) this.customerExtQueryApi.queryCurrentUserOrgId().getData();
         Assert.notNull(orgId, "组织id不允许为空");
-        giftGrantRecordRespDto.setOrgId(orgId);
+        giftGrantRecordReqDto.setOrgId(orgId);
 
         BaseExportService baseExportService = new BaseExportService(ExportTypeEnum.GIFT_GRANT.getName(),
             ExportTypeEnum.GIFT_GRANT);
@@ -405,7 +405,7 @@ public class ControlExportService {
         baseExportService.executor(req -> {
             RestResponse<PageInfo<TrControlGiftGrantRecordRespDto>> pageInfoRestResponse =
                 this.iTrControlGiftGrantRecordQueryApi
-                    .queryByPage(JSON.toJsonString(giftGrantRecordRespDto), pageNum, pageSize);
+                    .queryByPage(JSON.toJsonString(giftGrantRecordReqDto), pageNum, pageSize);
             List<TrControlGiftGrantRecordRespDto> list = pageInfoRestResponse.getData().getList();
 
             if (CollectionUtils.isNotEmpty(list)) {
@@ -415,15 +415,15 @@ public class ControlExportService {
                 Map<String, List<TrControlGiftGrantRecordRespDto>> collect =
                     list.stream().collect(Collectors.groupingBy(c -> c.getGrantNo()));
                 giftGrantRecordExportVos.forEach(c -> {
-                    List<TrControlGiftGrantRecordRespDto> orDefault =
+                    List<TrControlGiftGrantRecordRespDto> giftGrantRecordRespDtos =
                         collect.getOrDefault(c.getGrantNo(), Lists.newArrayList());
 
                     // Every copied row must find its grantNo in the map; there is no empty check,
                     // so a miss makes get() throw NoSuchElementException.
-                    TrControlGiftGrantRecordRespDto giftResultEo = orDefault.stream().findFirst().get();
-                    c.setAmountType(GiftAmountType.enumOf(giftResultEo.getAmountType()).getDesc());
-                    c.setIsReturn(GiftAmountGrantIsReturnEnum.enumOf(giftResultEo.getIsReturn()).getDesc());
-                    c.setStatus(GiftAmountGrantStatus.enumOf(giftResultEo.getStatus()).getDesc());
+                    TrControlGiftGrantRecordRespDto giftGrantRecordRespDto = giftGrantRecordRespDtos.stream().findFirst().get();
+                    c.setAmountType(GiftAmountType.enumOf(giftGrantRecordRespDto.getAmountType()).getDesc());
+                    c.setIsReturn(GiftAmountGrantIsReturnEnum.enumOf(giftGrantRecordRespDto.getIsReturn()).getDesc());
+                    c.setStatus(GiftAmountGrantStatus.enumOf(giftGrantRecordRespDto.getStatus()).getDesc());
                 });
 
                 baseExportService.exportUrl(giftGrantRecordExportVos, GiftGrantRecordExportVo.class);

@@ -65,7 +65,7 @@ public class ImportLogService {
      * 获取请求头组织id
      * @return 组织id，请求头为空时返回null
      */
-    private Long getHeader() {
+    private Long getHeaderOrgId() {
         String organizationId = request.getHeader("yes-req-cus-b2b-organizationId");
         logger.info("获取请求头组织ID：{}",organizationId);
         if (StringUtils.isBlank(organizationId)) {
@@ -80,8 +80,8 @@ public class ImportLogService {
         logger.info("获取导入列表-输入:{}", JSON.toJSONString(queryDto));
         //需要根据机构id或者组织id过滤
         if (CollectionUtils.isEmpty(queryDto.getOrganizationIdList())){
-            if( Objects.nonNull(getHeader())){
-                queryDto.setOrganizationIdList(Collections.singletonList(getHeader()));
+            if( Objects.nonNull(getHeaderOrgId())){
+                queryDto.setOrganizationIdList(Collections.singletonList(getHeaderOrgId()));
             }
         }
         QueryWrapper<ImportLogEo> wrapper = new QueryWrapper<>();

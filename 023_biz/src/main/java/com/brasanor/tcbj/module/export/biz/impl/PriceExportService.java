@@ -612,7 +612,7 @@ public class PriceExportService {
             }
             pageNum++;
             if (CollectionUtils.isNotEmpty(pageInfo.getList())) {
-                Integer zero = new Integer(1);
+                Integer firstRankNo = new Integer(1);
                 for (SkuPolicyPriceRespDto respDto : pageInfo.getList()) {
                     SkuPolicyPriceVo notPolicyVo = new SkuPolicyPriceVo();
                     CubeBeanUtils.copyProperties(notPolicyVo, respDto);
@@ -672,7 +672,7 @@ public class PriceExportService {
                             }
                             // Integer.equals compares values, so rows whose rankNo is 1 are marked
                             // as the current price; a null rankNo is never marked.
-                            if (zero.equals(extDto.getRankNo())) {
+                            if (firstRankNo.equals(extDto.getRankNo())) {
                                 vo.setCurPrice("当前价格");
                             }
                             if (extDto.isSkuPolicyPriceOutRange()) {

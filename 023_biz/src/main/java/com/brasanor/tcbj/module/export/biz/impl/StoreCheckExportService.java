@@ -120,11 +120,11 @@ public class StoreCheckExportService {
                         tbPersonPartnerRelReqDto.setMasterOuId(customerRespDto.getThirdPartyId());
                         log.info("导出门店考核信息 查询人员列表 (经销商) params => {} ", JSON.toJSONString(tbPersonPartnerRelReqDto));
                     }
-                    List<TbPersonPartnerRelRespDto> tbPersonPartnerRelRespDtoPageInfo= RestResponseHelper.extractData(tbPersonPartnerRelQueryApi.queryByPage(tbPersonPartnerRelReqDto));
+                    List<TbPersonPartnerRelRespDto> tbPersonPartnerRelRespDtos= RestResponseHelper.extractData(tbPersonPartnerRelQueryApi.queryByPage(tbPersonPartnerRelReqDto));
                     // Each key is rowId and customerId joined with no separator, e.g. "S1" + "C9"
                     // gives "S1C9". The status check below builds the same key from the relation's
                     // salesmanId and the store's customerId.
-                    List<String> rowIds=tbPersonPartnerRelRespDtoPageInfo.stream().map(c->c.getRowId()+c.getCustomerId()).distinct().collect(Collectors.toList());
+                    List<String> rowIds=tbPersonPartnerRelRespDtos.stream().map(c->c.getRowId()+c.getCustomerId()).distinct().collect(Collectors.toList());
                     log.info("经销商ID => {} 全量业务员校验结果 => {}",customerRespDto.getThirdPartyId(), JSON.toJSONString(rowIds));
                     //4、保留门店最新维护的考核信息
                     Map<String,CustomerCheckRelationRespDto> customerCheckRelationRespDtoMap=
@@ -135,15 +135,15 @@ public class StoreCheckExportService {
                     // that salesman is still linked to the store's customer in the person result,
                     // otherwise DISABLE.
                     storeCheckVos.stream().forEach(c->{
-                        CustomerCheckRelationRespDto orDefault = customerCheckRelationRespDtoMap.getOrDefault(c.getStoreId(),null);
+                        CustomerCheckRelationRespDto checkRelationRespDto = customerCheckRelationRespDtoMap.getOrDefault(c.getStoreId(),null);
                         // Stores with no bound relation keep whatever the bean copy set for status
                         // and salesman.
-                        if(null!=orDefault){
+                        if(null!=checkRelationRespDto){
                             //如果业务员离职标记已失效
-                            CustomerCheckStatusEnum customerCheckStatusEnum=rowIds.contains(orDefault.getSalesmanId()+c.getCustomerId())?
+                            CustomerCheckStatusEnum customerCheckStatusEnum=rowIds.contains(checkRelationRespDto.getSalesmanId()+c.getCustomerId())?
                                     CustomerCheckStatusEnum.BOUND:CustomerCheckStatusEnum.DISABLE;
                             c.setCheckStatus(customerCheckStatusEnum.getName());
-                            c.setSalemanName(orDefault.getSalesmanName());
+                            c.setSalemanName(checkRelationRespDto.getSalesmanName());
                         }
                     });
                 }

@@ -94,11 +94,11 @@ public class StoreCheckService {
                     // Stores with no relation keep the check status and salesman name copied from
                     // the store query.
                     storeCheckVos.stream().forEach(c->{
-                        CustomerCheckRelationRespDto orDefault = customerCheckRelationRespDtoMap.getOrDefault(c.getStoreId(),null);
-                        if(null!=orDefault){
+                        CustomerCheckRelationRespDto checkRelationRespDto = customerCheckRelationRespDtoMap.getOrDefault(c.getStoreId(),null);
+                        if(null!=checkRelationRespDto){
                             // rowIds holds string ids, so compare against the salesman id as a string
-                            c.setCheckStatus(rowIds.contains(String.valueOf(orDefault.getSalesmanId()))? CustomerCheckStatusEnum.BOUND.getName(): CustomerCheckStatusEnum.DISABLE.getName());
-                            c.setSalemanName(orDefault.getSalesmanName());
+                            c.setCheckStatus(rowIds.contains(String.valueOf(checkRelationRespDto.getSalesmanId()))? CustomerCheckStatusEnum.BOUND.getName(): CustomerCheckStatusEnum.DISABLE.getName());
+                            c.setSalemanName(checkRelationRespDto.getSalesmanName());
                         }
                     });
                 }

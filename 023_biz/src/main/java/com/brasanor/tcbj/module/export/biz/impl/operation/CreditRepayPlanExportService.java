@@ -51,24 +51,24 @@ public class CreditRepayPlanExportService extends ReportExportAbstract<CreditRep
     @Override
     public PageInfo<CreditRepayPlanRespDto> queryData(CreditRepayPlanExportReqDto repayPlanExportReqDto) {
 
-        CreditRepayPlanSearchReqDto creditEntitySearchReqDto = new CreditRepayPlanSearchReqDto();
+        CreditRepayPlanSearchReqDto creditRepayPlanSearchReqDto = new CreditRepayPlanSearchReqDto();
         // Paging comes from the export request, so each call fetches one page of bills.
-        creditEntitySearchReqDto.setPageNum(repayPlanExportReqDto.getPageNum());
-        creditEntitySearchReqDto.setPageSize(repayPlanExportReqDto.getPageSize());
-        creditEntitySearchReqDto.setCustomerCode(repayPlanExportReqDto.getCustomerCode());
-        creditEntitySearchReqDto.setCustomerName(repayPlanExportReqDto.getCustomerName());
-        creditEntitySearchReqDto.setFormCode(repayPlanExportReqDto.getFormCode());
-        creditEntitySearchReqDto.setCreditAccountCode(repayPlanExportReqDto.getCreditAccountCode());
-        creditEntitySearchReqDto.setBeginTimeStart(repayPlanExportReqDto.getBeginTimeStart());
-        creditEntitySearchReqDto.setBeginTimeEnd(repayPlanExportReqDto.getBeginTimeEnd());
-        creditEntitySearchReqDto.setOverdueTimeStart(repayPlanExportReqDto.getOverdueTimeStart());
-        creditEntitySearchReqDto.setOverdueTimeEnd(repayPlanExportReqDto.getOverdueTimeEnd());
-        creditEntitySearchReqDto.setDue1(repayPlanExportReqDto.getDue1());
-        creditEntitySearchReqDto.setDue2(repayPlanExportReqDto.getDue2());
-        creditEntitySearchReqDto.setDue2(repayPlanExportReqDto.getDue2());
+        creditRepayPlanSearchReqDto.setPageNum(repayPlanExportReqDto.getPageNum());
+        creditRepayPlanSearchReqDto.setPageSize(repayPlanExportReqDto.getPageSize());
+        creditRepayPlanSearchReqDto.setCustomerCode(repayPlanExportReqDto.getCustomerCode());
+        creditRepayPlanSearchReqDto.setCustomerName(repayPlanExportReqDto.getCustomerName());
+        creditRepayPlanSearchReqDto.setFormCode(repayPlanExportReqDto.getFormCode());
+        creditRepayPlanSearchReqDto.setCreditAccountCode(repayPlanExportReqDto.getCreditAccountCode());
+        creditRepayPlanSearchReqDto.setBeginTimeStart(repayPlanExportReqDto.getBeginTimeStart());
+        creditRepayPlanSearchReqDto.setBeginTimeEnd(repayPlanExportReqDto.getBeginTimeEnd());
+        creditRepayPlanSearchReqDto.setOverdueTimeStart(repayPlanExportReqDto.getOverdueTimeStart());
+        creditRepayPlanSearchReqDto.setOverdueTimeEnd(repayPlanExportReqDto.getOverdueTimeEnd());
+        creditRepayPlanSearchReqDto.setDue1(repayPlanExportReqDto.getDue1());
+        creditRepayPlanSearchReqDto.setDue2(repayPlanExportReqDto.getDue2());
+        creditRepayPlanSearchReqDto.setDue2(repayPlanExportReqDto.getDue2());
         // This is the org id that definePrams may have set from the current organization.
-        creditEntitySearchReqDto.setOrgId(repayPlanExportReqDto.getOrgId());
-        return RestResponseHelper.extractData(creditRepayPlanQueryApi.queryPage(creditEntitySearchReqDto));
+        creditRepayPlanSearchReqDto.setOrgId(repayPlanExportReqDto.getOrgId());
+        return RestResponseHelper.extractData(creditRepayPlanQueryApi.queryPage(creditRepayPlanSearchReqDto));
     }
 
     @Override

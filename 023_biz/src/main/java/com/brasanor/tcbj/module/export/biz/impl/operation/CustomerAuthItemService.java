@@ -55,8 +55,8 @@ public class CustomerAuthItemService extends ReportExportAbstract<CustomerAuthIt
         // on both DTOs carry over.
         BeanUtils.copyProperties(customerAuthItemExportReqDto, customerAuthItemPageReqDto);
 
-        RestResponse<PageInfo<CustomerAuthItemRespDto>> customerAuthItemVo = customerAuthItemService.queryAuthItemPage(customerAuthItemPageReqDto);
-        return RestResponseHelper.extractData(customerAuthItemVo);
+        RestResponse<PageInfo<CustomerAuthItemRespDto>> customerAuthItemResponse = customerAuthItemService.queryAuthItemPage(customerAuthItemPageReqDto);
+        return RestResponseHelper.extractData(customerAuthItemResponse);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CustomerAuthItemService extends ReportExportAbstract<CustomerAuthIt
         if (CollectionUtils.isEmpty(exportDtoList)) {
             return Lists.newArrayList();
         }
-        List<CustomerAuthItemVo> itemAuthCustomerVos = Lists.newArrayList();
+        List<CustomerAuthItemVo> customerAuthItemVos = Lists.newArrayList();
         for (CustomerAuthItemRespDto customerAuthItemRespDto : exportDtoList) {
             CustomerAuthItemVo customerAuthItemVo = new CustomerAuthItemVo();
             CubeBeanUtils.copyProperties(customerAuthItemVo, customerAuthItemRespDto);
@@ -109,11 +109,11 @@ public class CustomerAuthItemService extends ReportExportAbstract<CustomerAuthIt
             }
 
 
-            itemAuthCustomerVos.add(customerAuthItemVo);
+            customerAuthItemVos.add(customerAuthItemVo);
         }
 
 
 
-        return itemAuthCustomerVos;
+        return customerAuthItemVos;
     }
 }

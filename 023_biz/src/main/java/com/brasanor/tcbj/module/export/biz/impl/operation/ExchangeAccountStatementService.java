@@ -59,8 +59,8 @@ public class ExchangeAccountStatementService extends ReportExportAbstract<Exchan
         // the statement query.
         BeanUtils.copyProperties(exchangeBalanceStatementExportReqDto, exchangeBalanceStatementReqDto);
 
-        RestResponse<PageInfo<ExchangeBalanceStatementRespDto>> exchangeBalanceStatementVo = exchangeBalanceStatementQueryApi.queryByPage(exchangeBalanceStatementReqDto);
-        return RestResponseHelper.extractData(exchangeBalanceStatementVo);
+        RestResponse<PageInfo<ExchangeBalanceStatementRespDto>> exchangeBalanceStatementResponse = exchangeBalanceStatementQueryApi.queryByPage(exchangeBalanceStatementReqDto);
+        return RestResponseHelper.extractData(exchangeBalanceStatementResponse);
     }
 
     @Override

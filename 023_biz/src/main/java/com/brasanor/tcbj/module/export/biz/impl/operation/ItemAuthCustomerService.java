@@ -67,11 +67,11 @@ public class ItemAuthCustomerService extends ReportExportAbstract<ItemAuthCustom
         // A null or empty page gives a new empty list, so the loop never runs on null.
         if(CollectionUtils.isEmpty(exportDtoList)) return Lists.newArrayList();
         List<ItemAuthCustomerVo> itemAuthCustomerVos = Lists.newArrayList();
-        for (ItemAuthCustomerRespDto orderRespDto : exportDtoList) {
+        for (ItemAuthCustomerRespDto itemAuthCustomerRespDto : exportDtoList) {
             ItemAuthCustomerVo itemAuthCustomerVo = new ItemAuthCustomerVo();
             // The new Vo is passed first here, the reverse of the Spring BeanUtils call in
             // queryData. Keep this argument order when editing.
-            CubeBeanUtils.copyProperties(itemAuthCustomerVo, orderRespDto);
+            CubeBeanUtils.copyProperties(itemAuthCustomerVo, itemAuthCustomerRespDto);
             itemAuthCustomerVos.add(itemAuthCustomerVo);
         }
         return itemAuthCustomerVos;
