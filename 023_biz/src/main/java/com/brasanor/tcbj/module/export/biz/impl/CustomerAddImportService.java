@@ -352,7 +352,7 @@ public class CustomerAddImportService {
     /**
      * 执行导入操作
      */
-    private void doImportSyn(Long requestTenantId, Long requestInstanceId, List<CustomerAddImportDto> importDtos, Long importLogId, Long id, Long organizationId) {
+    private void doImportSyn(Long requestTenantId, Long requestInstanceId, List<CustomerAddImportDto> importDtos, Long importLogId, Long sellerId, Long organizationId) {
         // 设置默认生效时间
         importDtos.forEach(r -> {
             if (Objects.isNull(r.getEffectiveTime())) {
@@ -361,7 +361,7 @@ public class CustomerAddImportService {
         });
 
         // 数据验证
-        checkData(importDtos, id, organizationId, requestTenantId, requestInstanceId);
+        checkData(importDtos, sellerId, organizationId, requestTenantId, requestInstanceId);
 
         // 检查所有记录中区域是否有重复
         int duplicateCount = 0;
@@ -482,7 +482,7 @@ public class CustomerAddImportService {
     /**
      * 数据验证
      */
-    private void checkData(List<CustomerAddImportDto> importDtos, Long id, Long organizationId, Long requestTenantId, Long requestInstanceId) {
+    private void checkData(List<CustomerAddImportDto> importDtos, Long sellerId, Long organizationId, Long requestTenantId, Long requestInstanceId) {
         logger.info("开始进行客户新增数据验证，记录数: {}", importDtos.size());
         
         // 一次性获取所有可用的客户状态
@@ -586,20 +586,20 @@ public class CustomerAddImportService {
                 }
                 
                 boolean allRegionsValid = true;
-                for (String regionCode : uniqueRegions) {
-                    if (!areaInfoMap.containsKey(regionCode)) {
+                for (String regionName : uniqueRegions) {
+                    if (!areaInfoMap.containsKey(regionName)) {
                         allRegionsValid = false;
-                        errorMessage.append("区域[").append(regionCode).append("]不存在;");
+                        errorMessage.append("区域[").append(regionName).append("]不存在;");
                     }
                 }
                 
                 // 验证区域与大区的关系
                 if (allRegionsValid && StringUtils.isNotEmpty(importDto.getLargeArea()) && areaInfoMap.containsKey(importDto.getLargeArea())) {
                     CustomerAreaRespDto largeAreaInfo = areaInfoMap.get(importDto.getLargeArea());
-                    for (String regionCode : uniqueRegions) {
-                        CustomerAreaRespDto regionInfo = areaInfoMap.get(regionCode);
+                    for (String regionName : uniqueRegions) {
+                        CustomerAreaRespDto regionInfo = areaInfoMap.get(regionName);
                         if (!regionInfo.getParentCode().equals(largeAreaInfo.getCode())) {
-                            errorMessage.append("区域[").append(regionCode).append("]不属于所选大区;");
+                            errorMessage.append("区域[").append(regionName).append("]不属于所选大区;");
                         }
                     }
                 }
@@ -720,7 +720,7 @@ public class CustomerAddImportService {
             }
             
             // 设置其他参数
-            importDto.setSellerId(id);
+            importDto.setSellerId(sellerId);
             importDto.setOrgId(organizationId);
             importDto.setInstanceId(requestInstanceId);
         }
@@ -756,9 +756,9 @@ public class CustomerAddImportService {
             if (!customerAreaInfoDtoMap.containsKey(importDto.getLargeArea())) {
                 return "大区不存在;";
             }
-            CustomerAreaRespDto customerAreaInfoDto = customerAreaInfoDtoMap.get(importDto.getSalesArea());
-            CustomerAreaRespDto customerAreaInfoDto1 = customerAreaInfoDtoMap.get(importDto.getLargeArea());
-            if (!customerAreaInfoDto1.getParentCode().equals(customerAreaInfoDto.getCode())) {
+            CustomerAreaRespDto salesAreaInfoDto = customerAreaInfoDtoMap.get(importDto.getSalesArea());
+            CustomerAreaRespDto largeAreaInfoDto = customerAreaInfoDtoMap.get(importDto.getLargeArea());
+            if (!largeAreaInfoDto.getParentCode().equals(salesAreaInfoDto.getCode())) {
                 return "大区不属于所选销售区;";
             }
             
@@ -775,25 +775,25 @@ public class CustomerAddImportService {
                         importDto.getName(), nameArr.length, regionNameList.size());
             }
             
-            CustomerAreaListExtReqDto customerAreaListExtReqDto1 = new CustomerAreaListExtReqDto();
-            customerAreaListExtReqDto1.setNameList(regionNameList);
-            customerAreaListExtReqDto1.setOrgInfoId(organizationId);
-            List<CustomerAreaRespDto> customerAreaRespDtoList1 = (List<CustomerAreaRespDto>) RestResponseHelper.extractData(employeeRegionQueryApi.queryCustomerAreaByNames(customerAreaListExtReqDto1));
-            if (CollectionUtils.isEmpty(customerAreaRespDtoList1)) {
+            CustomerAreaListExtReqDto regionAreaListExtReqDto = new CustomerAreaListExtReqDto();
+            regionAreaListExtReqDto.setNameList(regionNameList);
+            regionAreaListExtReqDto.setOrgInfoId(organizationId);
+            List<CustomerAreaRespDto> regionAreaRespDtoList = (List<CustomerAreaRespDto>) RestResponseHelper.extractData(employeeRegionQueryApi.queryCustomerAreaByNames(regionAreaListExtReqDto));
+            if (CollectionUtils.isEmpty(regionAreaRespDtoList)) {
                 return "客户区域数据错误;";
             }
-            customerAreaRespDtoList1 = customerAreaRespDtoList1.stream().filter(r -> r.getOrgInfoId() != null && r.getOrgInfoId().equals(organizationId)).collect(Collectors.toList());
-            if (CollectionUtils.isEmpty(customerAreaRespDtoList1)) {
+            regionAreaRespDtoList = regionAreaRespDtoList.stream().filter(r -> r.getOrgInfoId() != null && r.getOrgInfoId().equals(organizationId)).collect(Collectors.toList());
+            if (CollectionUtils.isEmpty(regionAreaRespDtoList)) {
                 return "客户区域组织数据错误;";
             }
-            for (CustomerAreaRespDto customerAreaRespDto1 : customerAreaRespDtoList1) {
-                if (!customerAreaRespDto1.getParentCode().equals(customerAreaInfoDto1.getCode())) {
-                    return "区域[" + customerAreaRespDto1.getName() + "]不属于所选大区;";
+            for (CustomerAreaRespDto regionAreaRespDto : regionAreaRespDtoList) {
+                if (!regionAreaRespDto.getParentCode().equals(largeAreaInfoDto.getCode())) {
+                    return "区域[" + regionAreaRespDto.getName() + "]不属于所选大区;";
                 }
             }
             
             // 区域编码去重，数量与名称列表不一致时记录日志
-            List<String> uniqueRegionCodes = customerAreaRespDtoList1.stream().map(CustomerAreaRespDto::getCode).distinct().collect(Collectors.toList());
+            List<String> uniqueRegionCodes = regionAreaRespDtoList.stream().map(CustomerAreaRespDto::getCode).distinct().collect(Collectors.toList());
             if (uniqueRegionCodes.size() != regionNameList.size()) {
                 logger.warn("客户[{}]导入区域名称与实际查询到的区域编码数量不一致，区域名称数量:{}, 区域编码数量:{}", 
                         importDto.getName(), regionNameList.size(), uniqueRegionCodes.size());
@@ -1027,8 +1027,8 @@ public class CustomerAddImportService {
             customerReq.setMerchantId(organizationId);
             customerReq.setChannel(2);
             customerReq.setType(3);
-            List<CustomerRespDto> customerRespDtoCustomerPageInfo = (List<CustomerRespDto>) RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerReq));
-            AssertUtil.isTrue(CollectionUtils.isEmpty(customerRespDtoCustomerPageInfo), "新增客户名称已存在");
+            List<CustomerRespDto> sameNameCustomerList = (List<CustomerRespDto>) RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerReq));
+            AssertUtil.isTrue(CollectionUtils.isEmpty(sameNameCustomerList), "新增客户名称已存在");
             
             // 新增客户参数初始化
             CustomerReqDto addCustomerDto = new CustomerReqDto();
@@ -1124,9 +1124,9 @@ public class CustomerAddImportService {
                 addCustomerDto.setEndDate(importDto.getExpirationTime());
             }
             
-            CompanyInfoDto companyInfoDto1 = new CompanyInfoDto();
+            CompanyInfoDto addCompanyInfoDto = new CompanyInfoDto();
             if (Objects.nonNull(companyInfoDto)) {
-                CubeBeanUtils.copyProperties(companyInfoDto1, companyInfoDto);
+                CubeBeanUtils.copyProperties(addCompanyInfoDto, companyInfoDto);
             }
             
             // 优先使用companyInfoDto中的组织名称
@@ -1134,47 +1134,47 @@ public class CustomerAddImportService {
             if (StringUtils.isEmpty(orgName)) {
                 orgName = storeRespDto != null ? storeRespDto.getStoreName() : companyInfoDto.getOrgName();
             }
-            companyInfoDto1.setOrgName(orgName);
-            companyInfoDto1.setOrgCode(storeRespDto != null ? storeRespDto.getStoreId() : companyInfoDto.getOrgCode());
-            companyInfoDto1.setSubjectType(toSubjectType(importDto.getSubjectType()));
-            companyInfoDto1.setCreditCode(importDto.getCreditCode());
-            companyInfoDto1.setBusinessLicenseType(toBusinessLicenseType(importDto.getBusinessLicenseType()));
-            companyInfoDto1.setBusinessTermType(toBusinessTermType(importDto.getBusinessTermType()));
-            if (!Objects.equals(2, companyInfoDto1.getBusinessLicenseType())) {
+            addCompanyInfoDto.setOrgName(orgName);
+            addCompanyInfoDto.setOrgCode(storeRespDto != null ? storeRespDto.getStoreId() : companyInfoDto.getOrgCode());
+            addCompanyInfoDto.setSubjectType(toSubjectType(importDto.getSubjectType()));
+            addCompanyInfoDto.setCreditCode(importDto.getCreditCode());
+            addCompanyInfoDto.setBusinessLicenseType(toBusinessLicenseType(importDto.getBusinessLicenseType()));
+            addCompanyInfoDto.setBusinessTermType(toBusinessTermType(importDto.getBusinessTermType()));
+            if (!Objects.equals(2, addCompanyInfoDto.getBusinessLicenseType())) {
                 if (StringUtils.isNotEmpty(importDto.getTermBeginTime())) {
                     Date termBeginTime = DateUtil.parseDate(importDto.getTermBeginTime(), "EEE MMM dd HH:mm:ss zzz yyyy");
-                    companyInfoDto1.setTermBeginTime(termBeginTime);
+                    addCompanyInfoDto.setTermBeginTime(termBeginTime);
                 }
                 if (StringUtils.isNotEmpty(importDto.getTermEndTime())) {
                     Date termEndTime = DateUtil.parseDate(importDto.getTermEndTime(), "EEE MMM dd HH:mm:ss zzz yyyy");
-                    companyInfoDto1.setTermEndTime(termEndTime);
+                    addCompanyInfoDto.setTermEndTime(termEndTime);
                 }
             }
             if (storeRespDto != null) {
-                companyInfoDto1.setProvince(storeRespDto.getProvince());
-                companyInfoDto1.setProvinceCode(storeRespDto.getProvinceCode());
-                companyInfoDto1.setCity(storeRespDto.getCity());
-                companyInfoDto1.setCityCode(storeRespDto.getCityCode());
-                companyInfoDto1.setDistrict(storeRespDto.getDistrict());
-                companyInfoDto1.setDistrictCode(storeRespDto.getDistrictCode());
-                companyInfoDto1.setAddress(storeRespDto.getStoreAddr());
+                addCompanyInfoDto.setProvince(storeRespDto.getProvince());
+                addCompanyInfoDto.setProvinceCode(storeRespDto.getProvinceCode());
+                addCompanyInfoDto.setCity(storeRespDto.getCity());
+                addCompanyInfoDto.setCityCode(storeRespDto.getCityCode());
+                addCompanyInfoDto.setDistrict(storeRespDto.getDistrict());
+                addCompanyInfoDto.setDistrictCode(storeRespDto.getDistrictCode());
+                addCompanyInfoDto.setAddress(storeRespDto.getStoreAddr());
             }
             // 优先使用导入客户的法人名称，如果为空再使用查询信息
             String legalName = importDto.getLegalName();
             if (StringUtils.isEmpty(legalName)) {
                 legalName = storeRespDto != null ? storeRespDto.getLegalPersonName() : companyInfoDto.getLegalName();
             }
-            companyInfoDto1.setLegalName(legalName);
-            companyInfoDto1.setLegalCardType(toLegalCardType(importDto.getLegalCardType()));
-            companyInfoDto1.setLegalCardNum(importDto.getLegalCardNum());
-            companyInfoDto1.setCardEffectType(toCardEffectType(importDto.getCardEffectType()));
+            addCompanyInfoDto.setLegalName(legalName);
+            addCompanyInfoDto.setLegalCardType(toLegalCardType(importDto.getLegalCardType()));
+            addCompanyInfoDto.setLegalCardNum(importDto.getLegalCardNum());
+            addCompanyInfoDto.setCardEffectType(toCardEffectType(importDto.getCardEffectType()));
             if (Objects.nonNull(importDto.getCardEffectBeginTime())) {
-                companyInfoDto1.setCardEffectBeginTime(importDto.getCardEffectBeginTime());
+                addCompanyInfoDto.setCardEffectBeginTime(importDto.getCardEffectBeginTime());
             }
             if (Objects.nonNull(importDto.getCardEffectEndTime())) {
-                companyInfoDto1.setCardEffectEndTime(importDto.getCardEffectEndTime());
+                addCompanyInfoDto.setCardEffectEndTime(importDto.getCardEffectEndTime());
             }
-            addCustomerDto.setCompanyInfoDto(companyInfoDto1);
+            addCustomerDto.setCompanyInfoDto(addCompanyInfoDto);
             logger.info("新增客户请求信息:{}", JSON.toJSONString(addCustomerDto));
             ServiceContext.getContext().setAttachment("yes.req.tenantId", requestTenantId.toString());
             ServiceContext.getContext().setAttachment("yes.req.instanceId", requestInstanceId.toString());
@@ -1190,8 +1190,8 @@ public class CustomerAddImportService {
             
             CustomerSearchExtReqDto customerExtReqDto = new CustomerSearchExtReqDto();
             customerExtReqDto.setIdList(Lists.newArrayList(customerAddResultDto.getCustomerId()));
-            List<CustomerRespDto> customerRespDtoList1 = (List<CustomerRespDto>) RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerExtReqDto));
-            logger.info("根据客户ID查询客户信息:{}", JSON.toJSONString(customerRespDtoList1));
+            List<CustomerRespDto> addedCustomerList = (List<CustomerRespDto>) RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerExtReqDto));
+            logger.info("根据客户ID查询客户信息:{}", JSON.toJSONString(addedCustomerList));
             
             // 新增收货地址
             AddressAddReqDto addAddressReqDto = new AddressAddReqDto();
@@ -1255,10 +1255,10 @@ public class CustomerAddImportService {
                 logger.info("商品授权失败:{}", e.getMessage());
                 return e.getMessage();
             }
-            addOfflineAccount(customerRespDtoList1, companyInfoDto1.getOrgName(), requestTenantId, requestInstanceId);
+            addOfflineAccount(addedCustomerList, addCompanyInfoDto.getOrgName(), requestTenantId, requestInstanceId);
 
             // 创建客户对应的标准扣率和多品牌扣率
-            createCustomerDiscounts(customerRespDtoList1.get(0).getId(), organizationId, importDto, requestTenantId, requestInstanceId);
+            createCustomerDiscounts(addedCustomerList.get(0).getId(), organizationId, importDto, requestTenantId, requestInstanceId);
         } else {
             return "客户类型数据错误;";
         }
@@ -1562,7 +1562,7 @@ public class CustomerAddImportService {
         // 检查是否所有字段都为空
         AssertUtil.isTrue(!com.brasanor.yundt.module.customer.biz.util.BeanPropertyNullUtil.isAllFieldNull(storeRespDto), "0001", "查询企业基础信息无数据");
         // 天眼查返回数据转换后保存到营销通
-        StoreReqDto storeReqDto = companyResultDtoToStoreRespDto(companyResultDto);
+        StoreReqDto storeReqDto = companyResultDtoToStoreReqDto(companyResultDto);
         try {
             storeService.saveOrUpdateStore(storeReqDto);
         } catch (Exception e){
@@ -1587,7 +1587,7 @@ public class CustomerAddImportService {
     /**
      * 天眼查的返回信息转换成营销通的
      */
-    private StoreReqDto companyResultDtoToStoreRespDto(CompanyResultDto companyResultDto) {
+    private StoreReqDto companyResultDtoToStoreReqDto(CompanyResultDto companyResultDto) {
         CompanyResultInfoDto result = companyResultDto.getResult();
         StoreReqDto storeReqDto = StoreReqDto.builder()
                 .storeName(result.getName())

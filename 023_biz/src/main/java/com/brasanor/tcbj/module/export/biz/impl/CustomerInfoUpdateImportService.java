@@ -1104,10 +1104,10 @@ public class CustomerInfoUpdateImportService {
                 reqDto.setMerchantId(customerRespDto.getMerchantId());
                 reqDto.setChannel(2);
                 reqDto.setType(3);
-                List<CustomerRespDto> customerRespDtoPageInfo = RestResponseHelper.extractData(
+                List<CustomerRespDto> sameNameCustomerList = RestResponseHelper.extractData(
                     customerQueryV3Api.queryCustomerByExtDtoList(reqDto)
                 );
-                AssertUtil.isTrue(CollectionUtils.isEmpty(customerRespDtoPageInfo), "修改客户名称已存在");
+                AssertUtil.isTrue(CollectionUtils.isEmpty(sameNameCustomerList), "修改客户名称已存在");
             } catch (BizException e) {
                 throw e;  // 直接向上传递业务异常
             } catch (Exception e) {
@@ -2722,7 +2722,7 @@ public class CustomerInfoUpdateImportService {
             itemAuthBatchReqDto.setTargetIdList(Lists.newArrayList(customer.getId()));
             
             // 收集每个商品第一个SKU的ID
-            List<Long> itemCodes = items.stream()
+            List<Long> skuIds = items.stream()
                     .map(CustomerItemAuthImportDto::getItemCode)
                     .map(itemMap::get)
                     .map(ItemDetailBaseInfoRespDto::getItemSkuList)
@@ -2730,7 +2730,7 @@ public class CustomerInfoUpdateImportService {
                     .distinct()
                     .collect(Collectors.toList());
 
-            itemAuthBatchReqDto.setTargetIdList(itemCodes);
+            itemAuthBatchReqDto.setTargetIdList(skuIds);
             // 设置授权状态：1=授权，0=非授权
             itemAuthBatchReqDto.setStatus(isAuth ? 1 : 0);
             
@@ -2738,7 +2738,7 @@ public class CustomerInfoUpdateImportService {
             RestResponseHelper.extractData(itemAuthExpandApi.btachCustomerItemAuth(itemAuthBatchReqDto));
             
             logger.info("客户[{}]商品授权扩展处理成功，商品数量: {}, 授权状态: {}", 
-                    customer.getCode(), itemCodes.size(), isAuth ? "授权" : "不授权");
+                    customer.getCode(), skuIds.size(), isAuth ? "授权" : "不授权");
         } catch (Exception e) {
             logger.error("处理客户[{}]商品授权扩展异常：{}", customer.getCode(), e.getMessage(), e);
             throw e; // 向上抛出异常，让上层方法处理

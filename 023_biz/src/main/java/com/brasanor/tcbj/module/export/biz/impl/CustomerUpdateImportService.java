@@ -416,12 +416,12 @@ public class CustomerUpdateImportService {
             }
             // 营业期限类型
             if (StringUtils.isNotEmpty(importDto.getBusinessTermType())) {
-                String toBusinessTermType = toBusinessTermType(importDto.getBusinessTermType());
+                String businessTermType = toBusinessTermType(importDto.getBusinessTermType());
                 // "0" means unrecognised. "1", short-term, requires both term dates. "2",
                 // long-term, requires neither.
-                if (toBusinessTermType.equals("0")) {
+                if (businessTermType.equals("0")) {
                     errorMsg.append("营业期限类型错误;");
-                } else if (toBusinessTermType.equals("1")) {
+                } else if (businessTermType.equals("1")) {
                     if (StringUtils.isEmpty(importDto.getTermBeginTime())) {
                         errorMsg.append("营业期限起为空;");
                     }
@@ -431,8 +431,8 @@ public class CustomerUpdateImportService {
                 }
             }
             if (StringUtils.isNotEmpty(importDto.getLegalCardType())) {
-                Integer toLegalCardType = toLegalCardType(importDto.getLegalCardType());
-                if (toLegalCardType.equals(0)) {
+                Integer legalCardType = toLegalCardType(importDto.getLegalCardType());
+                if (legalCardType.equals(0)) {
                     errorMsg.append("法人证件类型错误;");
                 }
             }
@@ -440,10 +440,10 @@ public class CustomerUpdateImportService {
             // once a legal card type is filled, an empty effect type maps to 0 and is reported as
             // an error.
             if (StringUtils.isNotEmpty(importDto.getLegalCardType())) {
-                Integer toCardEffectType = toCardEffectType(importDto.getCardEffectType());
-                if (toCardEffectType.equals(0)) {
+                Integer cardEffectType = toCardEffectType(importDto.getCardEffectType());
+                if (cardEffectType.equals(0)) {
                     errorMsg.append("法人证件有效期类型错误;");
-                } else if (toCardEffectType.equals(1)) {
+                } else if (cardEffectType.equals(1)) {
                     if (Objects.isNull(importDto.getCardEffectBeginTime())) {
                         errorMsg.append("法人证件有效期起为空;");
                     }

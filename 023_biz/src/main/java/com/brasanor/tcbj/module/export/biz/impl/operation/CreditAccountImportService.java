@@ -112,12 +112,12 @@ public class CreditAccountImportService extends ImportService {
         }
 
         // 获取授信主体
-        List<CreditAccountImportReqDto> creditEntityImportReqDtos = (List<CreditAccountImportReqDto>) list;
+        List<CreditAccountImportReqDto> creditAccountImportReqDtos = (List<CreditAccountImportReqDto>) list;
         List<String> creditEntityCodes = Lists.newArrayList();
-        for (CreditAccountImportReqDto creditEntityImportReqDto : creditEntityImportReqDtos) {
+        for (CreditAccountImportReqDto creditAccountImportReqDto : creditAccountImportReqDtos) {
             // Rows with a null code are left out of the lookup. They are reported later as having
             // an empty code.
-            Optional.ofNullable(creditEntityImportReqDto.getCreditEntityCode()).ifPresent(creditEntityCodes::add);
+            Optional.ofNullable(creditAccountImportReqDto.getCreditEntityCode()).ifPresent(creditEntityCodes::add);
         }
         Map<String, CreditEntityPageRespDto> creditEntityMap = Maps.newHashMap();
         Map<Long, CreditAccountPageRespDto> creditAccountEoMap = Maps.newHashMap();
@@ -144,7 +144,7 @@ public class CreditAccountImportService extends ImportService {
         }
         // 创建 或 更新 账户信息
         List<CreditAccountImportInfoReqDto> accountImportInfoReqDtos = Lists.newArrayList();
-        for (CreditAccountImportReqDto accountImportReqDto : creditEntityImportReqDtos) {
+        for (CreditAccountImportReqDto accountImportReqDto : creditAccountImportReqDtos) {
             // Messages are accumulated, so one rejected row reports all of its problems at once.
             StringBuilder sb = new StringBuilder(80);
             if (StringUtil.isEmpty(accountImportReqDto.getCreditEntityCode())) {

@@ -55,12 +55,12 @@ public class CreditRepayApplyImportService extends ImportService {
         Long organizationId = baseDefinedParamDto.getOrganizationId();
         // The caller must pass rows of this type. The cast is unchecked, so a wrong type fails
         // only when an element is read.
-        List<CreditRepayApplyImportReqDto> creditEntityImportReqDtos = (List<CreditRepayApplyImportReqDto>) list;
+        List<CreditRepayApplyImportReqDto> repayApplyImportReqDtos = (List<CreditRepayApplyImportReqDto>) list;
         List<String> customerCodes = Lists.newArrayList();
         List<String> repayPlanNos = Lists.newArrayList();
-        for (CreditRepayApplyImportReqDto creditEntityImportReqDto : creditEntityImportReqDtos) {
-            Optional.ofNullable(creditEntityImportReqDto.getCustomerCode()).ifPresent(customerCodes::add);
-            Optional.ofNullable(creditEntityImportReqDto.getRepayPlanNo()).ifPresent(repayPlanNos::add);
+        for (CreditRepayApplyImportReqDto repayApplyImportReqDto : repayApplyImportReqDtos) {
+            Optional.ofNullable(repayApplyImportReqDto.getCustomerCode()).ifPresent(customerCodes::add);
+            Optional.ofNullable(repayApplyImportReqDto.getRepayPlanNo()).ifPresent(repayPlanNos::add);
         }
 
         Map<String, CustomerRespDto> customerRespDtoMap = Maps.newHashMap();
@@ -80,7 +80,7 @@ public class CreditRepayApplyImportService extends ImportService {
         }
 
         List<CreditRepayApplyReqDto> creditRepayApplyReqDtos = Lists.newArrayList();
-        for (CreditRepayApplyImportReqDto repayApplyImportReqDto : creditEntityImportReqDtos) {
+        for (CreditRepayApplyImportReqDto repayApplyImportReqDto : repayApplyImportReqDtos) {
             StringBuilder sb = new StringBuilder(80);
 
             if (StringUtil.isEmpty(repayApplyImportReqDto.getCustomerCode())) {

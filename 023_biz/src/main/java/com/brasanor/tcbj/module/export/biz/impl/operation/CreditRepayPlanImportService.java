@@ -69,13 +69,13 @@ public class CreditRepayPlanImportService extends ImportService{
     @Override
     public void definedImport(BaseDefinedParamDto baseDefinedParamDto, Object list, List<BaseImportInfoReqDto> failureList, Set<String> uniquekeySet) {
         Long organizationId=baseDefinedParamDto.getOrganizationId();
-        List<CreditRepayPlanImportReqDto> creditApplyImportReqDtos = (List<CreditRepayPlanImportReqDto>) list;
+        List<CreditRepayPlanImportReqDto> planImportReqDtos = (List<CreditRepayPlanImportReqDto>) list;
         // 批量收集客户编号与销售订单号，用于后续批量查询
         List<String> customerCodes = Lists.newArrayList();
         List<String> formCodes = Lists.newArrayList();
-        for (CreditRepayPlanImportReqDto creditApplyImportReqDto : creditApplyImportReqDtos){
-            Optional.ofNullable(creditApplyImportReqDto.getCustomerCode()).ifPresent(customerCodes::add);
-            Optional.ofNullable(creditApplyImportReqDto.getOrderNo()).ifPresent(formCodes::add);
+        for (CreditRepayPlanImportReqDto planImportReqDto : planImportReqDtos){
+            Optional.ofNullable(planImportReqDto.getCustomerCode()).ifPresent(customerCodes::add);
+            Optional.ofNullable(planImportReqDto.getOrderNo()).ifPresent(formCodes::add);
         }
         Map<String,CustomerRespDto> customerRespDtoMap = Maps.newHashMap();
         Map<Long, CreditEntityPageRespDto> creditEntityMap = Maps.newHashMap();
@@ -128,7 +128,7 @@ public class CreditRepayPlanImportService extends ImportService{
         }
 
         List<CreditRepayPlanImportInfoReqDto> planImportInfoReqDtos = Lists.newArrayList();
-        for (CreditRepayPlanImportReqDto planImportReqDto : creditApplyImportReqDtos){
+        for (CreditRepayPlanImportReqDto planImportReqDto : planImportReqDtos){
             StringBuilder sb = new StringBuilder(80);
 
             if(StringUtils.isBlank(planImportReqDto.getOrderNo())){
