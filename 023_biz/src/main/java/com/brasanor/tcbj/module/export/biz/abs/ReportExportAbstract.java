@@ -58,9 +58,7 @@ public abstract class ReportExportAbstract<T, R extends PageInfo, P> {
      * used for conversion.
      */
     public Gson buildGson() {
-        GsonBuilder gsonb = new GsonBuilder();
-        Gson gson = gsonb.create();
-        return gson;
+        return new GsonBuilder().create();
     }
 
     public RestResponse<Object> execute(R r, Class<P> vo) {

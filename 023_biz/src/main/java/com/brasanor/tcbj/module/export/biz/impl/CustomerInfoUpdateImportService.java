@@ -2474,8 +2474,7 @@ public class CustomerInfoUpdateImportService {
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
                 // 设置为非宽容模式，确保严格解析
                 sdf.setLenient(false);
-                Date parsedDate = sdf.parse(dateStr.trim());
-                return parsedDate; // 成功解析日期，直接返回
+                return sdf.parse(dateStr.trim()); // 成功解析日期，直接返回
             } catch (ParseException e) {
                 // 继续尝试下一个格式
             }

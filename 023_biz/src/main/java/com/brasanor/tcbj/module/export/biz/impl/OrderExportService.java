@@ -392,19 +392,16 @@ public class OrderExportService {
                 orderListTotalRespDto.getPageInfo().getList().clear();
             }
             if (CollectionUtils.isEmpty(rList)) {
-                response = new RestResponse<>("-1", "导出订单详情-失败:数据为空");
-                return response;
+                return new RestResponse<>("-1", "导出订单详情-失败:数据为空");
             }
             String excelName = "cube/Web商城导出订单明细Excel-" + DateUtil.getDateFormat(new Date(), "yyyyMMddHHmmss");
             String exportUrl = null;
             try {
                 exportUrl = EasyPoiExportUtil.getExportUrl(rList, OrderDetailVo.class, null, excelName, "xls");
-                response = new RestResponse<>("0", "导出订单详情成功", exportUrl);
-                return response;
+                return new RestResponse<>("0", "导出订单详情成功", exportUrl);
             } catch (Exception e) {
                 logger.error("导出订单详情-错误:{}", e.toString());
-                response = new RestResponse<>("-1", "导出订单详情-错误:" + e);
-                return response;
+                return new RestResponse<>("-1", "导出订单详情-错误:" + e);
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);

@@ -67,8 +67,7 @@ public class StoreExportService {
                     // by its channel name and the names are rejoined with commas, e.g. "A,B" gives
                     // "nameOfA,nameOfB". An empty field yields "".
                     storeExtExportVo.setBizChannel(StringUtils.isEmpty(c.getBizChannel()) ? "" : StringUtils.join(Arrays.stream(c.getBizChannel().split(",")).map(channelCode -> {
-                        String channelName = BizChannelEnum.enumOfChannelCode(channelCode).getChannelName();
-                        return channelName;
+                        return BizChannelEnum.enumOfChannelCode(channelCode).getChannelName();
                     }).collect(Collectors.toList()), ","));
                     storeExtExportVo.setIsFlag(YesOrNoEnum.YES.getCode().equals(c.getIsFlag()) ? YesOrNoEnum.YES.getValue() : YesOrNoEnum.NO.getValue());
                     storeExtExportVo.setIsFirstPartner(YesOrNoEnum.YES.getCode().equals(c.getIsFirstPartner()) ? YesOrNoEnum.YES.getValue() : YesOrNoEnum.NO.getValue());
@@ -92,8 +91,7 @@ public class StoreExportService {
     public static void main(String[] args) {
         String code="示例甲事业部+示例乙事业部+海外品牌事业部";
         System.out.println(StringUtils.isEmpty(code)?"":StringUtils.join(Arrays.stream(code.split(",")).map(channelCode -> {
-            String channelName = BizChannelEnum.enumOfChannelCode(channelCode).getChannelName();
-            return channelName;
+            return BizChannelEnum.enumOfChannelCode(channelCode).getChannelName();
         }).collect(Collectors.toList()), ","));
 
     }

@@ -210,8 +210,7 @@ public class ExcelFileUtil {
             workBook.write(outputStream);
             outputStream.flush();
             byte[] byteArray = outputStream.toByteArray();
-            String base64 = byte2Base64(byteArray);
-            return base64;
+            return byte2Base64(byteArray);
         } catch (Exception e) {
             logger.error("创建导出Excel文件失败", e);
             return null;

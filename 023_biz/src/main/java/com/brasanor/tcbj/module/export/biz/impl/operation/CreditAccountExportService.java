@@ -56,8 +56,7 @@ public class CreditAccountExportService extends ReportExportAbstract<CreditEntit
         creditEntitySearchReqDto.setOrgInfoId(creditAccountExportReqDto.getOrganizationId());
 
         // The page number and size come straight from the request, so each call fetches one page.
-        PageInfo<CreditEntityPageRespDto> creditEntityPageRespDtoPageInfo = RestResponseHelper.extractData(creditEntityQueryApi.pageCreditEntity(creditEntitySearchReqDto, creditAccountExportReqDto.getPageNum(), creditAccountExportReqDto.getPageSize()));
-        return creditEntityPageRespDtoPageInfo;
+        return RestResponseHelper.extractData(creditEntityQueryApi.pageCreditEntity(creditEntitySearchReqDto, creditAccountExportReqDto.getPageNum(), creditAccountExportReqDto.getPageSize()));
     }
 
     @Override

@@ -79,10 +79,9 @@ public class CustomerAuthItemService extends ReportExportAbstract<CustomerAuthIt
     @Override
     public Gson buildGson() {
         // Dates serialised through this Gson use second precision, e.g. 2024-01-31 08:05:09.
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
-        return gson;
     }
 
     /**

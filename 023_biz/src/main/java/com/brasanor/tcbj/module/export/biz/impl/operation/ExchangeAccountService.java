@@ -108,10 +108,9 @@ public class ExchangeAccountService extends ReportExportAbstract<ExchangeBalance
 
     @Override
     public Gson buildGson() {
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
-        return gson;
     }
 
     /**

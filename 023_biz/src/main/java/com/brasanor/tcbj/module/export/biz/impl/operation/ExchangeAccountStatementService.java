@@ -71,10 +71,9 @@ public class ExchangeAccountStatementService extends ReportExportAbstract<Exchan
 
     @Override
     public Gson buildGson() {
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
-        return gson;
     }
 
     /**
