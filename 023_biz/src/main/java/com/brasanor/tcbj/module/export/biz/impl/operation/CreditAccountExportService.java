@@ -77,7 +77,7 @@ public class CreditAccountExportService extends ReportExportAbstract<CreditEntit
     @Override
     public Gson buildGson() {
         // Dates in the exported data are written with this pattern.
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
 }

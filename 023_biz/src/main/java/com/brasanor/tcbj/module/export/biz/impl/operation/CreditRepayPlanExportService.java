@@ -86,7 +86,7 @@ public class CreditRepayPlanExportService extends ReportExportAbstract<CreditRep
     @Override
     public Gson buildGson() {
         // Dates are serialized to the second in year-month-day hour:minute:second form.
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
     /**

@@ -80,7 +80,7 @@ public class CustomerAuthItemService extends ReportExportAbstract<CustomerAuthIt
     public Gson buildGson() {
         // Dates serialised through this Gson use second precision, e.g. 2024-01-31 08:05:09.
         return new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .setDateFormat(DATE_PATTERN)
                 .create();
     }
 

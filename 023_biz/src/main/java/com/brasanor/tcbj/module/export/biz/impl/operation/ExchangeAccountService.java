@@ -109,7 +109,7 @@ public class ExchangeAccountService extends ReportExportAbstract<ExchangeBalance
     @Override
     public Gson buildGson() {
         return new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .setDateFormat(DATE_PATTERN)
                 .create();
     }
 
@@ -133,7 +133,7 @@ public class ExchangeAccountService extends ReportExportAbstract<ExchangeBalance
             
             //是否提前续余额
             exchangeAccountVo.setAdvanceReturnStr(exchangeBalanceAccountRespDto.isAdvanceReturn() ? "是" : "否");
-            exchangeAccountVo.setUpdateTime(DateUtil.getDateFormat(exchangeBalanceAccountRespDto.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"));
+            exchangeAccountVo.setUpdateTime(DateUtil.getDateFormat(exchangeBalanceAccountRespDto.getUpdateTime(), DATE_PATTERN));
 
             exchangeAccountVos.add(exchangeAccountVo);
         }

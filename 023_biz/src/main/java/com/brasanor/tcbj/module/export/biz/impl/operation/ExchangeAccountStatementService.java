@@ -72,7 +72,7 @@ public class ExchangeAccountStatementService extends ReportExportAbstract<Exchan
     @Override
     public Gson buildGson() {
         return new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .setDateFormat(DATE_PATTERN)
                 .create();
     }
 
@@ -107,7 +107,7 @@ public class ExchangeAccountStatementService extends ReportExportAbstract<Exchan
         for (ExchangeBalanceStatementRespDto exchangeBalanceStatementRespDto : exportDtoList) {
             ExchangeAccountStatementVo exchangeAccountStatementVo = new ExchangeAccountStatementVo();
             CubeBeanUtils.copyProperties(exchangeAccountStatementVo, exchangeBalanceStatementRespDto);
-            exchangeAccountStatementVo.setCreateTime(DateUtil.getDateFormat(exchangeBalanceStatementRespDto.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            exchangeAccountStatementVo.setCreateTime(DateUtil.getDateFormat(exchangeBalanceStatementRespDto.getCreateTime(), DATE_PATTERN));
             exchangeAccountStatementVo.setChangeTypeName(ExchangeStatementChangeTypeEnum.getDescByType(exchangeBalanceStatementRespDto.getChangeType()));
             exchangeAccountStatementVo.setBalanceTypeName(getBalanceTypeName(exchangeBalanceStatementRespDto.getBalanceType()));
             logger.info("exchangeBalanceStatementRespDto.getCustomerId()={}", JSON.toJSONString(exchangeBalanceStatementRespDto.getCustomerId()));

@@ -57,7 +57,7 @@ public class ExchangeAdvanceExportService extends ReportExportAbstract<ExchangeB
     @Override
     public Gson buildGson() {
         // Uses the same date pattern as the time columns built in getExportDtoList.
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class ExchangeAdvanceExportService extends ReportExportAbstract<ExchangeB
             advanceExportVo.setCustomerCode(advanceRespDto.getCustomerCode());
             advanceExportVo.setCustomerName(advanceRespDto.getCustomerName());
             advanceExportVo.setAdvanceNo(advanceRespDto.getAdvanceNo());
-            advanceExportVo.setAdvanceTime(DateUtil.getDateFormat(advanceRespDto.getAdvanceTime(),"yyyy-MM-dd HH:mm:ss"));
+            advanceExportVo.setAdvanceTime(DateUtil.getDateFormat(advanceRespDto.getAdvanceTime(),DATE_PATTERN));
             advanceExportVo.setAdvanceAmount(advanceRespDto.getAdvanceAmount().toString());
-            advanceExportVo.setAdvanceGrantTime(DateUtil.getDateFormat(advanceRespDto.getAdvanceGrantTime(),"yyyy-MM-dd HH:mm:ss"));
+            advanceExportVo.setAdvanceGrantTime(DateUtil.getDateFormat(advanceRespDto.getAdvanceGrantTime(),DATE_PATTERN));
             ExchangeAdvanceStatusEnum exchangeAdvanceStatusEnum = ExchangeAdvanceStatusEnum.forStatus(advanceRespDto.getStatus());
             // A status with no matching enum value yields an empty cell instead of failing the
             // export.

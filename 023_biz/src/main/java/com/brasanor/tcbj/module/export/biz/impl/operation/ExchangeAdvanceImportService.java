@@ -158,12 +158,12 @@ public class ExchangeAdvanceImportService extends ImportService {
             Date advanceGrantTime = null;
             // A blank grant time is allowed. It makes the grant time now and the advance mode NO.
             if (StringUtils.isNotBlank(advanceImportReqDto.getAdvanceGrantTime())) {
-                if (!super.isValidDateFormat(advanceImportReqDto.getAdvanceGrantTime(), "yyyy-MM-dd HH:mm:ss")) {
+                if (!super.isValidDateFormat(advanceImportReqDto.getAdvanceGrantTime(), YMDHMS)) {
                     sb.append("额度发放时间格式不正确，请使用yyyy-MM-dd HH:mm:ss格式；");
                 } else {
                     // Parsing only runs after the format check, so it never sees a malformed
                     // string.
-                    advanceGrantTime = DateUtil.parseDate(advanceImportReqDto.getAdvanceGrantTime(), "yyyy-MM-dd HH:mm:ss");
+                    advanceGrantTime = DateUtil.parseDate(advanceImportReqDto.getAdvanceGrantTime(), YMDHMS);
                 }
             }
 

@@ -59,7 +59,7 @@ public class ItemAuthCustomerService extends ReportExportAbstract<ItemAuthCustom
     }
     @Override
     public Gson buildGson() {
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class RebateOrderService extends ReportExportAbstract<OrderRespDto, Rebat
     }
     @Override
     public Gson buildGson() {
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class RebateOrderService extends ReportExportAbstract<OrderRespDto, Rebat
             CubeBeanUtils.copyProperties(rebateOrderVo, orderRespDto);
             // These setters run after the bean copy, so the formatted "yyyy-MM-dd HH:mm:ss"
             // strings are the values that remain.
-            rebateOrderVo.setIssueTime(DateUtil.getDateFormat(orderRespDto.getIssueTime(), "yyyy-MM-dd HH:mm:ss"));
-            rebateOrderVo.setCreateTime(DateUtil.getDateFormat(orderRespDto.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-            rebateOrderVo.setAuditTime(DateUtil.getDateFormat(orderRespDto.getAuditTime(), "yyyy-MM-dd HH:mm:ss"));
+            rebateOrderVo.setIssueTime(DateUtil.getDateFormat(orderRespDto.getIssueTime(), DATE_PATTERN));
+            rebateOrderVo.setCreateTime(DateUtil.getDateFormat(orderRespDto.getCreateTime(), DATE_PATTERN));
+            rebateOrderVo.setAuditTime(DateUtil.getDateFormat(orderRespDto.getAuditTime(), DATE_PATTERN));
             // effectDate is filled from the effect end time, not from a start time.
-            rebateOrderVo.setEffectDate(DateUtil.getDateFormat(orderRespDto.getEffectEndTime(), "yyyy-MM-dd HH:mm:ss"));
+            rebateOrderVo.setEffectDate(DateUtil.getDateFormat(orderRespDto.getEffectEndTime(), DATE_PATTERN));
 
             // 状态
             RebateOrderStatusEnum rebateOrderStatusEnum = RebateOrderStatusEnum.getByCode(orderRespDto.getStatus());

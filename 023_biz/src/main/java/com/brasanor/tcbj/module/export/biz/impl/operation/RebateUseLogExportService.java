@@ -73,7 +73,7 @@ public class RebateUseLogExportService extends ReportExportAbstract<RebateUseLog
 
     @Override
     public Gson buildGson() {
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        return new GsonBuilder().setDateFormat(DATE_PATTERN).create();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class RebateUseLogExportService extends ReportExportAbstract<RebateUseLog
         for (RebateUseLogExtRespDto rebateUseLogExtRespDto : exportDtoList) {
             RebateUseLogExportVo rebateUseLogExportVo = new RebateUseLogExportVo();
             CubeBeanUtils.copyProperties(rebateUseLogExportVo, rebateUseLogExtRespDto);
-            rebateUseLogExportVo.setCreateTime(DateUtil.getDateFormat(rebateUseLogExtRespDto.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+            rebateUseLogExportVo.setCreateTime(DateUtil.getDateFormat(rebateUseLogExtRespDto.getCreateTime(), DATE_PATTERN));
             // This default text is kept for every useEffectType except 2.
             String effectTime = "长期有效";
             if (Objects.equals(rebateUseLogExtRespDto.getUseEffectType(), 2)) {
                 // The range starts at the log's createTime and ends at effectEndTime, giving
                 // "yyyy-MM-dd HH:mm:ss ~ yyyy-MM-dd HH:mm:ss".
-                String beginTime = DateUtil.getDateFormat(rebateUseLogExtRespDto.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-                String endTime = DateUtil.getDateFormat(rebateUseLogExtRespDto.getEffectEndTime(), "yyyy-MM-dd HH:mm:ss");
+                String beginTime = DateUtil.getDateFormat(rebateUseLogExtRespDto.getCreateTime(), DATE_PATTERN);
+                String endTime = DateUtil.getDateFormat(rebateUseLogExtRespDto.getEffectEndTime(), DATE_PATTERN);
                 effectTime = beginTime + " ~ " + endTime;
             }
             rebateUseLogExportVo.setEffectTime(effectTime);
