@@ -151,8 +151,7 @@ public class OperationAnalyseExportService {
                 logger.info("订单明细汇总查询接口返回参数:{},UUID:{}", list.size(), uuid);
                 if (CollectionUtils.isNotEmpty(list)) {
                     List<OrderDetailStatisticsExportVo> rList = Lists.newArrayList();
-                    List<OrderDetailStatisticsRespDto> governList = list;
-                    for (OrderDetailStatisticsRespDto govern : governList) {
+                    for (OrderDetailStatisticsRespDto govern : list) {
                         OrderDetailStatisticsExportVo vo = new OrderDetailStatisticsExportVo();
                         CubeBeanUtils.copyProperties(vo, govern);
                         rList.add(vo);
