@@ -151,9 +151,9 @@ public class OperationAnalyseExportService {
                 logger.info("订单明细汇总查询接口返回参数:{},UUID:{}", list.size(), uuid);
                 if (CollectionUtils.isNotEmpty(list)) {
                     List<OrderDetailStatisticsExportVo> rList = Lists.newArrayList();
-                    for (OrderDetailStatisticsRespDto govern : list) {
+                    for (OrderDetailStatisticsRespDto orderDetail : list) {
                         OrderDetailStatisticsExportVo vo = new OrderDetailStatisticsExportVo();
-                        CubeBeanUtils.copyProperties(vo, govern);
+                        CubeBeanUtils.copyProperties(vo, orderDetail);
                         rList.add(vo);
                     }
                     // The file name is passed to the xls writer with this prefix. The resulting
