@@ -46,7 +46,7 @@ public class CreditExportRest {
      */
     @PostMapping(value = "/repayPlan", produces = "application/json")
     @ApiOperation(value = "授信账单导出", notes = "授信账单导出")
-    RestResponse<Object> repayPlan(@Validated @RequestBody CreditRepayPlanExportReqDto creditAccountExportReqDto) {
-        return creditRepayPlanExportService.execute(creditAccountExportReqDto, CreditRepayPlanExportVo.class);
+    RestResponse<Object> repayPlan(@Validated @RequestBody CreditRepayPlanExportReqDto creditRepayPlanExportReqDto) {
+        return creditRepayPlanExportService.execute(creditRepayPlanExportReqDto, CreditRepayPlanExportVo.class);
     }
 }

@@ -53,7 +53,7 @@ public class ItemExportRest {
 
     @PostMapping(value = "/customer/auth/item")
     @ApiOperation(value = "导出客户已授权商品", notes = "导出客户已授权商品")
-    public RestResponse<Object> exprotItemAuthCustomer(@RequestBody @Valid CustomerAuthItemExportReqDto customerAuthItemExportReqDto) {
+    public RestResponse<Object> exprotCustomerAuthItem(@RequestBody @Valid CustomerAuthItemExportReqDto customerAuthItemExportReqDto) {
         return customerAuthItemService.execute(customerAuthItemExportReqDto, CustomerAuthItemVo.class);
     }
 
@@ -66,11 +66,11 @@ public class ItemExportRest {
     @PostMapping(value = "/export", produces = {MediaType.APPLICATION_JSON_VALUE})
     @ApiOperation(value = "商品信息导出服务", notes = "商品信息导出服务")
     RestResponse<Object> exportItem(@RequestBody ItemExportQueryReqDto reqDto) {
-        reqDto.setOrganizationId(getHeader());
+        reqDto.setOrganizationId(getHeaderOrgId());
         return new RestResponse<>(itemExportService.exportItem(reqDto));
     }
 
-    private Long getHeader() {
+    private Long getHeaderOrgId() {
         /*
          * 获取请求头的组织ID
          */

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class StoreCheckExportRest {
 
     @Resource
-    private StoreCheckExportService storeCheckService;
+    private StoreCheckExportService storeCheckExportService;
 
     /**
      * The request body is handed to the service unchanged, and the service's RestResponse is
@@ -35,13 +35,13 @@ public class StoreCheckExportRest {
     @PostMapping("/exportStoreCheck")
     @ApiOperation(value = "导出门店考核信息", notes = "导出门店考核信息")
     RestResponse<Object> exportStoreCheck(@RequestBody CustomerStoreReqDto customerStoreReqDto) {
-        return storeCheckService.exportStoreCheck(customerStoreReqDto);
+        return storeCheckExportService.exportStoreCheck(customerStoreReqDto);
     }
 
 
     @PostMapping("/exportStoreSaleman")
     @ApiOperation(value = "导出门店考核信息", notes = "导出门店考核信息")
     RestResponse<Object> exportStoreSaleman(@RequestParam(name = "storeId") String storeId) {
-        return storeCheckService.exportStoreSaleman(storeId);
+        return storeCheckExportService.exportStoreSaleman(storeId);
     }
 }

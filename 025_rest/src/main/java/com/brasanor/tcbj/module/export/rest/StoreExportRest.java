@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class StoreExportRest {
 
     @Resource
-    private StoreExportService storeService;
+    private StoreExportService storeExportService;
 
     /**
      * The method is named exportStoreCheck but maps to /exportStore and calls exportStore. Any
@@ -37,6 +37,6 @@ public class StoreExportRest {
     RestResponse<Object> exportStoreCheck(@RequestBody StoreQueryReqDto storeQueryReqDto,
                                           @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
                                           @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize) {
-        return storeService.exportStore(storeQueryReqDto, pageNo, pageSize);
+        return storeExportService.exportStore(storeQueryReqDto, pageNo, pageSize);
     }
 }

@@ -50,7 +50,7 @@ public class UserExportRest {
         logger.info("人员信息导出（品牌端）{}", JSON.toJSONString(reqDto));
         // The organization id always comes from the request header, replacing any value in the
         // body. A blank header sets it to null.
-        reqDto.setOrganizationId(getHeader());
+        reqDto.setOrganizationId(getHeaderOrgId());
         // The literal "PP" or "DB" is the only difference between this call and the DB-side
         // endpoint.
         return new RestResponse<>(userExportService.exportUser(reqDto, "PP"));
@@ -60,7 +60,7 @@ public class UserExportRest {
     @ApiOperation(value = "人员信息导出（大B端）", notes = "人员信息导出（大B端）")
     RestResponse<Object> exportUserInOfDB(@RequestBody EmployeeExtQueryReqDto reqDto) {
         logger.info("人员信息导出（大B端）{}", JSON.toJSONString(reqDto));
-        reqDto.setOrganizationId(getHeader());
+        reqDto.setOrganizationId(getHeaderOrgId());
         return new RestResponse<>(userExportService.exportUser(reqDto, "DB"));
     }
     @PostMapping("/exportOrgEmployee")
@@ -76,7 +76,7 @@ public class UserExportRest {
     @ApiOperation(value = "客户人员信息导出（大B端）", notes = "客户人员信息导出（大B端）")
     RestResponse<Object> exportCustomerEmployee(@RequestBody EmployeeExtQueryReqDto reqDto) {
         logger.info("客户人员信息导出（大B端）{}", JSON.toJSONString(reqDto));
-        reqDto.setOrganizationId(getHeader());
+        reqDto.setOrganizationId(getHeaderOrgId());
         return new RestResponse<>(userExportService.exportCustomerEmployee(reqDto));
     }
 
@@ -84,7 +84,7 @@ public class UserExportRest {
      * Returns null when the header is missing, empty or whitespace. A non-numeric value makes
      * Long.parseLong throw NumberFormatException, which fails the whole export.
      */
-    private Long getHeader() {
+    private Long getHeaderOrgId() {
         // yes-req-cus-b2b-organizationId
         String organizationId = request.getHeader("yes-req-cus-b2b-organizationId");
         logger.info("获取请求头组织ID：{}", organizationId);
