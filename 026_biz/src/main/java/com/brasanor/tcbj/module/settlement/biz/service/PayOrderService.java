@@ -28,12 +28,12 @@ public interface PayOrderService {
     /**
      * 查询支付方式
      *
+     * @param orderNo
      * @param orgId
-     * @param customerId
-     * @param businessType
+     * @param cusId
      * @return
      */
-    RestResponse<List<PaymentWayRespDto>> queryPaymentWay(String orgId, String customerId, String businessType);
+    RestResponse<List<PaymentWayRespDto>> queryPaymentWay(String orderNo, String orgId, String cusId);
 
     /**
      * 统一支付(批量)

@@ -51,10 +51,10 @@ public interface SettlementAccountRegisterRelationService {
     /**
      * 查询是否，是客户经销商
      *
-     * @param curOrgId
+     * @param customerid
      * @return
      */
-    RestResponse<SettlementAccountRegisterRespDto> queryRegisterAccountByCustomerId(@RequestParam(name = "customerid", required = false) String curOrgId);
+    RestResponse<SettlementAccountRegisterRespDto> queryRegisterAccountByCustomerId(@RequestParam(name = "customerid", required = false) String customerid);
 
     /**
      * 查询是否，是hasRegisterAccForOrgOrCon
@@ -88,7 +88,7 @@ public interface SettlementAccountRegisterRelationService {
     /**
      * The response carries a Long, and the request comes in as the body.
      */
-    RestResponse<Long> resignSettlementProtocol(@RequestBody ResignProtocolReqDto ResignProtocolReqDto);
+    RestResponse<Long> resignSettlementProtocol(@RequestBody ResignProtocolReqDto resignProtocolReqDto);
 
     /**
      * 根据分销商id查询分销商是否存在核算账户

@@ -54,9 +54,9 @@ public interface SettlementAccountService {
     RestResponse<SettlementAccountFlowRespDto> queryDetail(Long flowId);
 
     /**
-     * @param currentOrgId
+     * @param id
      * @param poundageAgency
      * @return
      */
-    RestResponse<Void> modifyPoundageAgency(Long currentOrgId, Integer poundageAgency);
+    RestResponse<Void> modifyPoundageAgency(Long id, Integer poundageAgency);
 }

@@ -12,9 +12,9 @@ public interface SettlementCommonService {
     /**
      * 枚举下拉列表
      *
-     * @param codeType
-     * @param code
+     * @param type
+     * @param enums
      * @return
      */
-    RestResponse<Map<Object, Object>> queryEnums(Integer codeType, String code);
+    RestResponse<Map<Object, Object>> queryEnums(Integer type, String enums);
 }
