@@ -212,8 +212,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
             settlementAccountRegisterReqDto.setLegalName(orgDto.getOrgAdvInfoRespDto().getLegalName());
             settlementAccountRegisterReqDto.setLegalIdCard(orgDto.getOrgAdvInfoRespDto().getLegalCardNum());
         }
-        RestResponse<Long> restResponse = iSettlementAccountRegisterRelationApi.addSettlementAccountRegister(settlementAccountRegisterReqDto);
-        return restResponse;
+        return iSettlementAccountRegisterRelationApi.addSettlementAccountRegister(settlementAccountRegisterReqDto);
     }
 
     /**
@@ -500,8 +499,7 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
         protocolReqDto.setBusinessType(ProtocolTypeEnum.YHXY.getCode());
         protocolReqDto.setBusinessId(resignProtocolReqDto.getRelationId());
         //重新签订协议
-        RestResponse<Long> sgignProtocolResp = protocolSignApi.addProtocolSign(protocolReqDto);
-        return sgignProtocolResp;
+        return protocolSignApi.addProtocolSign(protocolReqDto);
     }
 
     /**
@@ -587,7 +585,6 @@ public class SettlementAccountRegisterRelationServiceImpl implements SettlementA
                 sReqDto.setOrganizationCreditCode(cusDto.getCompanyInfoDto().getCreditCode());
             }
         }
-        RestResponse<List<SettlementAccountRegisterRespDto>> sResp = iSettlementAccountRegisterRelationQueryApi.querySettAccoList(sReqDto);
-        return sResp;
+        return iSettlementAccountRegisterRelationQueryApi.querySettAccoList(sReqDto);
     }
 }
