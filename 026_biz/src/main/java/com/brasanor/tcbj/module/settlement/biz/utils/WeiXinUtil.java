@@ -77,9 +77,9 @@ public class WeiXinUtil {
      */
     public static UserInfo getUserInfo(String openid, String token) {
         logger.info("WX getUserInfo-req==>>>{}", openid);
-        final String ticketJson = HttpUtil.sendGet(WeiXinApi.getOAuthUserinfoUrl(token, openid));
-        logger.info("WX getUserInfo==>>>{}", ticketJson);
-        return JSON.parseObject(ticketJson, UserInfo.class);
+        final String json = HttpUtil.sendGet(WeiXinApi.getOAuthUserinfoUrl(token, openid));
+        logger.info("WX getUserInfo==>>>{}", json);
+        return JSON.parseObject(json, UserInfo.class);
     }
 
     /**
@@ -142,9 +142,9 @@ public class WeiXinUtil {
 
     public static JSONObject getQyUserInfo(String accessToken, String userId) {
         String requestUrl = QY_WEIXIN_GETUSERINFO.replace("ACCESS_TOKEN", accessToken).replace("USERID", userId);
-        final String ticketJson = HttpUtil.sendGet(requestUrl);
-        logger.info("WX QyUserInfo==>>>{}", ticketJson);
-        JSONObject jsonObject = JSONObject.parseObject(ticketJson);
+        final String json = HttpUtil.sendGet(requestUrl);
+        logger.info("WX QyUserInfo==>>>{}", json);
+        JSONObject jsonObject = JSONObject.parseObject(json);
         // Only a reply whose errcode is "0" is returned whole; any other reply becomes null.
         if (!QY_WEIXIN_SUCCESS.equals(jsonObject.getString("errcode"))) {
             return null;

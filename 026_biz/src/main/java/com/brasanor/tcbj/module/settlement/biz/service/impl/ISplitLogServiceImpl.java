@@ -50,24 +50,24 @@ public class ISplitLogServiceImpl implements ISplitLogService {
         log.info("支付中心--按日统计总额对账功能 reqDto={}", JSON.toJSONString(reqDto));
 
         QuerySplitLogRespDto result = new QuerySplitLogRespDto();
-        List<QuerySplitLogAmountRespDto> CupTradeFlowRecordRespDtos = RestResponseHelper.extractData(cupTradeApi.cupSplitAmount(
+        List<QuerySplitLogAmountRespDto> cupSplitAmountList = RestResponseHelper.extractData(cupTradeApi.cupSplitAmount(
                 CupSplitAmountReqDto.builder()
                         .tradeDateList(getTradeDateList(reqDto, false)).build()));
-        log.info("银联和中信金额对账-银联金额 CupTradeFlowRecordRespDtos={}", JSON.toJSONString(CupTradeFlowRecordRespDtos));
-        if (CupTradeFlowRecordRespDtos == null || CupTradeFlowRecordRespDtos.isEmpty()) {
+        log.info("银联和中信金额对账-银联金额 CupTradeFlowRecordRespDtos={}", JSON.toJSONString(cupSplitAmountList));
+        if (cupSplitAmountList == null || cupSplitAmountList.isEmpty()) {
             result.setCupSplitAmountList(new ArrayList<>());
         } else {
-            result.setCupSplitAmountList(CupTradeFlowRecordRespDtos);
+            result.setCupSplitAmountList(cupSplitAmountList);
         }
 
 
-        List<com.brasanor.tcbj.api.dto.response.QuerySplitLogAmountRespDto> SplitOrderEos = (List) RestResponseHelper.extractData(splitLogApi.citicSplitAmount(CiticSplitAmountResDto.builder()
+        List<com.brasanor.tcbj.api.dto.response.QuerySplitLogAmountRespDto> citicSplitAmountList = (List) RestResponseHelper.extractData(splitLogApi.citicSplitAmount(CiticSplitAmountResDto.builder()
                 .tradeDateList(getTradeDateList(reqDto, true)).build()));
-        log.info("银联和中信金额对账-中信清分金额 SplitOrderEos={}", JSON.toJSONString(SplitOrderEos));
-        if (SplitOrderEos == null || SplitOrderEos.isEmpty()) {
+        log.info("银联和中信金额对账-中信清分金额 SplitOrderEos={}", JSON.toJSONString(citicSplitAmountList));
+        if (citicSplitAmountList == null || citicSplitAmountList.isEmpty()) {
             result.setCiticSplitAmountList(new ArrayList<>());
         } else {
-            result.setCiticSplitAmountList(SplitOrderEos);
+            result.setCiticSplitAmountList(citicSplitAmountList);
         }
 
         // 设置对账状态

@@ -272,13 +272,13 @@ public class PayOrderServiceImpl implements PayOrderService {
         return paramReqDto;
     }
 
-    private PaymentOrderReqDto checkAndQueryPaymentOrderReqDto(BatchPayOrderReqDto reqDto, String e) {
-        logger.info("checkAndQueryPaymentOrderReqDto：{}=={}", e, toLogJson(reqDto));
+    private PaymentOrderReqDto checkAndQueryPaymentOrderReqDto(BatchPayOrderReqDto reqDto, String orderNo) {
+        logger.info("checkAndQueryPaymentOrderReqDto：{}=={}", orderNo, toLogJson(reqDto));
         //根据订单号获取订单
-        OrderRespDto orderDetailDto = orderService.getOrderDetail(e, null);
+        OrderRespDto orderDetailDto = orderService.getOrderDetail(orderNo, null);
         // A response without an order number counts as not found, just like a missing order.
         if (ObjectUtils.isEmpty(orderDetailDto) || StringUtils.isEmpty(orderDetailDto.getOrderNo())) {
-            throw SettlementExceptionCode.UNIFY_PAY_ORDER_NOT_FOUND.buildBizException(e);
+            throw SettlementExceptionCode.UNIFY_PAY_ORDER_NOT_FOUND.buildBizException(orderNo);
         }
         //校验订单是否可以支付
         if(ObjectUtils.isEmpty(orderDetailDto.getWaitPayAmount()) || orderDetailDto.getWaitPayAmount().compareTo(BigDecimal.ZERO) < 1){
