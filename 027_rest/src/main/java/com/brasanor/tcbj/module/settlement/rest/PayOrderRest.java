@@ -113,12 +113,12 @@ public class PayOrderRest {
         // The cache key is per code, so a repeated code is answered from cache instead of calling
         // WeChat again.
         String key = cachePrefix + "WXTOKENOPENID:" + code;
-        String openIdStr =  cacheService.getCache(key,String.class);
-        if(StringUtils.isBlank(openIdStr)){
+        String authorizationJson =  cacheService.getCache(key,String.class);
+        if(StringUtils.isBlank(authorizationJson)){
             Authorization authorization = WeiXinUtil.getAuthorization(wxTokenRegister.getAppId(),wxTokenRegister.getAppSecret(),code);
             // The authorization is serialized before the null check; on the failure paths below
             // the string is discarded and nothing is cached.
-            openIdStr = JSON.toJSONString(authorization);
+            authorizationJson = JSON.toJSONString(authorization);
             logger.info("获取到authorization, errcode={}", authorization == null ? null : authorization.getErrcode());
             if(ObjectUtils.isEmpty(authorization)){
                 return new RestResponse<>("101400", "获取微信接口权限异常，请联系客服处理");
@@ -130,11 +130,11 @@ public class PayOrderRest {
                 return new RestResponse<>(authorization.getErrcode(),authorization.getErrmsg());
             }
             // cache expires 500 seconds before the token does
-            cacheService.setCache(key,openIdStr,authorization.getExpiresIn() - 500);
+            cacheService.setCache(key,authorizationJson,authorization.getExpiresIn() - 500);
         }
         // Both the cached and the freshly fetched paths parse the same JSON string, so the
         // response has the same shape either way.
-        Authorization authorization = JSON.parseObject(openIdStr, Authorization.class);
+        Authorization authorization = JSON.parseObject(authorizationJson, Authorization.class);
         return new RestResponse<>(authorization) ;
     }
 
