@@ -88,7 +88,7 @@ public class UpdateBillOrgDto extends BaseVo {
         if (o == this) return true;
         if (!(o instanceof UpdateBillOrgDto)) return false;
         final UpdateBillOrgDto other = (UpdateBillOrgDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$idList = this.getIdList();
         final Object other$idList = other.getIdList();
         if (this$idList == null ? other$idList != null : !this$idList.equals(other$idList)) return false;

@@ -69,7 +69,7 @@ public class UpdateBillingFeeFlagDto extends BaseVo {
         if (o == this) return true;
         if (!(o instanceof UpdateBillingFeeFlagDto)) return false;
         final UpdateBillingFeeFlagDto other = (UpdateBillingFeeFlagDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$billingFeeFlag = this.getBillingFeeFlag();
         final Object other$billingFeeFlag = other.getBillingFeeFlag();
         if (this$billingFeeFlag == null ? other$billingFeeFlag != null : !this$billingFeeFlag.equals(other$billingFeeFlag))

@@ -251,7 +251,7 @@ public class InTransitInNoticeDetailVo {
         final InTransitInNoticeDetailVo other = (InTransitInNoticeDetailVo) o;
         // Lets the other object refuse the comparison. Without this check, a subclass with extra
         // fields could equal a parent instance one way but not the other.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Quantity and planArriveDays are boxed, so they are compared with equals, not ==. Two
         // nulls count as equal, and null never equals a value.
         final Object this$quantity = this.getQuantity();

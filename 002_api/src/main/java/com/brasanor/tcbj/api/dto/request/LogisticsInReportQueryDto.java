@@ -336,7 +336,7 @@ public class LogisticsInReportQueryDto implements Serializable {
         final LogisticsInReportQueryDto other = (LogisticsInReportQueryDto) o;
         // The other object is asked as well, so if a subclass's canEqual rejects this class, the
         // two compare unequal in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are compared numbers first, then strings, then lists, which differs from the
         // declaration order. The first mismatch returns false, and null equals only null.
         final Object this$pageSize = this.getPageSize();

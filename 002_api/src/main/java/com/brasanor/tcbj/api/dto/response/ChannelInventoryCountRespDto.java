@@ -63,7 +63,7 @@ public class ChannelInventoryCountRespDto  {
         final ChannelInventoryCountRespDto other = (ChannelInventoryCountRespDto) o;
         // The reverse canEqual check lets a subclass that overrides canEqual refuse equality with
         // this class, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$balance = this.getBalance();
         final Object other$balance = other.getBalance();
         if (this$balance == null ? other$balance != null : !this$balance.equals(other$balance)) return false;

@@ -650,7 +650,7 @@ public class ClaimOrderDetailRespDto {
         // canEqual lets a subclass that adds state refuse equality with a plain instance, so
         // a.equals(b) and b.equals(a) give the same answer. A subclass that overrides equals has
         // to override canEqual as well.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The comparison order only decides how early a mismatch returns, not the result.
         final Object this$itemNum = this.getItemNum();
         final Object other$itemNum = other.getItemNum();

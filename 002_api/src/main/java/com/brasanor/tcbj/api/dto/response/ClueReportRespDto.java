@@ -163,7 +163,7 @@ public class ClueReportRespDto extends BaseRespDto {
         final ClueReportRespDto other = (ClueReportRespDto) o;
         // The reverse canEqual check keeps equals symmetric when a subclass overrides canEqual to
         // refuse equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

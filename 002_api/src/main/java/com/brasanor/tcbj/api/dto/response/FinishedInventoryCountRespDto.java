@@ -74,7 +74,7 @@ public class FinishedInventoryCountRespDto {
         final FinishedInventoryCountRespDto other = (FinishedInventoryCountRespDto) o;
         // canEqual lets a subclass refuse equality with this type, which keeps equals symmetric
         // when a subclass adds fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$totalBalance = this.getTotalBalance();
         final Object other$totalBalance = other.getTotalBalance();
         // BigDecimal.equals also compares scale, so 1.0 against 1.00 makes two rows unequal.

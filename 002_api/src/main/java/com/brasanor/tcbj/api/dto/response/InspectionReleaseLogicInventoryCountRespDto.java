@@ -187,7 +187,7 @@ public class InspectionReleaseLogicInventoryCountRespDto implements Serializable
         // Checking canEqual on the other object keeps equals symmetric when a subclass overrides
         // canEqual. A subclass that adds fields must override canEqual and equals together, or a
         // base instance and a subclass instance could compare equal one way but not the other.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$waitReleaseCount = this.getWaitReleaseCount();
         final Object other$waitReleaseCount = other.getWaitReleaseCount();
         // The comparison is null-safe: two nulls are equal, but null and 0L are not. An unset

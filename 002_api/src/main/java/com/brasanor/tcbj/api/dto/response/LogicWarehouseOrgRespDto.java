@@ -71,7 +71,7 @@ public class LogicWarehouseOrgRespDto implements Serializable {
         final LogicWarehouseOrgRespDto other = (LogicWarehouseOrgRespDto) o;
         // The argument is asked whether it accepts this object. A subclass that narrows canEqual
         // then refuses a plain instance in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$orgId = this.getOrgId();
         final Object other$orgId = other.getOrgId();
         if (this$orgId == null ? other$orgId != null : !this$orgId.equals(other$orgId)) return false;

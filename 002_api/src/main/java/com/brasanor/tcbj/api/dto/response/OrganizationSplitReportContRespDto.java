@@ -58,7 +58,7 @@ public class OrganizationSplitReportContRespDto {
         }
         final OrganizationSplitReportContRespDto other =
                 (OrganizationSplitReportContRespDto) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$orderSum = this.getOrderSum();

@@ -83,7 +83,7 @@ public class OrganizationSplitReportRespDto {
         }
         final OrganizationSplitReportRespDto other =
                 (OrganizationSplitReportRespDto) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$isOnline = this.getIsOnline();

@@ -321,7 +321,7 @@ public class RpInventoryPreemptionRespDto extends BaseRespDto {
         // canEqual is asked of the other object, not of this one. A subclass that overrides
         // canEqual then refuses equality with a plain instance in both directions, which keeps
         // equals symmetric.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         // Compares warehouseId first. A record differing only in this field fails here without
         // checking the rest.

@@ -528,7 +528,7 @@ public class SaleOrderResultOfFinanceRespDto {
         final SaleOrderResultOfFinanceRespDto other = (SaleOrderResultOfFinanceRespDto) o;
         // The reverse check lets a subclass that overrides canEqual refuse to equal a plain
         // instance of this class. This keeps a.equals(b) and b.equals(a) giving the same answer.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$documentNo = this.getDocumentNo();
         final Object other$documentNo = other.getDocumentNo();
         // Each field is compared null-safely. Two nulls count as equal, and a null against a

@@ -112,7 +112,7 @@ public class SaleOrderStringCodeCountRespDto {
         if (!(o instanceof SaleOrderStringCodeCountRespDto)) return false;
         final SaleOrderStringCodeCountRespDto other = (SaleOrderStringCodeCountRespDto) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$allCount = this.getAllCount();
         final Object other$allCount = other.getAllCount();
         if (this$allCount == null ? other$allCount != null : !this$allCount.equals(other$allCount)) return false;

@@ -482,7 +482,7 @@ public class SaleResultOrderRespDto {
         // The other object gets to veto the comparison. A subclass that overrides canEqual to
         // accept only its own type then keeps equals symmetric: base.equals(sub) and
         // sub.equals(base) give the same answer.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$documentNo = this.getDocumentNo();

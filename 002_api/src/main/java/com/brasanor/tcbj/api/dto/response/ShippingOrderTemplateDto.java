@@ -449,7 +449,7 @@ public class ShippingOrderTemplateDto{
         final ShippingOrderTemplateDto other = (ShippingOrderTemplateDto) o;
         // The symmetric check: the other object must also accept this one. Otherwise a subclass
         // that narrows canEqual could be equal to this class in one direction only.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ifSaleTransfer = this.getIfSaleTransfer();
         final Object other$ifSaleTransfer = other.getIfSaleTransfer();
         if (this$ifSaleTransfer == null ? other$ifSaleTransfer != null : !this$ifSaleTransfer.equals(other$ifSaleTransfer)) return false;

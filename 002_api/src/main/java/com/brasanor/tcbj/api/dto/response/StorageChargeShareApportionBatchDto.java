@@ -134,7 +134,7 @@ public class StorageChargeShareApportionBatchDto implements Serializable {
         final StorageChargeShareApportionBatchDto other = (StorageChargeShareApportionBatchDto) o;
         // Asking the other object whether it accepts this one keeps equality symmetric when a
         // subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$apportionStatus = this.getApportionStatus();
         final Object other$apportionStatus = other.getApportionStatus();
         if (this$apportionStatus == null ? other$apportionStatus != null : !this$apportionStatus.equals(other$apportionStatus))

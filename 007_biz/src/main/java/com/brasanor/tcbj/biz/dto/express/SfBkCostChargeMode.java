@@ -43,7 +43,7 @@ public class SfBkCostChargeMode implements Serializable{
 		if (o == this) return true;
 		if (!(o instanceof SfBkCostChargeMode)) return false;
 		final SfBkCostChargeMode other = (SfBkCostChargeMode) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$limitsWeight = this.getLimitsWeight();
 		final Object other$limitsWeight = other.getLimitsWeight();
 		if (this$limitsWeight == null ? other$limitsWeight != null : !this$limitsWeight.equals(other$limitsWeight))

@@ -62,7 +62,7 @@ public class SfBkTemplateDto extends ExpressCostCommonDto {
         final SfBkTemplateDto other = (SfBkTemplateDto) o;
         // Checking the other object's canEqual keeps equality symmetric when a subclass narrows
         // it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$firstWeight = this.getFirstWeight();
         final Object other$firstWeight = other.getFirstWeight();
         if (this$firstWeight == null ? other$firstWeight != null : !this$firstWeight.equals(other$firstWeight))

@@ -36,7 +36,7 @@ public class SfDsBkCostChargeModeDto implements Serializable {
 		if (o == this) return true;
 		if (!(o instanceof SfDsBkCostChargeModeDto)) return false;
 		final SfDsBkCostChargeModeDto other = (SfDsBkCostChargeModeDto) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$chargeModes = this.getChargeModes();
 		final Object other$chargeModes = other.getChargeModes();
 		if (this$chargeModes == null ? other$chargeModes != null : !this$chargeModes.equals(other$chargeModes))

@@ -208,7 +208,7 @@ public class CommonResponse {
         final CommonResponse other = (CommonResponse) o;
         // The reverse canEqual call keeps equals symmetric when a subclass overrides canEqual to
         // reject instances of this base type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$data = this.getData();
         final Object other$data = other.getData();
         if (this$data == null ? other$data != null : !this$data.equals(other$data)) return false;

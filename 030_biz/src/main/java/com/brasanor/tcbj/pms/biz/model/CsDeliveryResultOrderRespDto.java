@@ -533,7 +533,7 @@ public class CsDeliveryResultOrderRespDto {
         if (!(o instanceof CsDeliveryResultOrderRespDto)) return false;
         final CsDeliveryResultOrderRespDto other = (CsDeliveryResultOrderRespDto) o;
         // The reverse canEqual call keeps equals symmetric if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$shopId = this.getShopId();
         final Object other$shopId = other.getShopId();
         // Long.equals compares values, so two separately boxed ids of 5 match even when they are

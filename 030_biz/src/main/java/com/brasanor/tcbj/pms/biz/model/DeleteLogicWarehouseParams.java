@@ -39,7 +39,7 @@ public class DeleteLogicWarehouseParams {
             return false;
         }
         final DeleteLogicWarehouseParams other = (DeleteLogicWarehouseParams) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$warehouseIds = this.getWarehouseIds();

@@ -248,7 +248,7 @@ public class DeliveryNoticeOrderDetailVO {
         final DeliveryNoticeOrderDetailVO other = (DeliveryNoticeOrderDetailVO) o;
         // Asking the other object lets a subclass that adds state refuse equality with this class.
         // This keeps a.equals(b) and b.equals(a) giving the same answer.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$artNo = this.getArtNo();

@@ -189,7 +189,7 @@ public class GetLogicWarehouseListPageParams {
 		final GetLogicWarehouseListPageParams other = (GetLogicWarehouseListPageParams) o;
 		// The reverse check lets a subclass that overrides canEqual refuse to equal this class,
 		// which keeps equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$pageSize = this.getPageSize();
 		final Object other$pageSize = other.getPageSize();
 		if (this$pageSize == null ? other$pageSize != null : !this$pageSize.equals(other$pageSize)) return false;

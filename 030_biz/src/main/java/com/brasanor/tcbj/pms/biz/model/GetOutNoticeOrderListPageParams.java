@@ -171,7 +171,7 @@ public class GetOutNoticeOrderListPageParams {
 		if (!(o instanceof GetOutNoticeOrderListPageParams)) return false;
 		final GetOutNoticeOrderListPageParams other = (GetOutNoticeOrderListPageParams) o;
 		// Asking the other object too keeps equals symmetric when a subclass narrows canEqual.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$pageSize = this.getPageSize();
 		final Object other$pageSize = other.getPageSize();
 		if (this$pageSize == null ? other$pageSize != null : !this$pageSize.equals(other$pageSize)) return false;

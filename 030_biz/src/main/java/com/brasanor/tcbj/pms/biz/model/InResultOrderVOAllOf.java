@@ -216,7 +216,7 @@ public class InResultOrderVOAllOf {
         final InResultOrderVOAllOf other = (InResultOrderVOAllOf) o;
         // Asking the other object's canEqual keeps equals symmetric. A subclass that overrides
         // canEqual will refuse equality with a plain instance in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$businessType = this.getBusinessType();
         final Object other$businessType = other.getBusinessType();
         if (this$businessType == null ? other$businessType != null : !this$businessType.equals(other$businessType))

@@ -168,7 +168,7 @@ public class InlineObject {
         if (!(o instanceof InlineObject)) return false;
         final InlineObject other = (InlineObject) o;
         // The canEqual handshake keeps equals symmetric if a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$pageSize = this.getPageSize();
         final Object other$pageSize = other.getPageSize();
         if (this$pageSize == null ? other$pageSize != null : !this$pageSize.equals(other$pageSize))

@@ -504,7 +504,7 @@ public class ReceiveResultOrderVO{
 		// The canEqual handshake keeps equals symmetric with subclasses. A subclass that overrides
 		// canEqual refuses to equal a plain instance, and this check makes the plain instance
 		// refuse in return.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$createTime = this.getCreateTime();
 		final Object other$createTime = other.getCreateTime();
 		if (this$createTime == null ? other$createTime != null : !this$createTime.equals(other$createTime)) return false;

@@ -541,7 +541,7 @@ public class ReceiveResultOrderVOAllOf{
         // This check keeps equals symmetric with subclasses. The instanceof test above accepts any
         // subclass, but a subclass that overrides canEqual to accept only its own type makes this
         // call fail. Equality is then false in both directions, not just one.
-        if (!other.canEqual((java.lang.Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final java.lang.Object this$businessType = this.getBusinessType();

@@ -307,7 +307,7 @@ public class MaterialsOrderLisReq {
         // The canEqual check lets a subclass that overrides canEqual refuse equality with a plain
         // MaterialsOrderLisReq, so a.equals(b) and b.equals(a) still agree when one side is a
         // subclass.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$pageNum = this.getPageNum();

@@ -123,7 +123,7 @@ public class OrganizationPartnerDto {
         OrganizationPartnerDto other = (OrganizationPartnerDto) o;
         // A subclass that overrides canEqual can refuse to be equal. This keeps a.equals(b) and
         // b.equals(a) in agreement when only one side is the subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$orgLevel = this.getOrgLevel();
         Object other$orgLevel = other.getOrgLevel();
         // Two nulls count as equal, and a null never equals a non-null. All eight fields must
