@@ -521,45 +521,45 @@ public class DamageRateDetailReportRespDto extends BaseRespDto {
         Object $itemNum = this.getItemNum();
         // A null field contributes the fixed 43, so a null field and a field whose own hash is 43
         // add the same amount at that step.
-        result = result * 59 + ($itemNum == null ? 43 : $itemNum.hashCode());
+        result = result * PRIME + ($itemNum == null ? 43 : $itemNum.hashCode());
         Object $monthStr = this.getMonthStr();
-        result = result * 59 + ($monthStr == null ? 43 : $monthStr.hashCode());
+        result = result * PRIME + ($monthStr == null ? 43 : $monthStr.hashCode());
         Object $platformOrderNo = this.getPlatformOrderNo();
-        result = result * 59 + ($platformOrderNo == null ? 43 : $platformOrderNo.hashCode());
+        result = result * PRIME + ($platformOrderNo == null ? 43 : $platformOrderNo.hashCode());
         Object $saleOrderNo = this.getSaleOrderNo();
-        result = result * 59 + ($saleOrderNo == null ? 43 : $saleOrderNo.hashCode());
+        result = result * PRIME + ($saleOrderNo == null ? 43 : $saleOrderNo.hashCode());
         Object $easOrderNo = this.getEasOrderNo();
-        result = result * 59 + ($easOrderNo == null ? 43 : $easOrderNo.hashCode());
+        result = result * PRIME + ($easOrderNo == null ? 43 : $easOrderNo.hashCode());
         Object $bizDay = this.getBizDay();
-        result = result * 59 + ($bizDay == null ? 43 : $bizDay.hashCode());
+        result = result * PRIME + ($bizDay == null ? 43 : $bizDay.hashCode());
         Object $customerId = this.getCustomerId();
-        result = result * 59 + ($customerId == null ? 43 : $customerId.hashCode());
+        result = result * PRIME + ($customerId == null ? 43 : $customerId.hashCode());
         Object $customerName = this.getCustomerName();
-        result = result * 59 + ($customerName == null ? 43 : $customerName.hashCode());
+        result = result * PRIME + ($customerName == null ? 43 : $customerName.hashCode());
         Object $organizationName = this.getOrganizationName();
-        result = result * 59 + ($organizationName == null ? 43 : $organizationName.hashCode());
+        result = result * PRIME + ($organizationName == null ? 43 : $organizationName.hashCode());
         Object $skuCode = this.getSkuCode();
-        result = result * 59 + ($skuCode == null ? 43 : $skuCode.hashCode());
+        result = result * PRIME + ($skuCode == null ? 43 : $skuCode.hashCode());
         Object $itemName = this.getItemName();
-        result = result * 59 + ($itemName == null ? 43 : $itemName.hashCode());
+        result = result * PRIME + ($itemName == null ? 43 : $itemName.hashCode());
         Object $unit = this.getUnit();
-        result = result * 59 + ($unit == null ? 43 : $unit.hashCode());
+        result = result * PRIME + ($unit == null ? 43 : $unit.hashCode());
         Object $price = this.getPrice();
         // BigDecimal hashes depend on scale as well as value, which matches the scale-sensitive
         // equals above.
-        result = result * 59 + ($price == null ? 43 : $price.hashCode());
+        result = result * PRIME + ($price == null ? 43 : $price.hashCode());
         Object $salePrice = this.getSalePrice();
-        result = result * 59 + ($salePrice == null ? 43 : $salePrice.hashCode());
+        result = result * PRIME + ($salePrice == null ? 43 : $salePrice.hashCode());
         Object $orderTotalAmount = this.getOrderTotalAmount();
-        result = result * 59 + ($orderTotalAmount == null ? 43 : $orderTotalAmount.hashCode());
+        result = result * PRIME + ($orderTotalAmount == null ? 43 : $orderTotalAmount.hashCode());
         Object $logicalWarehouseName = this.getLogicalWarehouseName();
-        result = result * 59 + ($logicalWarehouseName == null ? 43 : $logicalWarehouseName.hashCode());
+        result = result * PRIME + ($logicalWarehouseName == null ? 43 : $logicalWarehouseName.hashCode());
         Object $receiveAddress = this.getReceiveAddress();
-        result = result * 59 + ($receiveAddress == null ? 43 : $receiveAddress.hashCode());
+        result = result * PRIME + ($receiveAddress == null ? 43 : $receiveAddress.hashCode());
         Object $province = this.getProvince();
-        result = result * 59 + ($province == null ? 43 : $province.hashCode());
+        result = result * PRIME + ($province == null ? 43 : $province.hashCode());
         Object $sellerRemark = this.getSellerRemark();
-        result = result * 59 + ($sellerRemark == null ? 43 : $sellerRemark.hashCode());
+        result = result * PRIME + ($sellerRemark == null ? 43 : $sellerRemark.hashCode());
         return result;
     }
 

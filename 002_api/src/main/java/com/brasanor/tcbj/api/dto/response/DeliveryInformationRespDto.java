@@ -350,41 +350,41 @@ public class DeliveryInformationRespDto {
         // field null: 1*59+43 = 102, then 102*59+43 = 6061, and so on. With consignmentType = 2
         // this first step gives 1*59+2 = 61. The int wraps silently on overflow, which is harmless
         // for a hash.
-        result = result * 59 + ($consignmentType == null ? 43 : $consignmentType.hashCode());
+        result = result * PRIME + ($consignmentType == null ? 43 : $consignmentType.hashCode());
         Object $planArriveDays = this.getPlanArriveDays();
-        result = result * 59 + ($planArriveDays == null ? 43 : $planArriveDays.hashCode());
+        result = result * PRIME + ($planArriveDays == null ? 43 : $planArriveDays.hashCode());
         Object $consignmentNo = this.getConsignmentNo();
-        result = result * 59 + ($consignmentNo == null ? 43 : $consignmentNo.hashCode());
+        result = result * PRIME + ($consignmentNo == null ? 43 : $consignmentNo.hashCode());
         Object $transferConsignmentNo = this.getTransferConsignmentNo();
-        result = result * 59 + ($transferConsignmentNo == null ? 43 : $transferConsignmentNo.hashCode());
+        result = result * PRIME + ($transferConsignmentNo == null ? 43 : $transferConsignmentNo.hashCode());
         Object $wmsConsignmentNo = this.getWmsConsignmentNo();
-        result = result * 59 + ($wmsConsignmentNo == null ? 43 : $wmsConsignmentNo.hashCode());
+        result = result * PRIME + ($wmsConsignmentNo == null ? 43 : $wmsConsignmentNo.hashCode());
         Object $carrierType = this.getCarrierType();
-        result = result * 59 + ($carrierType == null ? 43 : $carrierType.hashCode());
+        result = result * PRIME + ($carrierType == null ? 43 : $carrierType.hashCode());
         Object $carrierName = this.getCarrierName();
-        result = result * 59 + ($carrierName == null ? 43 : $carrierName.hashCode());
+        result = result * PRIME + ($carrierName == null ? 43 : $carrierName.hashCode());
         Object $actualCarrierCode = this.getActualCarrierCode();
-        result = result * 59 + ($actualCarrierCode == null ? 43 : $actualCarrierCode.hashCode());
+        result = result * PRIME + ($actualCarrierCode == null ? 43 : $actualCarrierCode.hashCode());
         Object $actualCarrierName = this.getActualCarrierName();
-        result = result * 59 + ($actualCarrierName == null ? 43 : $actualCarrierName.hashCode());
+        result = result * PRIME + ($actualCarrierName == null ? 43 : $actualCarrierName.hashCode());
         Object $physicsWarehouseName = this.getPhysicsWarehouseName();
-        result = result * 59 + ($physicsWarehouseName == null ? 43 : $physicsWarehouseName.hashCode());
+        result = result * PRIME + ($physicsWarehouseName == null ? 43 : $physicsWarehouseName.hashCode());
         Object $physicsWarehouseCode = this.getPhysicsWarehouseCode();
-        result = result * 59 + ($physicsWarehouseCode == null ? 43 : $physicsWarehouseCode.hashCode());
+        result = result * PRIME + ($physicsWarehouseCode == null ? 43 : $physicsWarehouseCode.hashCode());
         Object $carLicenseNo = this.getCarLicenseNo();
-        result = result * 59 + ($carLicenseNo == null ? 43 : $carLicenseNo.hashCode());
+        result = result * PRIME + ($carLicenseNo == null ? 43 : $carLicenseNo.hashCode());
         Object $estimatedTime = this.getEstimatedTime();
-        result = result * 59 + ($estimatedTime == null ? 43 : $estimatedTime.hashCode());
+        result = result * PRIME + ($estimatedTime == null ? 43 : $estimatedTime.hashCode());
         Object $planArriveTime = this.getPlanArriveTime();
-        result = result * 59 + ($planArriveTime == null ? 43 : $planArriveTime.hashCode());
+        result = result * PRIME + ($planArriveTime == null ? 43 : $planArriveTime.hashCode());
         Object $actualArriveTime = this.getActualArriveTime();
-        result = result * 59 + ($actualArriveTime == null ? 43 : $actualArriveTime.hashCode());
+        result = result * PRIME + ($actualArriveTime == null ? 43 : $actualArriveTime.hashCode());
         Object $businessEstimatedTime = this.getBusinessEstimatedTime();
-        result = result * 59 + ($businessEstimatedTime == null ? 43 : $businessEstimatedTime.hashCode());
+        result = result * PRIME + ($businessEstimatedTime == null ? 43 : $businessEstimatedTime.hashCode());
         Object $day = this.getDay();
-        result = result * 59 + ($day == null ? 43 : $day.hashCode());
+        result = result * PRIME + ($day == null ? 43 : $day.hashCode());
         Object $businessActualArriveTime = this.getBusinessActualArriveTime();
-        result = result * 59 + ($businessActualArriveTime == null ? 43 : $businessActualArriveTime.hashCode());
+        result = result * PRIME + ($businessActualArriveTime == null ? 43 : $businessActualArriveTime.hashCode());
         return result;
     }
 

@@ -127,13 +127,13 @@ public class WeightRatioExtDto implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $comparator = this.getComparator();
-        result = result * 59 + ($comparator == null ? 43 : $comparator.hashCode());
+        result = result * PRIME + ($comparator == null ? 43 : $comparator.hashCode());
         Object $limitWeight = this.getLimitWeight();
-        result = result * 59 + ($limitWeight == null ? 43 : $limitWeight.hashCode());
+        result = result * PRIME + ($limitWeight == null ? 43 : $limitWeight.hashCode());
         Object $oneRatio = this.getOneRatio();
-        result = result * 59 + ($oneRatio == null ? 43 : $oneRatio.hashCode());
+        result = result * PRIME + ($oneRatio == null ? 43 : $oneRatio.hashCode());
         Object $twoRatio = this.getTwoRatio();
-        result = result * 59 + ($twoRatio == null ? 43 : $twoRatio.hashCode());
+        result = result * PRIME + ($twoRatio == null ? 43 : $twoRatio.hashCode());
         return result;
     }
 

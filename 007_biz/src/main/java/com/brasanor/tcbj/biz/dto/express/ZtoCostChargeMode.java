@@ -432,37 +432,37 @@ public class ZtoCostChargeMode implements Serializable {
         // Worked start: result begins at 1. An unset switch gives 1 * 59 + 43 = 102, TRUE gives 1
         // * 59 + 1231 = 1290, and FALSE gives 1 * 59 + 1237 = 1296.
         Object $bigWeightSwitch = this.getBigWeightSwitch();
-        result = result * 59 + ($bigWeightSwitch == null ? 43 : $bigWeightSwitch.hashCode());
+        result = result * PRIME + ($bigWeightSwitch == null ? 43 : $bigWeightSwitch.hashCode());
         // Later steps multiply by 59 fifteen times in all. Int overflow wraps silently, which is
         // allowed because a hash only has to be consistent with equals, not unique.
         Object $firstWeight = this.getFirstWeight();
-        result = result * 59 + ($firstWeight == null ? 43 : $firstWeight.hashCode());
+        result = result * PRIME + ($firstWeight == null ? 43 : $firstWeight.hashCode());
         Object $weightOne = this.getWeightOne();
-        result = result * 59 + ($weightOne == null ? 43 : $weightOne.hashCode());
+        result = result * PRIME + ($weightOne == null ? 43 : $weightOne.hashCode());
         Object $weightTwo = this.getWeightTwo();
-        result = result * 59 + ($weightTwo == null ? 43 : $weightTwo.hashCode());
+        result = result * PRIME + ($weightTwo == null ? 43 : $weightTwo.hashCode());
         Object $weightThree = this.getWeightThree();
-        result = result * 59 + ($weightThree == null ? 43 : $weightThree.hashCode());
+        result = result * PRIME + ($weightThree == null ? 43 : $weightThree.hashCode());
         Object $weightFour = this.getWeightFour();
-        result = result * 59 + ($weightFour == null ? 43 : $weightFour.hashCode());
+        result = result * PRIME + ($weightFour == null ? 43 : $weightFour.hashCode());
         Object $weightFive = this.getWeightFive();
-        result = result * 59 + ($weightFive == null ? 43 : $weightFive.hashCode());
+        result = result * PRIME + ($weightFive == null ? 43 : $weightFive.hashCode());
         Object $weightSix = this.getWeightSix();
-        result = result * 59 + ($weightSix == null ? 43 : $weightSix.hashCode());
+        result = result * PRIME + ($weightSix == null ? 43 : $weightSix.hashCode());
         Object $weightSeven = this.getWeightSeven();
-        result = result * 59 + ($weightSeven == null ? 43 : $weightSeven.hashCode());
+        result = result * PRIME + ($weightSeven == null ? 43 : $weightSeven.hashCode());
         Object $weightEight = this.getWeightEight();
-        result = result * 59 + ($weightEight == null ? 43 : $weightEight.hashCode());
+        result = result * PRIME + ($weightEight == null ? 43 : $weightEight.hashCode());
         Object $weightNine = this.getWeightNine();
-        result = result * 59 + ($weightNine == null ? 43 : $weightNine.hashCode());
+        result = result * PRIME + ($weightNine == null ? 43 : $weightNine.hashCode());
         Object $gtWeightThreeFirstWeight = this.getGtWeightThreeFirstWeight();
-        result = result * 59 + ($gtWeightThreeFirstWeight == null ? 43 : $gtWeightThreeFirstWeight.hashCode());
+        result = result * PRIME + ($gtWeightThreeFirstWeight == null ? 43 : $gtWeightThreeFirstWeight.hashCode());
         Object $gtWeightThreeContinuationWeight = this.getGtWeightThreeContinuationWeight();
-        result = result * 59 + ($gtWeightThreeContinuationWeight == null ? 43 : $gtWeightThreeContinuationWeight.hashCode());
+        result = result * PRIME + ($gtWeightThreeContinuationWeight == null ? 43 : $gtWeightThreeContinuationWeight.hashCode());
         Object $bigWeight = this.getBigWeight();
-        result = result * 59 + ($bigWeight == null ? 43 : $bigWeight.hashCode());
+        result = result * PRIME + ($bigWeight == null ? 43 : $bigWeight.hashCode());
         Object $bigFirstWeight = this.getBigFirstWeight();
-        result = result * 59 + ($bigFirstWeight == null ? 43 : $bigFirstWeight.hashCode());
+        result = result * PRIME + ($bigFirstWeight == null ? 43 : $bigFirstWeight.hashCode());
         return result;
     }
 

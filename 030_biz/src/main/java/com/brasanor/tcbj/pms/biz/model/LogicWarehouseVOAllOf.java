@@ -356,27 +356,27 @@ public class LogicWarehouseVOAllOf   {
         final int PRIME = 59;
         int result = 1;
         final Object $warehouseIsNegative = this.getWarehouseIsNegative();
-        result = result * 59 + (($warehouseIsNegative == null) ? 43 : $warehouseIsNegative.hashCode());
+        result = result * PRIME + (($warehouseIsNegative == null) ? 43 : $warehouseIsNegative.hashCode());
         final Object $warehouseCode = this.getWarehouseCode();
-        result = result * 59 + (($warehouseCode == null) ? 43 : $warehouseCode.hashCode());
+        result = result * PRIME + (($warehouseCode == null) ? 43 : $warehouseCode.hashCode());
         final Object $warehouseName = this.getWarehouseName();
-        result = result * 59 + (($warehouseName == null) ? 43 : $warehouseName.hashCode());
+        result = result * PRIME + (($warehouseName == null) ? 43 : $warehouseName.hashCode());
         final Object $warehouseType = this.getWarehouseType();
-        result = result * 59 + (($warehouseType == null) ? 43 : $warehouseType.hashCode());
+        result = result * PRIME + (($warehouseType == null) ? 43 : $warehouseType.hashCode());
         final Object $warehouseStatus = this.getWarehouseStatus();
-        result = result * 59 + (($warehouseStatus == null) ? 43 : $warehouseStatus.hashCode());
+        result = result * PRIME + (($warehouseStatus == null) ? 43 : $warehouseStatus.hashCode());
         final Object $remark = this.getRemark();
-        result = result * 59 + (($remark == null) ? 43 : $remark.hashCode());
+        result = result * PRIME + (($remark == null) ? 43 : $remark.hashCode());
         final Object $tag = this.getTag();
-        result = result * 59 + (($tag == null) ? 43 : $tag.hashCode());
+        result = result * PRIME + (($tag == null) ? 43 : $tag.hashCode());
         final Object $sapFactory = this.getSapFactory();
-        result = result * 59 + (($sapFactory == null) ? 43 : $sapFactory.hashCode());
+        result = result * PRIME + (($sapFactory == null) ? 43 : $sapFactory.hashCode());
         final Object $sapStorageLocation = this.getSapStorageLocation();
-        result = result * 59 + (($sapStorageLocation == null) ? 43 : $sapStorageLocation.hashCode());
+        result = result * PRIME + (($sapStorageLocation == null) ? 43 : $sapStorageLocation.hashCode());
         final Object $accessTag = this.getAccessTag();
-        result = result * 59 + (($accessTag == null) ? 43 : $accessTag.hashCode());
+        result = result * PRIME + (($accessTag == null) ? 43 : $accessTag.hashCode());
         final Object $channelType = this.getChannelType();
-        result = result * 59 + (($channelType == null) ? 43 : $channelType.hashCode());
+        result = result * PRIME + (($channelType == null) ? 43 : $channelType.hashCode());
         return result;
     }
 

@@ -452,47 +452,47 @@ public class OutNoticeOrderVOAllOf {
 		// Each field folds in as result * 59 plus the field's hash, with 43 standing in for null.
 		// With every field null, the first step gives 1 * 59 + 43 = 102 and the second gives 102 *
 		// 59 + 43 = 6061. Overflow simply wraps within int.
-		result = result * 59 + ($documentNo == null ? 43 : $documentNo.hashCode());
+		result = result * PRIME + ($documentNo == null ? 43 : $documentNo.hashCode());
 		Object $orderStatus = this.getOrderStatus();
-		result = result * 59 + ($orderStatus == null ? 43 : $orderStatus.hashCode());
+		result = result * PRIME + ($orderStatus == null ? 43 : $orderStatus.hashCode());
 		Object $preOrderNo = this.getPreOrderNo();
-		result = result * 59 + ($preOrderNo == null ? 43 : $preOrderNo.hashCode());
+		result = result * PRIME + ($preOrderNo == null ? 43 : $preOrderNo.hashCode());
 		Object $relevanceNo = this.getRelevanceNo();
-		result = result * 59 + ($relevanceNo == null ? 43 : $relevanceNo.hashCode());
+		result = result * PRIME + ($relevanceNo == null ? 43 : $relevanceNo.hashCode());
 		Object $totalQuantity = this.getTotalQuantity();
-		result = result * 59 + ($totalQuantity == null ? 43 : $totalQuantity.hashCode());
+		result = result * PRIME + ($totalQuantity == null ? 43 : $totalQuantity.hashCode());
 		Object $remark = this.getRemark();
-		result = result * 59 + ($remark == null ? 43 : $remark.hashCode());
+		result = result * PRIME + ($remark == null ? 43 : $remark.hashCode());
 		Object $businessType = this.getBusinessType();
-		result = result * 59 + ($businessType == null ? 43 : $businessType.hashCode());
+		result = result * PRIME + ($businessType == null ? 43 : $businessType.hashCode());
 		Object $outLogicWarehouseName = this.getOutLogicWarehouseName();
-		result = result * 59 + ($outLogicWarehouseName == null ? 43 : $outLogicWarehouseName.hashCode());
+		result = result * PRIME + ($outLogicWarehouseName == null ? 43 : $outLogicWarehouseName.hashCode());
 		Object $outLogicWarehouseCode = this.getOutLogicWarehouseCode();
-		result = result * 59 + ($outLogicWarehouseCode == null ? 43 : $outLogicWarehouseCode.hashCode());
+		result = result * PRIME + ($outLogicWarehouseCode == null ? 43 : $outLogicWarehouseCode.hashCode());
 		Object $inLogicWarehouseName = this.getInLogicWarehouseName();
-		result = result * 59 + ($inLogicWarehouseName == null ? 43 : $inLogicWarehouseName.hashCode());
+		result = result * PRIME + ($inLogicWarehouseName == null ? 43 : $inLogicWarehouseName.hashCode());
 		Object $inLogicWarehouseCode = this.getInLogicWarehouseCode();
-		result = result * 59 + ($inLogicWarehouseCode == null ? 43 : $inLogicWarehouseCode.hashCode());
+		result = result * PRIME + ($inLogicWarehouseCode == null ? 43 : $inLogicWarehouseCode.hashCode());
 		Object $createTime = this.getCreateTime();
-		result = result * 59 + ($createTime == null ? 43 : $createTime.hashCode());
+		result = result * PRIME + ($createTime == null ? 43 : $createTime.hashCode());
 		Object $createPerson = this.getCreatePerson();
-		result = result * 59 + ($createPerson == null ? 43 : $createPerson.hashCode());
+		result = result * PRIME + ($createPerson == null ? 43 : $createPerson.hashCode());
 		Object $modifyTime = this.getModifyTime();
-		result = result * 59 + ($modifyTime == null ? 43 : $modifyTime.hashCode());
+		result = result * PRIME + ($modifyTime == null ? 43 : $modifyTime.hashCode());
 		Object $modifyPerson = this.getModifyPerson();
-		result = result * 59 + ($modifyPerson == null ? 43 : $modifyPerson.hashCode());
+		result = result * PRIME + ($modifyPerson == null ? 43 : $modifyPerson.hashCode());
 		Object $outNoticeOrderDetailList = this.getOutNoticeOrderDetailList();
-		result = result * 59 + ($outNoticeOrderDetailList == null ? 43 : $outNoticeOrderDetailList.hashCode());
+		result = result * PRIME + ($outNoticeOrderDetailList == null ? 43 : $outNoticeOrderDetailList.hashCode());
 		Object $resultNo = this.getResultNo();
-		result = result * 59 + ($resultNo == null ? 43 : $resultNo.hashCode());
+		result = result * PRIME + ($resultNo == null ? 43 : $resultNo.hashCode());
 		Object $saPNo = this.getSaPNo();
-		result = result * 59 + ($saPNo == null ? 43 : $saPNo.hashCode());
+		result = result * PRIME + ($saPNo == null ? 43 : $saPNo.hashCode());
 		Object $shippingCode = this.getShippingCode();
-		result = result * 59 + ($shippingCode == null ? 43 : $shippingCode.hashCode());
+		result = result * PRIME + ($shippingCode == null ? 43 : $shippingCode.hashCode());
 		Object $shippingCompany = this.getShippingCompany();
-		result = result * 59 + ($shippingCompany == null ? 43 : $shippingCompany.hashCode());
+		result = result * PRIME + ($shippingCompany == null ? 43 : $shippingCompany.hashCode());
 		Object $preOrderInfo = this.getPreOrderInfo();
-		result = result * 59 + ($preOrderInfo == null ? 43 : $preOrderInfo.hashCode());
+		result = result * PRIME + ($preOrderInfo == null ? 43 : $preOrderInfo.hashCode());
 		return result;
 	}
 

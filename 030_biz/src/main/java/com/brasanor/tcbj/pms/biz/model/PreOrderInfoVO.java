@@ -218,17 +218,17 @@ public class PreOrderInfoVO {
         // A null field contributes 43 instead of a hash. With all six fields null the running
         // value goes 102, 6061, 357642, 21100921, 1244954382, then overflows int on the sixth step
         // and wraps to 437864549. The wrap is ordinary int arithmetic and is expected.
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         $address = this.getPlanTime();
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         $address = this.getPreOrderNo();
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         $address = this.getReciveName();
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         $address = this.getRecivePhone();
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         $address = this.getRemark();
-        result = result * 59 + ($address == null ? 43 : $address.hashCode());
+        result = result * PRIME + ($address == null ? 43 : $address.hashCode());
         return result;
     }
 

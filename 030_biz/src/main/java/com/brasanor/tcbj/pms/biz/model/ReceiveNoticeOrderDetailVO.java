@@ -406,34 +406,34 @@ public class ReceiveNoticeOrderDetailVO {
         int PRIME = 59;
         int result = 1;
         Object $cargoId = this.getCargoId();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getArtNo();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getCargoCode();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getCargoName();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         // BigDecimal hashes its unscaled value and scale together. 1.0 gives 31*10+1 = 311 and
         // 1.00 gives 31*100+2 = 3102, which matches the scale-sensitive equals above. Numbers
         // parsed from JSON with different trailing zeros hash apart.
         $cargoId = this.getPlanQuantity();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getDoneQuantity();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getWaitQuantity();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getCancelQuantity();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getDocumentNo();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getBatch();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getPreOrderNo();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getRelevanceNo();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         $cargoId = this.getRemark();
-        result = result * 59 + ($cargoId == null ? 43 : $cargoId.hashCode());
+        result = result * PRIME + ($cargoId == null ? 43 : $cargoId.hashCode());
         return result;
     }
 

@@ -82,9 +82,9 @@ public class ILimitsQueryReqDto implements Serializable
         final int PRIME = 59;
         int result = 1;
         final Object $syncStartTime = this.getSyncStartTime();
-        result = result * 59 + (($syncStartTime == null) ? 43 : $syncStartTime.hashCode());
+        result = result * PRIME + (($syncStartTime == null) ? 43 : $syncStartTime.hashCode());
         final Object $syncEndTime = this.getSyncEndTime();
-        result = result * 59 + (($syncEndTime == null) ? 43 : $syncEndTime.hashCode());
+        result = result * PRIME + (($syncEndTime == null) ? 43 : $syncEndTime.hashCode());
         return result;
     }
 

@@ -160,13 +160,13 @@ public class ItemReqDto {
         final int PRIME = 59;
         int result = 1;
         final Object $warehouseCode = this.getWarehouseCode();
-        result = result * 59 + (($warehouseCode == null) ? 43 : $warehouseCode.hashCode());
+        result = result * PRIME + (($warehouseCode == null) ? 43 : $warehouseCode.hashCode());
         final Object $cargoCode = this.getCargoCode();
-        result = result * 59 + (($cargoCode == null) ? 43 : $cargoCode.hashCode());
+        result = result * PRIME + (($cargoCode == null) ? 43 : $cargoCode.hashCode());
         final Object $changeInventory = this.getChangeInventory();
-        result = result * 59 + (($changeInventory == null) ? 43 : $changeInventory.hashCode());
+        result = result * PRIME + (($changeInventory == null) ? 43 : $changeInventory.hashCode());
         final Object $batch = this.getBatch();
-        result = result * 59 + (($batch == null) ? 43 : $batch.hashCode());
+        result = result * PRIME + (($batch == null) ? 43 : $batch.hashCode());
         return result;
     }
 
