@@ -14,6 +14,7 @@ import com.brasanor.tcbj.center.settlement.api.ISettlementAccountFlowApi;
 import com.brasanor.tcbj.center.settlement.api.ISettlementAccountRegisterRelationApi;
 import com.brasanor.tcbj.center.settlement.api.ISettlementArrivalUploadApi;
 import com.brasanor.tcbj.center.settlement.api.ISettlementOrganizationPasswordApi;
+import com.brasanor.tcbj.center.settlement.api.dto.request.DepositBalanceReqDto;
 import com.brasanor.tcbj.center.settlement.api.dto.request.ReexchangeReqDto;
 import com.brasanor.tcbj.center.settlement.api.dto.request.SettlementAccountBindCardReqDto;
 import com.brasanor.tcbj.center.settlement.api.dto.request.SettlementAccountFlowReqDto;
@@ -108,6 +109,28 @@ class SettlementAccountApiTest extends PlatformTestBase {
                 + " AND trade_type = 'WITHDRAW_RETURN'", String.class, withdrawNo));
         assertThrows(RuntimeException.class, () -> accountApi.reexchangeBalance(
                 dto(ReexchangeReqDto.class, "{\"optTradeNo\":\"%s\",\"tradeAmount\":50}", withdrawNo)));
+    }
+
+    @Test
+    void aWithdrawalIsPaidOnlyToACardBoundToTheWithdrawingAccount() throws Exception {
+        long org = newId();
+        orgArchive(org, newId());
+        passwordApi.addSettlementAccountPassword(dto(SettlementAccountPasswordReqDto.class,
+                "{\"orgId\":%s,\"userPassword\":\"123456\",\"reUserPassword\":\"123456\",\"cardCode\":\"C%s\",\"uniqueId\":\"u\",\"mobileCode\":\"1\"}", org, org));
+        String account = "AC" + newId();
+        String other = "AC" + newId();
+        insert("st_settlement_account", "account_no", account, "bind_account_no", "U" + account, "account_status", "ENABLED", "balance", 100,
+                "frozen", 0, "route_balance", 0, "route_frozen", 0);
+        long card = insert("st_settlement_account_bind_card", "account_no", account, "bank_account", "6222" + account, "account_name", "Shop");
+        long otherCard = insert("st_settlement_account_bind_card", "account_no", other, "bank_account", "6222" + other, "account_name", "Other");
+        answer("ICiticPartnerService", "T21000014", "{\"RSP_CODE\":\"00000\",\"RSP_MSG\":\"ok\",\"REQ_SSN\":\"R" + org + "\"}");
+        String ask = "{\"orgId\":%s,\"accountNo\":\"%s\",\"bindCardId\":%s,\"balance\":10,\"userPassword\":\"123456\"}";
+
+        assertThrows(RuntimeException.class, () -> accountApi.depositBalance(dto(DepositBalanceReqDto.class, ask, org, account, otherCard)));
+        assertEquals(0, new BigDecimal("100").compareTo(decimal("SELECT balance FROM st_settlement_account WHERE account_no = ?", account)));
+
+        accountApi.depositBalance(dto(DepositBalanceReqDto.class, ask, org, account, card));
+        assertEquals(0, new BigDecimal("90").compareTo(decimal("SELECT balance FROM st_settlement_account WHERE account_no = ?", account)));
     }
 
     @Test

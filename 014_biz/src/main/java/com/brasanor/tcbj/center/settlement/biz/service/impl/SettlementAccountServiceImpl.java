@@ -177,6 +177,7 @@ public class SettlementAccountServiceImpl implements ISettlementAccountService {
         // 判断是否是绑定的银行卡
         SettlementAccountBindCardEo bindCardEo = new SettlementAccountBindCardEo();
         bindCardEo.setId(reqDto.getBindCardId());
+        bindCardEo.setAccountNo(reqDto.getAccountNo());
         SettlementAccountBindCardEo accountBindCardEo = bindCardDas.selectOne(bindCardEo);
         AssertUtils.notNull(accountBindCardEo, "绑定的银行卡不存在！");
 
