@@ -631,10 +631,9 @@ public class LogicInventoryServiceImpl implements ILogicInventoryService {
 	 */
 	private List<String> getLogicWarehouseCodes(LogicInventoryListReqDto queryDto, List<String> warehouseCodeList, List<String> physicsWarehouseCodeList) {
 		if (CollectionUtils.isNotEmpty(physicsWarehouseCodeList) || StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseStatus()) || StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseType()) || Objects.nonNull(queryDto.getIsRdc())) {
-			// The lookup result is appended to the list passed in. When the request supplied
-			// physicsWarehouseCodeList, it is that same list object, so the request's list grows
-			// as well.
-			physicsWarehouseCodeList.addAll(physicsWarehouseMapper.selectList(Wrappers.query(new PhysicsWarehouseEo()).in(CollectionUtils.isNotEmpty(physicsWarehouseCodeList), "warehouse_code", physicsWarehouseCodeList).eq(StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseStatus()), "warehouse_status", queryDto.getPhysicsWarehouseStatus()).eq(StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseType()), "warehouse_type", queryDto.getPhysicsWarehouseType()).eq(Objects.nonNull(queryDto.getIsRdc()), "rdc_flag", queryDto.getIsRdc()).eq("dr", YesOrNoEnum.NO.getCode())).stream().map(PhysicsWarehouseEo::getWarehouseCode).collect(Collectors.toList()));
+			// The lookup result replaces the list passed in, so only the physical warehouses that
+			// pass the status, type and RDC filters go on.
+			physicsWarehouseCodeList = physicsWarehouseMapper.selectList(Wrappers.query(new PhysicsWarehouseEo()).in(CollectionUtils.isNotEmpty(physicsWarehouseCodeList), "warehouse_code", physicsWarehouseCodeList).eq(StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseStatus()), "warehouse_status", queryDto.getPhysicsWarehouseStatus()).eq(StringUtils.isNotEmpty(queryDto.getPhysicsWarehouseType()), "warehouse_type", queryDto.getPhysicsWarehouseType()).eq(Objects.nonNull(queryDto.getIsRdc()), "rdc_flag", queryDto.getIsRdc()).eq("dr", YesOrNoEnum.NO.getCode())).stream().map(PhysicsWarehouseEo::getWarehouseCode).collect(Collectors.toList());
 			if (CollectionUtils.isEmpty(physicsWarehouseCodeList)) {
 				return null;
 			}
