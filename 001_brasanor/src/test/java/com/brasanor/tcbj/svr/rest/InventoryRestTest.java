@@ -148,6 +148,29 @@ class InventoryRestTest extends PlatformTestBase {
     }
 
     @Test
+    void logicInventoryListKeepsOnlyTheNamedPhysicalWarehousesThatPassTheStatus() {
+        String code = "PN" + newId();
+        insert("cs_physics_warehouse", "warehouse_code", "E" + code, "warehouse_status", "enable");
+        insert("cs_physics_warehouse", "warehouse_code", "D" + code, "warehouse_status", "disable");
+        for (String physical : new String[] {"E", "D"}) {
+            insert("cs_rel_warehouse", "warehouse_code", "L" + physical + code, "ref_warehouse_code", physical + code, "valid_flag", "enable");
+            insert("cs_logic_inventory", "warehouse_code", "L" + physical + code, "sku_code", "S" + code, "batch", physical, "available", 5);
+        }
+
+        JSONArray rows;
+        try {
+            rows = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryList", new JSONObject().fluentPut("skuCode", "S" + code)
+                    .fluentPut("physicsWarehouseCodeList", new String[] {"E" + code, "D" + code}).fluentPut("physicsWarehouseStatus", "enable"))
+                    .getJSONArray("data");
+        } finally {
+            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code IN (?, ?)", "E" + code, "D" + code); // others read every physical warehouse
+        }
+
+        assertEquals(1, rows.size(), rows.toJSONString());
+        assertEquals("LE" + code, rows.getJSONObject(0).getString("warehouseCode"));
+    }
+
+    @Test
     void batchInversionComparesTheShippedBatchesWithTheOldestBatchHeld() {
         String item = "BI" + newId();
         insert("pcp_item", "long_code", item, "name", "milk", "brand_name", "north farm", "item_type", 1);
@@ -517,6 +540,20 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals("S1", gifts.getJSONObject(0).getString("sub1ProNo"));
         assertEquals("L1", gifts.getJSONObject(0).getString("firstSubLot"));
         assertEquals("L2", gifts.getJSONObject(0).getString("sub2Lot"));
+    }
+
+    @Test
+    void channelInventoryReportRowsWithoutChannelPreemptionGetTheirDerivedColumns() {
+        String cargo = "CP" + newId();
+        String channel = "CH" + newId();
+        insert("sh_channel_inventory", "warehouse_code", channel, "sku_code", cargo, "available", 40);
+        insert("cs_rel_warehouse", "warehouse_code", channel, "ref_warehouse_code", channel + "-A", "ref_warehouse_classify", "logic");
+        insert("cs_logic_inventory_total", "warehouse_code", channel + "-A", "sku_code", cargo, "balance", 50, "available", 30, "preempt", 20);
+        insert("cs_inventory_preemption", "warehouse_code", channel + "-A", "sku_code", cargo, "source_type", "agency_order", "preempt_num", 12);
+        JSONObject row = list(call(HttpMethod.POST, "/v1/inventory/queryChannelInventoryReportPage",
+                page("channelWarehouseCodeList", new String[] {channel}))).getJSONObject(0);
+        assertEquals("0 8 -12 42 2", row.getIntValue("virtualPreempt") + " " + row.getIntValue("logicOtherPreempt") + " "
+                + row.getIntValue("notXyPreempt") + " " + row.getIntValue("logicLessAvailable") + " " + row.getString("remarkFlag"), row.toJSONString());
     }
 
     @Test
