@@ -129,17 +129,18 @@ public class FinLogisticDetailServiceImpl implements IFinLogisticDetailService {
             // 20.
             detailRespDto.setTotalTransportAmount(totalOilPrice.add(totalDeliveryPrice).add(totalUnloadPrice).add(totalSpecialPrice).add(totalLowPrice));
             // The charge mode is read from the first row only and then applied to the whole list.
-            // Any mode other than volume or weight leaves shareAmount unset.
+            // shareAmount sums the shares of the rows that have every field the share needs. Any
+            // mode other than volume or weight, or no such row, leaves it unset.
             if (ChargeModeEnum.VOLUME.getType().equals(reportDto.getChargeMode())) {
                 for (FinLogisticDetailRespDto logisticsReportDto : detailRespDtoList) {
                     if (logisticsReportDto.getVolume() != null && logisticsReportDto.getTransportPrice() != null && logisticsReportDto.getTransportAmount() != null) {
-                        detailRespDto.setShareAmount(BigDecimalUtil.div(totalVolume, logisticsReportDto.getVolume()).multiply(logisticsReportDto.getTransportPrice()).multiply(logisticsReportDto.getTransportAmount()));
+                        detailRespDto.setShareAmount(ObjectUtils.defaultIfNull(detailRespDto.getShareAmount(), BigDecimal.ZERO).add(BigDecimalUtil.div(totalVolume, logisticsReportDto.getVolume()).multiply(logisticsReportDto.getTransportPrice()).multiply(logisticsReportDto.getTransportAmount())));
                     }
                 }
             } else if (ChargeModeEnum.WEIGHT.getType().equals(reportDto.getChargeMode())) {
                 for (FinLogisticDetailRespDto logisticsReportDto : detailRespDtoList) {
                     if (logisticsReportDto.getWeight() != null && logisticsReportDto.getTransportPrice() != null && logisticsReportDto.getTransportAmount() != null) {
-                        detailRespDto.setShareAmount(BigDecimalUtil.div(totalWeight, logisticsReportDto.getWeight()).multiply(logisticsReportDto.getTransportPrice()).multiply(logisticsReportDto.getTransportAmount()));
+                        detailRespDto.setShareAmount(ObjectUtils.defaultIfNull(detailRespDto.getShareAmount(), BigDecimal.ZERO).add(BigDecimalUtil.div(totalWeight, logisticsReportDto.getWeight()).multiply(logisticsReportDto.getTransportPrice()).multiply(logisticsReportDto.getTransportAmount())));
                     }
                 }
             }
