@@ -2,15 +2,24 @@ package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.EmployeeStatusProcessor;
+import com.brasanor.tcbj.app.open.biz.mq.processor.StringCodeCheckProcessor;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -26,6 +35,9 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
     @Autowired
     private EmployeeStatusProcessor employeeStatusProcessor;
+
+    @Autowired
+    private StringCodeCheckProcessor stringCodeCheckProcessor;
 
     @Test
     void customerMaterialChangeAsksForTheItemsOfThePartnersRelations() throws Exception {
@@ -183,6 +195,37 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
         String cached = cacheService.getCache("string_code_check_cache_key", "string_code_check_cache_key", String.class);
         assertTrue(JSON.parseArray(cached, String.class).contains(orderNo));
+    }
+
+    @Test
+    void stringCodeCheckOrdersConsumedTogetherAreAllKept() throws Exception {
+        List<String> orderNos = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            orderNos.add("SO" + newId());
+        }
+        ExecutorService consumers = Executors.newFixedThreadPool(8);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<MessageResponse>> results = new ArrayList<>();
+        try {
+            for (String orderNo : orderNos) {
+                results.add(consumers.submit(() -> {
+                    start.await();
+                    MessageVo message = new MessageVo();
+                    message.setData(orderNo);
+                    return stringCodeCheckProcessor.process(message);
+                }));
+            }
+            start.countDown();
+            for (Future<MessageResponse> result : results) {
+                assertSame(MessageResponse.SUCCESS, result.get());
+            }
+        } finally {
+            consumers.shutdown();
+        }
+
+        String cached = cacheService.getCache("string_code_check_cache_key", "string_code_check_cache_key", String.class);
+        List<String> kept = JSON.parseArray(cached, String.class);
+        assertTrue(kept.containsAll(orderNos), orderNos.stream().filter(no -> !kept.contains(no)).count() + " order numbers lost");
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.cube.plugin.mq.annotation.MQDesc;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.huieryun.lock.api.ILockService;
+import com.brasanor.huieryun.lock.api.Mutex;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.tcbj.center.openapi.common.OpenApiConstant;
@@ -27,15 +29,21 @@ public class StringCodeCheckProcessor implements IMessageProcessor<MessageVo> {
     @Resource
     private ICacheService cacheService;
 
+    @Resource
+    private ILockService lockService;
+
     @Override
     public MessageResponse process(MessageVo message) {
+        Mutex mutex = null;
         try {
             // The payload must be a String order number. Any other type throws here, and the
             // message returns ERROR.
             String orderNo = (String) message.getData();
             List<String> orderList = Lists.newArrayList();
-            // The whole cached list under one key is read, appended to and written back. A blank
-            // cache starts an empty list, and repeated order numbers are kept.
+            // The whole cached list under one key is read, appended to and written back under a
+            // lock, so two messages consumed together both stay. A blank cache starts an empty
+            // list, and repeated order numbers are kept.
+            mutex = lockService.lock("StringCodeCheckProcessor", OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, 10);
             String data = cacheService.getCache(OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, OpenApiConstant.STRING_CODE_CHECK_CACHE_KEY, String.class);
             if (StringUtils.isNotBlank(data)) {
                 orderList.addAll(JSONArray.parseArray(data, String.class));
@@ -47,6 +55,10 @@ public class StringCodeCheckProcessor implements IMessageProcessor<MessageVo> {
             log.info("串码校验单号保存缓存消费失败:{}", e.getMessage());
             e.printStackTrace();
             return MessageResponse.ERROR;
+        } finally {
+            if (null != mutex) {
+                lockService.unlock(mutex);
+            }
         }
     }
 }
