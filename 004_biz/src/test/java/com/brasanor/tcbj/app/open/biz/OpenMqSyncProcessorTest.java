@@ -119,6 +119,23 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
                 .filter(c -> JSON.parseArray(c).getJSONObject(0).getString("code").equals(channel)).count());
     }
 
+    @Test
+    void customerMaterialRowsAreAuthorisedOnlyForAFoundCustomerAndItem() throws Exception {
+        long n = newId();
+        answer("IItemQueryApi", "queryByItemLongCodes", "{\"resultCode\":\"0\",\"data\":[{\"longCode\":\"E" + n + "\",\"id\":" + n + ",\"skuId\":" + (n + 1) + "}]}");
+        answer("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"thirdPartyId\":\"P" + n + "\",\"id\":" + (n + 2) + "}]}");
+        JSONObject element = new JSONObject();
+        element.put("NEW_CUSTOMER_MATERIAL_REL", "{\"PRODUCT_ID_EASNO\":\"E" + n + "\",\"PARTNER_ID\":\"P" + n + "\"},"
+                + "{\"PRODUCT_ID_EASNO\":\"X" + n + "\",\"PARTNER_ID\":\"P" + n + "\"},{\"PRODUCT_ID_EASNO\":\"E" + n + "\",\"PARTNER_ID\":\"Q" + n + "\"}");
+
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution("NEW_CUSTOMER_MATERIAL_REL", element));
+
+        JSONArray sent = centerCall("IItemAuthApi", "batchNewAddItemAuth", String.valueOf(n + 2)).getJSONArray(0);
+        assertEquals(1, sent.size(), sent.toJSONString());
+        assertEquals(n + 2, sent.getJSONObject(0).getLongValue("targetId"));
+        assertEquals(n + 1, sent.getJSONObject(0).getLongValue("businessId"));
+    }
+
     private JSONObject distribution(String modelCode, JSONObject element) {
         JSONObject data = new JSONObject();
         data.put("LIST", JSON.parseArray("[" + element.toJSONString() + "]"));

@@ -136,10 +136,13 @@ public class CenterHandleNewCustomerMaterialRelServiceImpl implements ICenterHan
         }
 
         // Builds one authorisation request per row. A row whose partner or item code was not found
-        // gets a null target or business id here.
+        // has no target or business id and is left out.
         for( Map<String, String> map : maps){
             Long targetId = customerListMap.get(map.get(CustomerMaterialRelEnum.PARTNER_ID.name()));
             Long businessId = itemCodeSkuIdMap.get(map.get(CustomerMaterialRelEnum.PRODUCT_ID_EASNO.name()));
+            if (targetId == null || businessId == null) {
+                continue;
+            }
 
             ItemAuthReqDto itemAuthReqDto = new ItemAuthReqDto();
             itemAuthReqDto.setTargetType(1);
