@@ -11,12 +11,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Proxy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.plugin.mq.impl.CommonsMqHelper;
+import com.brasanor.huieryun.lock.api.ILockService;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.service.IExternalInPutExtService;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalInPutApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalIntegratedApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalNutritionApi;
@@ -25,6 +29,7 @@ import com.brasanor.tcbj.center.openapi.api.external.IExternalOutRqWmsApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalOutSapApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalPsiApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalTestApi;
+import com.brasanor.tcbj.center.openapi.api.dto.request.external.AllotOrderDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.external.InventoryQueryRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.external.RqWmsInventoryDto;
 import com.brasanor.tcbj.center.openapi.common.eas.dto.CancelOrderReqDto;
@@ -34,6 +39,7 @@ import com.brasanor.tcbj.center.openapi.common.psi.dto.PSIOrderDto;
 import com.brasanor.tcbj.center.openapi.common.sap.dto.SalesOrderCreateReqDto;
 import com.brasanor.tcbj.center.openapi.common.sap.dto.SapSaleOrderRespDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.brasanor.yundt.cube.center.inventory.api.inventory.ICsTransferOrderApi;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,6 +63,12 @@ class ExternalOutApiTest extends PlatformTestBase {
     private List<IExternalTestApi> testApis;
     @Autowired
     private IExternalIntegratedApi integratedApi;
+    @Autowired
+    private IExternalInPutExtService inPutExtService;
+    @Autowired
+    private ICsTransferOrderApi transferOrderApi;
+    @Autowired
+    private ILockService lockService;
 
     @Test
     void inboundRequestsReachTheCentersWithTheirFieldsAndLines() throws Exception {
@@ -120,6 +132,27 @@ class ExternalOutApiTest extends PlatformTestBase {
         inPutApi.saleOrderSapAudit(null, JSONObject.parseObject("{\"sapOrderType\":\"ZORB\",\"creditCheckStatus\":true,\"customerOrderNumber\":\"" + no
                 + "\",\"sapOrderNo\":\"SAP1\",\"itemList\":[{\"customerOrderItemNumber\":\"10\",\"sapOrderItemId\":\"S10\"}]}"));
         eventually(() -> assertTrue(added.stream().anyMatch(m -> m.contains(no) && m.contains("\"sapLineNo\":\"S10\"") && m.contains("SAP1")), added.toString()));
+    }
+
+    @Test
+    void returnAllotKeepsItsPlatformOrderNumberLockedUntilItsTransferOrderIsCreated() throws Exception {
+        String no = "RT" + newId();
+        answer("IDgLogicWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\","
+                + "\"warehouseClassify\":\"normal\"},{\"warehouseCode\":\"WI\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\",\"warehouseClassify\":\"normal\"}]}");
+        answer("ICsRelWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"refWarehouseCode\":\"P1\"},{\"warehouseCode\":\"WI\",\"refWarehouseCode\":\"P1\"}]}");
+        answer("ICsTransferOrderApi", "queryTransferOrderList", "{\"resultCode\":\"0\",\"data\":[]}");
+        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"0\"}}");
+        List<AllotOrderDto> request = JSON.parseArray("[{\"platformOrderNo\":\"" + no + "\",\"allotType\":\"INTERNAL_DEAL_RETURN_BA\",\"itemDetailList\":"
+                + "[{\"skuCode\":\"K1\",\"quantity\":2,\"batch\":\"B1\",\"outWarehouseCode\":\"WO\",\"inWarehouseCode\":\"WI\"}]}]", AllotOrderDto.class);
+
+        // While this thread holds the centers' stand-in, the transfer order creation (on another
+        // thread) waits for its answer.
+        synchronized (Proxy.getInvocationHandler(transferOrderApi)) {
+            inPutExtService.multiAllotOrderAdd2(request);
+            assertThrows(RuntimeException.class, () -> lockService.lock("ExternalInPutServiceExtImpl", no, 0, 1, TimeUnit.SECONDS));
+        }
+        centerCall("ICsTransferOrderApi", "batchEasAddTransferOrder", no);
+        lockService.unlock(lockService.lock("ExternalInPutServiceExtImpl", no, 5, 1, TimeUnit.SECONDS));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
     public void multiAllotOrderAdd2(List<AllotOrderDto> dto) {
         log.info("新增多方调拨(佰傲总代理模式)入参：{}", JSON.toJSONString(dto));
         routeMultiAllotTypeCheck(dto);
-        multiAllotOrderAddVerify(dto);
+        Mutex returnMutex = multiAllotOrderAddVerify(dto);
 
         // 多方调拨交易下单渠道供货仓库存校验
         dealVerifyChannelSupplyInventory(dto, dto.get(0).getAllotType());
@@ -195,10 +195,15 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
 
             // Creation runs after preemption succeeded and off the request thread. The caller gets
             // a normal return before the orders exist, and a failure here is only visible in the
-            // async task, not to the caller.
+            // async task, not to the caller. The return types' lock on the platform order number
+            // is released once creation has ended.
             CompletableFuture.runAsync(() -> {
                 log.info("创建单据：{}", JSON.toJSONString(easTransferOrderReqDtoList));
                 RestResponseHelper.extractData(transferOrderApi.batchEasAddTransferOrder(easTransferOrderReqDtoList));
+            }).whenComplete((result, e) -> {
+                if (null != returnMutex) {
+                    lockService.unlock(returnMutex);
+                }
             });
         }
 
@@ -263,9 +268,10 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
 
     /**
      * Checks shared by all types: one line per SKU when no batch is specified, no duplicate
-     * transfer order for return types, and the same physical warehouse on both sides.
+     * transfer order for return types, and the same physical warehouse on both sides. Returns the
+     * lock a return type holds on its platform order number (null for the other types).
      */
-    private void multiAllotOrderAddVerify(List<AllotOrderDto> dto) {
+    private Mutex multiAllotOrderAddVerify(List<AllotOrderDto> dto) {
         boolean specifyBatch = true;
         // Internal deal and in-transit internal deal do not specify a batch. All other types do.
         if (dto.get(0).getAllotType().equals(CsPcpBusinessTypeEnum.INTERNAL_DEAL_BA.getCode()) || dto.get(0).getAllotType().equals(CsPcpBusinessTypeEnum.ROUTE_INTERNAL_DEAL_BA.getCode())) {
@@ -289,12 +295,14 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
             });
         }
         // 佰傲内部交易退、销售退转内部交易校验幂等性
+        Mutex mutex = null;
         if ((d.getAllotType().equals(CsPcpBusinessTypeEnum.INTERNAL_DEAL_RETURN_BA.getCode()) || d.getAllotType().equals(CsPcpBusinessTypeEnum.SALE_RETURN_INTERNAL_DEAL_BA.getCode())) && StringUtils.isNotBlank(d.getPlatformOrderNo())) {
-            Mutex mutex = null;
             try {
                 log.info("佰傲内部交易退、销售退转内部交易父单号幂等校验");
-                // Holds the lock for up to 10 seconds while checking for an existing transfer
-                // order, so two requests with the same platform order number cannot both pass.
+                // Holds the lock for up to 10 seconds from this check for an existing transfer
+                // order until the transfer orders are created (multiAllotOrderAdd2 releases it
+                // then), so two requests with the same platform order number cannot both pass.
+                // A check that fails releases it at once; a later failure leaves it to lapse.
                 // Failing to get the lock rejects the request.
                 mutex = lockService.lock("ExternalInPutServiceExtImpl", d.getPlatformOrderNo(), 10);
                 if (null == mutex) {
@@ -308,10 +316,11 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
                 if (CollectionUtils.isNotEmpty(list) && StringUtils.isNotBlank(list.get(0).getTransferOrderNo())) {
                     throw new BizException("佰傲内部交易退、销售退转内部交易已存在单据：" + d.getPlatformOrderNo());
                 }
-            } finally {
+            } catch (RuntimeException e) {
                 if (null != mutex) {
                     lockService.unlock(mutex);
                 }
+                throw e;
             }
         }
 
@@ -344,7 +353,7 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
         if (!(inRelWarehouseRespDto.getRefWarehouseCode().equals(outRelWarehouseRespDto.getRefWarehouseCode()))) {
             throw new BizException("调出仓和调入仓为不同物理仓");
         }
-
+        return mutex;
     }
 
 
