@@ -1,11 +1,14 @@
 package com.brasanor.tcbj.svr.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -32,5 +35,20 @@ class ReceivablesReportRestTest extends PlatformTestBase {
         assertEquals(name, row.getString("customerName"));
         assertEquals(0, new BigDecimal("15").compareTo(row.getBigDecimal("deliveryAmount")), row.toJSONString());
         assertEquals(0, new BigDecimal("100").compareTo(row.getBigDecimal("beginningTotalAmount")), row.toJSONString());
+    }
+
+    @Test
+    void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer other = otherFileServer(requests);
+        try {
+            JSONObject request = new JSONObject();
+            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+
+            assertNotEquals("0", call(HttpMethod.POST, "/v1/receivables/receivablesImport", request).getString("resultCode"));
+            assertEquals(0, requests.get(), "requests to the other server");
+        } finally {
+            other.stop(0);
+        }
     }
 }

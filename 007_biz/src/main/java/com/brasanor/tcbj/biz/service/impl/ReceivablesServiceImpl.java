@@ -75,6 +75,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -88,6 +89,9 @@ public class ReceivablesServiceImpl implements IReceivablesService {
     private static Logger logger = LoggerFactory.getLogger(ReceivablesServiceImpl.class);
 
     private static Integer limitCount=5000;
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
     @Resource
     private ReceivablesDas receivablesDas;
@@ -796,6 +800,9 @@ public class ReceivablesServiceImpl implements IReceivablesService {
 
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         //输入流
         return conn.getInputStream();

@@ -1,10 +1,14 @@
 package com.brasanor.tcbj.module.control.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -56,5 +60,20 @@ class ControlItemRestTest extends PlatformTestBase {
 
         assertEquals("0001", answer.getString("resultCode"));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM tr_control_item_rule WHERE org_id = ?", Integer.class, org));
+    }
+
+    @Test
+    void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer other = otherFileServer(requests);
+        try {
+            JSONObject request = JSON.parseObject("{\"orgId\":" + newId() + "}");
+            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+
+            assertNotEquals("0", call(HttpMethod.POST, "/v1/controlItemRest/customerItemImport", request).getString("resultCode"));
+            assertEquals(0, requests.get(), "requests to the other server");
+        } finally {
+            other.stop(0);
+        }
     }
 }

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.List;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -24,6 +25,7 @@ import jodd.util.StringUtil;
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -35,6 +37,9 @@ import org.springframework.web.bind.annotation.RestController;
 public class ItemAuthImportRest {
 
     private final Logger logger = LoggerFactory.getLogger(ItemAuthImportRest.class);
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
     @Resource
     private HttpServletRequest request;
@@ -68,6 +73,9 @@ public class ItemAuthImportRest {
         int fileLength =0;
         try {
             URL url = new URL(importFileUrl);
+            if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+                throw new BizException("导入的文件不在文件服务器上：" + importFileUrl);
+            }
             URLConnection urlcon = url.openConnection();
             fileLength = urlcon.getContentLength();
             if (urlcon instanceof HttpURLConnection) {

@@ -9,9 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -117,5 +119,22 @@ class ImportLogRestTest extends ExportTestBase {
         JSONObject update = centerCall("ICustomerExtApi", "update", "C" + id).getJSONObject(0);
         assertEquals("No. 8 River Road", update.getString("address"));
         assertEquals(3, update.getIntValue("statusId"));
+    }
+
+    @Test
+    void importsOfAFileOnAnotherServerThanTheFileStorageAreRefusedUnread() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer other = otherFileServer(requests);
+        try {
+            JSONObject request = json("{\"sellerIdList\":[%s]}", newId());
+            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+
+            for (String route : new String[] {"saleAreaImport", "customerAddImport", "customerInfoAddImport", "customerInfoUpdateImport", "customerItemAuthImport"}) {
+                assertNotEquals("0", callAsOrg(newId(), HttpMethod.POST, "/v1/import/" + route, request).getString("resultCode"), route);
+            }
+            assertEquals(0, requests.get(), "requests to the other server");
+        } finally {
+            other.stop(0);
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.brasanor.tcbj.module.export.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.io.ByteArrayInputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -44,5 +47,20 @@ class ImportRestTest extends ExportTestBase {
         assertEquals("C2", cell(errors, 1, "*客户编号"));
         assertEquals("客户信息不存在；", cell(errors, 1, "错误信息"));
         assertEquals(1, errors.getLastRowNum());
+    }
+
+    @Test
+    void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer other = otherFileServer(requests);
+        try {
+            JSONObject request = json("{\"organizationId\":%s,\"businessCode\":\"EXCHANGE_ADVANCE\",\"businessDefineParam\":{\"activityId\":\"11\"}}", newId());
+            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+
+            assertNotEquals("0", call(HttpMethod.POST, "/v1/import/base", request).getString("resultCode"));
+            assertEquals(0, requests.get(), "requests to the other server");
+        } finally {
+            other.stop(0);
+        }
     }
 }

@@ -1,13 +1,16 @@
 package com.brasanor.tcbj.module.export.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.module.export.biz.impl.ItemAuthImportService;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -73,6 +76,21 @@ class ItemAuthImportRestTest extends ExportTestBase {
             for (int c = 0; c < rows[r].length; c++) {
                 row.createCell(c).setCellValue(rows[r][c]);
             }
+        }
+    }
+
+    @Test
+    void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer other = otherFileServer(requests);
+        try {
+            String fileUrl = "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx";
+
+            JSONObject answer = callAsOrg(newId(), HttpMethod.POST, "/v1/import/itemAuth/asyncItemAuthImport", json("{\"fileUrl\":\"%s\"}", fileUrl));
+            assertNotEquals("0", answer.getString("resultCode"));
+            assertEquals(0, requests.get(), "requests to the other server");
+        } finally {
+            other.stop(0);
         }
     }
 }

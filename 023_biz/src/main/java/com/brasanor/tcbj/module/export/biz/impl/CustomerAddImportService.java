@@ -116,6 +116,7 @@ import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -128,6 +129,9 @@ import org.springframework.web.context.request.RequestContextHolder;
 public class CustomerAddImportService {
 
     public final Logger logger = LoggerFactory.getLogger(CustomerAddImportService.class);
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
     @Resource
     private IContext context;
@@ -345,6 +349,9 @@ public class CustomerAddImportService {
      */
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         return httpURLConnection.getInputStream();
     }

@@ -109,6 +109,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.text.similarity.JaroWinklerSimilarity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -119,6 +120,8 @@ import org.springframework.web.context.request.RequestContextHolder;
 @Service
 public class CustomerInfoUpdateImportService {
     public final Logger logger = LoggerFactory.getLogger(CustomerInfoUpdateImportService.class);
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
     @Resource
     private IContext context;
     /**
@@ -345,6 +348,9 @@ public class CustomerInfoUpdateImportService {
 
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
     }

@@ -65,6 +65,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -73,6 +74,9 @@ public class CustomerUpdateImportService {
      * Public so other services in the package can log under this class's name.
      */
     public final Logger logger = LoggerFactory.getLogger(CustomerUpdateImportService.class);
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
     @Resource
     private IContext context;
@@ -154,6 +158,9 @@ public class CustomerUpdateImportService {
      */
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
     }

@@ -36,6 +36,7 @@ import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * @description: 业务定制化导入逻辑抽象类
@@ -46,6 +47,9 @@ public abstract class ImportService {
     private static final String YMD = "yyyy-MM-dd";
     protected static final String YMDHMS = "yyyy-MM-dd HH:mm:ss";
     protected static final Integer DEF_SCALE = 2;
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
 
     public BaseImportRespDto execute(BaseImportReqDto baseImportReqDto) {
@@ -122,6 +126,9 @@ public abstract class ImportService {
      */
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
     }

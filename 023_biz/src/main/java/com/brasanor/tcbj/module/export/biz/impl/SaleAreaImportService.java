@@ -46,11 +46,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SaleAreaImportService {
     public final Logger logger = LoggerFactory.getLogger(SaleAreaImportService.class);
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
     @Resource
     private IContext context;
     @Resource
@@ -151,6 +154,9 @@ public class SaleAreaImportService {
 
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
 

@@ -65,6 +65,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.ObjectUtils;
@@ -73,6 +74,9 @@ import org.springframework.util.ObjectUtils;
 public class ControlInventoryServiceImpl implements IControlInventoryService {
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
+
+    @Value("${import.file-servers}")
+    private List<String> importFileServers;
 
     @Resource
     private IControlInventoryApi iControlInventoryApi;
@@ -434,6 +438,9 @@ public class ControlInventoryServiceImpl implements IControlInventoryService {
 
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
+        if (!importFileServers.contains(url.getProtocol() + "://" + url.getAuthority())) {
+            throw new BizException("导入的文件不在文件服务器上：" + fileUrl);
+        }
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
     }
