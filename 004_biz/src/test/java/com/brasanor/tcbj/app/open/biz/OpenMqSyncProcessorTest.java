@@ -2,6 +2,7 @@ package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -284,5 +285,29 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         assertEquals("Old depot", update.getJSONObject(1).getString("warehouseName"));
         assertEquals("Org", update.getJSONObject(1).getString("organizationName"));
         assertFalse(centerCalls("ICsPhysicsWarehouseApi", "initPhysicsWarehouse").stream().anyMatch(c -> c.contains(String.valueOf(known))));
+    }
+
+    @Test
+    void resyncedEmployeeAccountKeepsItsPassword() throws Exception {
+        String modelCode = "OP_EMPLOYEE";
+        long userId = newId();
+        String login = "L" + newId();
+        answers("IUserQueryApi", "queryByLoginStr", "{\"resultCode\":\"0\",\"data\":{\"id\":" + userId + ",\"userName\":\"" + login + "\"}}");
+        answers("IOrganizationQueryApi", "queryOneByOrgCode", "{\"resultCode\":\"0\",\"data\":{\"id\":" + newId() + "}}");
+        JSONObject account = new JSONObject();
+        account.put("USER_ID", "U" + newId());
+        account.put("ACCOUNT", login);
+        account.put("PERSONTYPE", "INTERNAL");
+        account.put("ORG_ID", "O" + newId());
+        JSONObject element = new JSONObject();
+        element.put(modelCode, account);
+
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution(modelCode, element));
+
+        centerCall("IOrganizationApi", "addUserOrgRelation", String.valueOf(userId));
+        JSONArray update = centerCall("IUserApi", "update", String.valueOf(userId));
+        assertEquals(login, update.getJSONObject(1).getString("userName"));
+        assertNull(update.getJSONObject(1).getString("password"));
+        assertFalse(centerCalls("ISecurityApi", "resetPasswordByAdmin").stream().anyMatch(c -> c.startsWith("[" + userId + ",")));
     }
 }

@@ -324,6 +324,8 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
             userDto.setRoleSet(roleSet);
         }
         if (isUpdate) {
+            // 已有账号保留原密码
+            userDto.setPassword(null);
             logger.info("更新账号, userid = {}, {}", userDto.getId(), userDto.getUserName());
             ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.TOB_DEALER_ADMIN_INSTANCE_ID.toString());
             ServiceContext.getContext().setAttachment("yes.req.tenantId", CommonConstant.TENANT_ID.toString());
@@ -334,9 +336,6 @@ public class CenterHandleEmployeeNewImpl implements ICenterHandleService {
                 ServiceContext.getContext().setAttachment("yes.req.instanceId", CommonConstant.INSTANCE_ID.toString());
             }
             logger.info("更新账号返回信息, userid = {}, {}", userDto.getId(), JSONObject.toJSONString(userResponse));
-
-            RestResponse<Void> resetPasswordResponse = securityApi.resetPasswordByAdmin(userDto.getId(), userDto.getPassword());
-            logger.info("重置密码返回信息, userid = {}, {}", userDto.getId(), JSONObject.toJSONString(resetPasswordResponse));
 
             // 更新运营商超管
             // 查询客户是否存在:管理员信息维护到客户里
