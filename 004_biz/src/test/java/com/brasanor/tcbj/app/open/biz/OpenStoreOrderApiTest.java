@@ -1,11 +1,14 @@
 package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.tcbj.api.dto.request.CargoOccupyReqDto;
@@ -31,8 +34,12 @@ import com.brasanor.tcbj.center.openapi.api.query.IViewQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 import com.github.pagehelper.PageInfo;
 
+import feign.RequestTemplate;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
+import org.springframework.context.ApplicationContext;
 
 /** The open-API platform's store, order, login and inventory APIs: centers' stand-in, external sites and rows in MariaDB. */
 class OpenStoreOrderApiTest extends PlatformTestBase {
@@ -53,6 +60,8 @@ class OpenStoreOrderApiTest extends PlatformTestBase {
     private ILoginApi loginApi;
     @Autowired
     private IViewQueryApi viewQueryApi;
+    @Autowired
+    private ApplicationContext context;
 
     @Test
     void customerServiceUrlIsAskedForTheShopsCustomer() throws Exception {
@@ -156,6 +165,20 @@ class OpenStoreOrderApiTest extends PlatformTestBase {
         ResponH5LoginDto first = accounts.get(0);
         assertTrue(first != null);
         assertTrue(siteReceived("marketing-cloud/h5/simpleLogin").get(0).contains(user));
+    }
+
+    @Test
+    void h5LoginClientSendsThePasswordInTheBodyNotTheAddress() throws Exception {
+        site("h5/v1/erp/login", "{\"resultCode\":\"0\",\"data\":[{\"tenantId\":\"1\"}]}");
+        String user = "U" + newId();
+        List<RequestTemplate> sent = new CopyOnWriteArrayList<>();
+        ILoginApi client = new FeignClientBuilder(context).forType(ILoginApi.class, "h5-login-client").url(rest.getRootUri() + "/stubs/external/h5")
+                .path("/v1/erp/login").customize(builder -> builder.requestInterceptor(sent::add)).build();
+
+        assertEquals(1, client.h5Login("pw-" + user, user).getData().size());
+
+        assertFalse(sent.get(0).url().contains("pw-" + user), sent.get(0).url());
+        assertTrue(new String(sent.get(0).body(), StandardCharsets.UTF_8).contains("pw-" + user));
     }
 
     @Test

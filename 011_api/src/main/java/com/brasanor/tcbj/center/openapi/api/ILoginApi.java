@@ -9,12 +9,13 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 
 /**
- * Both values go as required query parameters on a POST to /v1/erp/login. A list comes back rather
- * than a single login result.
+ * Both values go as required parts of a multipart body on a POST to /v1/erp/login. A list comes
+ * back rather than a single login result.
  */
 @Api(tags = "和营销云对接登陆服务")
 @FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-ILoginApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", path = "/v1/erp/login", url = "${tcbj.center.openapi.api:}")
@@ -28,7 +29,7 @@ public interface ILoginApi {
      * @return
      */
     @ApiOperation(value = "H5登陆")
-    @PostMapping(value = "")
-    RestResponse<List<ResponH5LoginDto>> h5Login( @RequestParam("pwd") String pwd,  @RequestParam("userName") String userName);
+    @PostMapping(value = "", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    RestResponse<List<ResponH5LoginDto>> h5Login( @RequestPart("pwd") String pwd,  @RequestPart("userName") String userName);
 
 }
