@@ -52,7 +52,10 @@ public class CommonConstant {
      * 管理员
      */
     public static final String ADMIN = "1";
-    public static final String DEFAULT_PASSWORD="ZJJK123456";
+    /**
+     * 默认密码：取自环境变量 OPEN_DEFAULT_PASSWORD，未设置时为 null
+     */
+    public static final String DEFAULT_PASSWORD=System.getenv("OPEN_DEFAULT_PASSWORD");
     /**
      * 用户状态
      *
