@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "出库/入库通知单wms状态服务")
-@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/channelLogic", url = "${tcbj.center.report.api:}", contextId = "com-brasanor-tcbj-api-ICsNoticeWmsStatusApi")
+@FeignClient(name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/csNoticeWmsStatus", url = "${tcbj.center.report.api:}", contextId = "com-brasanor-tcbj-api-ICsNoticeWmsStatusApi")
 public interface ICsNoticeWmsStatusApi {
 
 

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  */
 @Api(tags = "出库/入库通知单wms状态服务")
-@FeignClient(contextId = "com-brasanor-tcbj-api-query-ICsNoticeWmsStatusQueryApi",name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/channelLogic", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-api-query-ICsNoticeWmsStatusQueryApi",name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/csNoticeWmsStatus", url = "${tcbj.center.report.api:}")
 public interface ICsNoticeWmsStatusQueryApi {
 
     /**
