@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "商家商品上下架配置服务")
-@FeignClient(contextId = "com-yx-tcbj-center-api-query-IItemInterceptConfigQueryApi", name = "${tcbj.center.report.api.name:tcbj.center.report}", path = "/v1/item/interceptConfig", url = "${tcbj.center.report.api:}")
+@FeignClient(contextId = "com-yx-tcbj-center-api-query-IItemInterceptConfigQueryApi", name = "${tcbj.center.report.api.name:tcbj-center-report}", path = "/v1/item/interceptConfig", url = "${tcbj.center.report.api:}")
 public interface IItemInterceptConfigExtQueryApi {
 
     /**
