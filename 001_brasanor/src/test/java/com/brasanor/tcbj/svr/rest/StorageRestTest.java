@@ -70,6 +70,20 @@ class StorageRestTest extends PlatformTestBase {
                 "zh_tray_num", 10, "packing_quantity", 2, "all_day_support", boards, "organization_support", 0, "biz_type", 0, "placed_flag", 0);
     }
 
+    @Test
+    void importPageAnswersTheRowsOfThePostedKeys() {
+        String warehouse = "SW" + newId();
+        String code = "SC" + newId();
+        detail(warehouse, code, "2031-09-01", "LW1", 10, 1);
+
+        JSONObject page = call(HttpMethod.POST, "/v1/storageChargeDetail/importPage", Collections.singletonList(new JSONObject()
+                .fluentPut("warehouseCode", warehouse).fluentPut("opLongCode", code).fluentPut("batch", "B1")));
+
+        assertEquals("0", page.getString("resultCode"), page.toJSONString());
+        assertEquals(1, page.getJSONArray("data").size());
+        assertEquals("LW1", page.getJSONArray("data").getJSONObject(0).getString("logicWarehouseCode"));
+    }
+
     /** The columns of the item's detail rows, a row by logic warehouse. */
     private String rows(String code, String columns) {
         return jdbc.queryForObject("SELECT GROUP_CONCAT(" + columns + " ORDER BY logic_warehouse_code)"

@@ -51,7 +51,7 @@ public interface IStorageChargeDetailQueryApi {
      * Reads a list of request DTOs from the body and answers with a flat list rather than a
      * PageInfo.
      */
-    @GetMapping(value = "/importPage")
+    @PostMapping(value = "/importPage")
     @ApiOperation(value = "仓储账单明细表分页数据导入查询", notes = "仓储账单明细表分页数据导入查询")
     RestResponse<List<StorageChargeDetailRespDto>> importPage(@RequestBody List<StorageChargeDetailReqDto> reqDtoList);
     
