@@ -7,12 +7,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.tcbj.app.open.biz.mp.ICxAwkPersonService;
 import com.brasanor.tcbj.app.open.biz.scheduler.PriceSyncEvent;
+import com.brasanor.tcbj.app.open.biz.service.IDataDistributeService;
+import com.brasanor.tcbj.center.openapi.api.dto.request.ViewDateReqDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.mp.CxAwkPersonReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -29,6 +36,12 @@ class OpenSyncTaskTest extends PlatformTestBase {
 
     @Autowired
     private PriceSyncEvent priceSyncEvent;
+
+    @Autowired
+    private ICxAwkPersonService cxAwkPersonService;
+
+    @Autowired
+    private IDataDistributeService dataDistributeService;
 
     private static boolean answerLeft(String name) {
         return Files.exists(Paths.get(System.getProperty("java.io.tmpdir"), "tcbj-test-centers", name));
@@ -62,6 +75,26 @@ class OpenSyncTaskTest extends PlatformTestBase {
         insert("mp_cx_distribu_rel", "D_SUPPLIER_ID", "S" + newId(), "D_PARTNER_ID", "P" + newId());
 
         assertEquals(Boolean.TRUE, runTask("SyncDBCustomerItemRelEvent").getBoolean("result"));
+    }
+
+    @Test
+    void personsEducationIsDownloadedFromThePersonViewWithItsOtherColumns() {
+        String empNo = "E" + newId();
+        CxAwkPersonReqDto person = new CxAwkPersonReqDto();
+        person.setRowId("R" + empNo);
+        person.setDEmpno(empNo);
+        person.setEducationalbg("Master");
+        cxAwkPersonService.addCxAwkPerson(person);
+        Map<String, String> columns = new LinkedHashMap<>();
+        columns.put("D_EMPNO", "");
+        columns.put("D_EDUCATIONALBG", "");
+        ViewDateReqDto request = new ViewDateReqDto();
+        request.setModelCode("OUTSIDER");
+        request.setParams(columns);
+
+        List<List<Object>> rows = dataDistributeService.downloadViewData(request);
+
+        assertEquals(Arrays.asList(empNo, "Master"), rows.stream().filter(r -> empNo.equals(r.get(0))).findFirst().orElse(null));
     }
 
     @Test

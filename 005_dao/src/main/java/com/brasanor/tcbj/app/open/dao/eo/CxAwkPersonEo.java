@@ -41,7 +41,7 @@ public class CxAwkPersonEo extends BaseEo {
      * The column name comes from the annotation, not from the field name. Renaming educationalbg
      * or its accessors leaves the mapped column unchanged.
      */
-    @Column(name = "_EDUCATIONALBG")
+    @Column(name = "D_EDUCATIONALBG")
     private String educationalbg;
     @Column(name = "D_HIATE")
     private String dHiate;
