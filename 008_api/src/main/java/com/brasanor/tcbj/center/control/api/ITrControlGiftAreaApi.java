@@ -15,11 +15,11 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * The base path is the bare /v1/control prefix that the other control clients extend. Its delete
- * route is therefore /v1/control/{ids}.
+ * The base path is the rule area links' own /v1/trControlGiftArea. Its delete route is therefore
+ * /v1/trControlGiftArea/{ids}.
  */
 @Api(tags = "规则关联地区表服务")
-@FeignClient(name = "tcbj-center-control", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftAreaApi", url = "${tcbj.center.control.api:}", path = "/v1/control")
+@FeignClient(name = "tcbj-center-control", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftAreaApi", url = "${tcbj.center.control.api:}", path = "/v1/trControlGiftArea")
 public interface ITrControlGiftAreaApi {
 
     /**

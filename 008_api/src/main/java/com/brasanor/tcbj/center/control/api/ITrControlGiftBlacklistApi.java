@@ -25,9 +25,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface ITrControlGiftBlacklistApi {
 
     /**
-     * POST, PUT and DELETE here use the same /v1/control paths as the customer, freebie,
-     * freeze-record and item clients, so only the JSON body type tells these calls apart on the
-     * wire.
+     * POST, PUT and DELETE here use the same /v1/control paths as the freebie, freeze-record and
+     * item clients, so only the JSON body type tells these calls apart on the wire.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联黑名单客户表", notes = "新增规则关联黑名单客户表")

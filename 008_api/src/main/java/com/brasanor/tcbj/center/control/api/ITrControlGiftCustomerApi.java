@@ -20,13 +20,13 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  *
  */
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftCustomerApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftCustomer", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftCustomerApi")
 @Api(tags = "规则关联客户表服务")
 public interface ITrControlGiftCustomerApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, freebie, freeze-record
-     * and item clients; only the request body differs between these calls.
+     * Add and modify share the client's own /v1/trControlGiftCustomer base path and empty suffix;
+     * only the HTTP method differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联客户表", notes = "新增规则关联客户表")

@@ -25,8 +25,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface ITrControlGiftFreebieApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, customer,
-     * freeze-record and item clients; only the request body differs between these calls.
+     * Shares the /v1/control base path and empty suffix with the blacklist, freeze-record and item
+     * clients; only the request body differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联赠品表", notes = "新增规则关联赠品表")

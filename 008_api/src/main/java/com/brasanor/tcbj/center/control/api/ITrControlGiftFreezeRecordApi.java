@@ -25,8 +25,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface ITrControlGiftFreezeRecordApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, customer, freebie and
-     * item clients; only the request body differs between these calls.
+     * Shares the /v1/control base path and empty suffix with the blacklist, freebie and item
+     * clients; only the request body differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增赠品额度冻结流水", notes = "新增赠品额度冻结流水")

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface ITrControlGiftItemApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, customer, freebie and
+     * Shares the /v1/control base path and empty suffix with the blacklist, freebie and
      * freeze-record clients; only the request body differs.
      */
     @PostMapping(value = "")

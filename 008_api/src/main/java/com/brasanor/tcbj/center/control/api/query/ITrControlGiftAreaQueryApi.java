@@ -13,11 +13,11 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Client for rule area links, mounted directly at /v1/control. Its endpoints therefore resolve to
- * /v1/control/{id} and /v1/control/page.
+ * Client for rule area links, mounted at /v1/trControlGiftArea. Its endpoints therefore resolve to
+ * /v1/trControlGiftArea/{id} and /v1/trControlGiftArea/page.
  */
 @Api(tags = "规则关联地区表服务")
-@FeignClient(contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftAreaQueryApi", name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}")
+@FeignClient(contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftAreaQueryApi", name = "tcbj-center-control", path = "/v1/trControlGiftArea", url = "${tcbj.center.control.api:}")
 public interface ITrControlGiftAreaQueryApi {
 
     @GetMapping("/{id}")

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * distinct from the other clients naming the same service.
  */
 @Api(tags = "规则关联客户表服务")
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftCustomerQueryApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftCustomer", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftCustomerQueryApi")
 public interface ITrControlGiftCustomerQueryApi {
 
     @ApiOperation(value = "根据id查询规则关联客户表", notes = "根据id查询规则关联客户表")
