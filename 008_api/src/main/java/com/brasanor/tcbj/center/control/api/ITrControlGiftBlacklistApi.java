@@ -20,13 +20,13 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  *
  */
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftBlacklistApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftBlacklist", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftBlacklistApi")
 @Api(tags = "规则关联黑名单客户表服务")
 public interface ITrControlGiftBlacklistApi {
 
     /**
-     * POST, PUT and DELETE here use the same /v1/control paths as the freebie, freeze-record and
-     * item clients, so only the JSON body type tells these calls apart on the wire.
+     * Add and modify share the client's own /v1/trControlGiftBlacklist base path and empty suffix;
+     * only the HTTP method differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联黑名单客户表", notes = "新增规则关联黑名单客户表")

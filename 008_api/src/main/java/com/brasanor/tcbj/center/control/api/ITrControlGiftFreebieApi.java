@@ -20,13 +20,13 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  *
  */
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftFreebieApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftFreebie", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftFreebieApi")
 @Api(tags = "规则关联赠品表服务")
 public interface ITrControlGiftFreebieApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, freeze-record and item
-     * clients; only the request body differs between these calls.
+     * Add and modify share the client's own /v1/trControlGiftFreebie base path and empty suffix;
+     * only the HTTP method differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联赠品表", notes = "新增规则关联赠品表")

@@ -20,13 +20,13 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  *
  */
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftFreezeRecordApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftFreezeRecord", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftFreezeRecordApi")
 @Api(tags = "赠品额度冻结流水服务")
 public interface ITrControlGiftFreezeRecordApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, freebie and item
-     * clients; only the request body differs between these calls.
+     * Add and modify share the client's own /v1/trControlGiftFreezeRecord base path and empty suffix;
+     * only the HTTP method differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增赠品额度冻结流水", notes = "新增赠品额度冻结流水")

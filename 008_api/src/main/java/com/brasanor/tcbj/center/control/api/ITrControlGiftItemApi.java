@@ -20,13 +20,13 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  *
  */
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftItemApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftItem", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-ITrControlGiftItemApi")
 @Api(tags = "规则关联商品表服务")
 public interface ITrControlGiftItemApi {
 
     /**
-     * Shares the /v1/control base path and empty suffix with the blacklist, freebie and
-     * freeze-record clients; only the request body differs.
+     * Add and modify share the client's own /v1/trControlGiftItem base path and empty suffix;
+     * only the HTTP method differs between these calls.
      */
     @PostMapping(value = "")
     @ApiOperation(value = "新增规则关联商品表", notes = "新增规则关联商品表")

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * this client's bean apart from the other clients that share that service name.
  */
 @Api(tags = "规则关联黑名单客户表服务")
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftBlacklistQueryApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftBlacklist", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftBlacklistQueryApi")
 public interface ITrControlGiftBlacklistQueryApi {
 
     @ApiOperation(value = "根据id查询规则关联黑名单客户表", notes = "根据id查询规则关联黑名单客户表")

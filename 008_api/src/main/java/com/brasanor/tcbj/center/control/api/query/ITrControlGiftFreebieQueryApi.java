@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * the other clients bound to that service.
  */
 @Api(tags = "规则关联赠品表服务")
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftFreebieQueryApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftFreebie", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftFreebieQueryApi")
 public interface ITrControlGiftFreebieQueryApi {
 
     @ApiOperation(value = "根据id查询规则关联赠品表", notes = "根据id查询规则关联赠品表")

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * distinct from the other clients on that service.
  */
 @Api(tags = "规则关联商品表服务")
-@FeignClient(name = "tcbj-center-control", path = "/v1/control", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftItemQueryApi")
+@FeignClient(name = "tcbj-center-control", path = "/v1/trControlGiftItem", url = "${tcbj.center.control.api:}", contextId = "com-brasanor-tcbj-center-control-api-query-ITrControlGiftItemQueryApi")
 public interface ITrControlGiftItemQueryApi {
 
     @ApiOperation(value = "根据id查询规则关联商品表", notes = "根据id查询规则关联商品表")
