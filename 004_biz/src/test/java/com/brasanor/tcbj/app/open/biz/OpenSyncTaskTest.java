@@ -98,6 +98,23 @@ class OpenSyncTaskTest extends PlatformTestBase {
     }
 
     @Test
+    void personsAreSyncedFromTheMainDataDatabase() {
+        String empNo = "E" + newId();
+        CxAwkPersonReqDto person = new CxAwkPersonReqDto();
+        person.setRowId("R" + empNo);
+        person.setDEmpno(empNo);
+        cxAwkPersonService.addCxAwkPerson(person);
+        ViewDateReqDto request = new ViewDateReqDto();
+        request.setModelCode("MP_CX_AWK_PERSON");
+        request.setDbModelCode("DB_MAIN_DATA");
+        request.setParams(Collections.singletonMap("D_EMPNO", empNo));
+        request.setPageNum(1);
+        request.setPageSize(10);
+
+        assertEquals(1, dataDistributeService.synViewDataReq(request).getResult().size());
+    }
+
+    @Test
     void priceUpdatesStayQueuedWhileThePriceSyncIsOff() {
         String entry = newId() + "itemUpdatePriceVo{\"tenantId\":1}";
         cacheService.lpush("PRICE_TENANT:UPDATE", Collections.singletonList(entry));
