@@ -1,9 +1,6 @@
 package com.brasanor.tcbj.svr;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,15 +9,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
-
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -205,29 +198,6 @@ public abstract class PlatformTestBase {
                 Thread.sleep(200);
             }
         }
-    }
-
-    /**
-     * A web server of this machine other than the program (its file storage among it), on a free
-     * port: it answers every request with a workbook of one empty sheet and counts the requests.
-     * A file there is http://localhost:{its port}/{name}; stop the server after use.
-     */
-    protected static HttpServer otherFileServer(AtomicInteger requests) throws IOException {
-        ByteArrayOutputStream workbook = new ByteArrayOutputStream();
-        try (XSSFWorkbook file = new XSSFWorkbook()) {
-            file.createSheet();
-            file.write(workbook);
-        }
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(200, workbook.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                workbook.writeTo(out);
-            }
-        });
-        server.start();
-        return server;
     }
 
     /** A request object read from JSON, %s marks taking the args in order (String.format). */

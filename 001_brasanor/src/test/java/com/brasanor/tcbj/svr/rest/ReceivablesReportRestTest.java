@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -39,16 +37,11 @@ class ReceivablesReportRestTest extends PlatformTestBase {
 
     @Test
     void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer other = otherFileServer(requests);
-        try {
-            JSONObject request = new JSONObject();
-            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+        String elsewhere = "elsewhere/" + newId() + ".xlsx";
+        JSONObject request = new JSONObject();
+        request.put("fileUrl", rest.getRootUri().replace("localhost", "127.0.0.1") + "/stubs/external/" + elsewhere);
 
-            assertNotEquals("0", call(HttpMethod.POST, "/v1/receivables/receivablesImport", request).getString("resultCode"));
-            assertEquals(0, requests.get(), "requests to the other server");
-        } finally {
-            other.stop(0);
-        }
+        assertNotEquals("0", call(HttpMethod.POST, "/v1/receivables/receivablesImport", request).getString("resultCode"));
+        assertEquals(0, siteReceived(elsewhere).size(), "requests to the other server");
     }
 }

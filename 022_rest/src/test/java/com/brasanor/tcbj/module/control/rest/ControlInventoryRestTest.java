@@ -3,12 +3,9 @@ package com.brasanor.tcbj.module.control.rest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.svr.PlatformTestBase;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -54,16 +51,11 @@ class ControlInventoryRestTest extends PlatformTestBase {
 
     @Test
     void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer other = otherFileServer(requests);
-        try {
-            JSONObject request = JSON.parseObject("{\"orgId\":" + newId() + "}");
-            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+        String elsewhere = "elsewhere/" + newId() + ".xlsx";
+        JSONObject request = JSON.parseObject("{\"orgId\":" + newId() + "}");
+        request.put("fileUrl", rest.getRootUri().replace("localhost", "127.0.0.1") + "/stubs/external/" + elsewhere);
 
-            assertNotEquals("0", call(HttpMethod.POST, "/v1/control/inventory/inventoryItemImport", request).getString("resultCode"));
-            assertEquals(0, requests.get(), "requests to the other server");
-        } finally {
-            other.stop(0);
-        }
+        assertNotEquals("0", call(HttpMethod.POST, "/v1/control/inventory/inventoryItemImport", request).getString("resultCode"));
+        assertEquals(0, siteReceived(elsewhere).size(), "requests to the other server");
     }
 }

@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -123,18 +121,13 @@ class ImportLogRestTest extends ExportTestBase {
 
     @Test
     void importsOfAFileOnAnotherServerThanTheFileStorageAreRefusedUnread() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer other = otherFileServer(requests);
-        try {
-            JSONObject request = json("{\"sellerIdList\":[%s]}", newId());
-            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+        String elsewhere = "elsewhere/" + newId() + ".xlsx";
+        JSONObject request = json("{\"sellerIdList\":[%s]}", newId());
+        request.put("fileUrl", rest.getRootUri().replace("localhost", "127.0.0.1") + "/stubs/external/" + elsewhere);
 
-            for (String route : new String[] {"saleAreaImport", "customerAddImport", "customerInfoAddImport", "customerInfoUpdateImport", "customerItemAuthImport"}) {
-                assertNotEquals("0", callAsOrg(newId(), HttpMethod.POST, "/v1/import/" + route, request).getString("resultCode"), route);
-            }
-            assertEquals(0, requests.get(), "requests to the other server");
-        } finally {
-            other.stop(0);
+        for (String route : new String[] {"saleAreaImport", "customerAddImport", "customerInfoAddImport", "customerInfoUpdateImport", "customerItemAuthImport"}) {
+            assertNotEquals("0", callAsOrg(newId(), HttpMethod.POST, "/v1/import/" + route, request).getString("resultCode"), route);
         }
+        assertEquals(0, siteReceived(elsewhere).size(), "requests to the other server");
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.io.ByteArrayInputStream;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -51,16 +49,11 @@ class ImportRestTest extends ExportTestBase {
 
     @Test
     void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer other = otherFileServer(requests);
-        try {
-            JSONObject request = json("{\"organizationId\":%s,\"businessCode\":\"EXCHANGE_ADVANCE\",\"businessDefineParam\":{\"activityId\":\"11\"}}", newId());
-            request.put("fileUrl", "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx");
+        String elsewhere = "elsewhere/" + newId() + ".xlsx";
+        JSONObject request = json("{\"organizationId\":%s,\"businessCode\":\"EXCHANGE_ADVANCE\",\"businessDefineParam\":{\"activityId\":\"11\"}}", newId());
+        request.put("fileUrl", rest.getRootUri().replace("localhost", "127.0.0.1") + "/stubs/external/" + elsewhere);
 
-            assertNotEquals("0", call(HttpMethod.POST, "/v1/import/base", request).getString("resultCode"));
-            assertEquals(0, requests.get(), "requests to the other server");
-        } finally {
-            other.stop(0);
-        }
+        assertNotEquals("0", call(HttpMethod.POST, "/v1/import/base", request).getString("resultCode"));
+        assertEquals(0, siteReceived(elsewhere).size(), "requests to the other server");
     }
 }

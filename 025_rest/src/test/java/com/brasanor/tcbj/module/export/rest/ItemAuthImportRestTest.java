@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.tcbj.module.export.biz.impl.ItemAuthImportService;
-import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -81,16 +79,11 @@ class ItemAuthImportRestTest extends ExportTestBase {
 
     @Test
     void importOfAFileOnAnotherServerThanTheFileStorageIsRefusedUnread() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer other = otherFileServer(requests);
-        try {
-            String fileUrl = "http://localhost:" + other.getAddress().getPort() + "/elsewhere.xlsx";
+        String elsewhere = "elsewhere/" + newId() + ".xlsx";
+        String fileUrl = rest.getRootUri().replace("localhost", "127.0.0.1") + "/stubs/external/" + elsewhere;
 
-            JSONObject answer = callAsOrg(newId(), HttpMethod.POST, "/v1/import/itemAuth/asyncItemAuthImport", json("{\"fileUrl\":\"%s\"}", fileUrl));
-            assertNotEquals("0", answer.getString("resultCode"));
-            assertEquals(0, requests.get(), "requests to the other server");
-        } finally {
-            other.stop(0);
-        }
+        JSONObject answer = callAsOrg(newId(), HttpMethod.POST, "/v1/import/itemAuth/asyncItemAuthImport", json("{\"fileUrl\":\"%s\"}", fileUrl));
+        assertNotEquals("0", answer.getString("resultCode"));
+        assertEquals(0, siteReceived(elsewhere).size(), "requests to the other server");
     }
 }
