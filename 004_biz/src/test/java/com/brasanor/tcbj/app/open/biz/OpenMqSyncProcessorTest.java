@@ -289,7 +289,6 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
     @Test
     void resyncedEmployeeAccountKeepsItsPassword() throws Exception {
-        String modelCode = "OP_EMPLOYEE";
         long userId = newId();
         String login = "L" + newId();
         answers("IUserQueryApi", "queryByLoginStr", "{\"resultCode\":\"0\",\"data\":{\"id\":" + userId + ",\"userName\":\"" + login + "\"}}");
@@ -300,9 +299,9 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         account.put("PERSONTYPE", "INTERNAL");
         account.put("ORG_ID", "O" + newId());
         JSONObject element = new JSONObject();
-        element.put(modelCode, account);
+        element.put("OP_EMPLOYEE", account);
 
-        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution(modelCode, element));
+        call(HttpMethod.POST, "/stubs/mq/SINGLE_TOPIC/DATADISTRIBUTE_SYNC_TAG", distribution("OP_EMPLOYEE", element));
 
         centerCall("IOrganizationApi", "addUserOrgRelation", String.valueOf(userId));
         JSONArray update = centerCall("IUserApi", "update", String.valueOf(userId));
