@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 查询子品九州通集成
  */
 @Api(tags = "子品九州通集成")
-@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IJztOrgConfigApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/jztOrg")
+@FeignClient(contextId = "com-brasanor-tcbj-center-openapi-api-query-IJztOrgConfigApi", name = "${tcbj.center.openapi.api.name:tcbj-openapi-platform}", url = "${tcbj.center.openapi.api:}", path = "/v1/jzt-org/config")
 public interface IJztOrgConfigApi {
 
     /**

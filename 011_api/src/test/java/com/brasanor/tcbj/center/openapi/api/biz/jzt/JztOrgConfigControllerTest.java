@@ -6,9 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import java.util.Collections;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.tcbj.center.openapi.api.biz.jzt.dto.QueryJztOrgConfigReq;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
+import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpMethod;
 
 /** POST /v1/jzt-org/config/queryJztOrgConfig: an organisation's JZT switch. */
@@ -29,6 +34,24 @@ class JztOrgConfigControllerTest extends PlatformTestBase {
         assertEquals("on", data.getString("remark"));
         assertEquals("2024-05-06T07:08:09", data.getString("createTime"));
         assertEquals(0, data.getIntValue("dr"));
+    }
+
+    @Autowired
+    private ApplicationContext context;
+
+    @Test
+    void theFeignClientsReachTheServedRoute() {
+        String org = "ORG" + newId();
+        insert("jzt_org_config", "org_id", org, "enable_jzt", "1");
+        QueryJztOrgConfigReq req = dto(QueryJztOrgConfigReq.class, "{\"orgId\":\"%s\"}", org);
+
+        assertEquals(org, client(IJztOrgConfigApi.class).queryJztOrgConfig(req).getData().getOrgId());
+        assertEquals(org, client(com.brasanor.tcbj.center.openapi.api.query.IJztOrgConfigApi.class).queryJztOrgConfig(req).getData().getOrgId());
+    }
+
+    private <T> T client(Class<T> type) {
+        return new FeignClientBuilder(context).forType(type, type.getName()).url(rest.getRootUri())
+                .path(type.getAnnotation(FeignClient.class).path()).build();
     }
 
     @Test
