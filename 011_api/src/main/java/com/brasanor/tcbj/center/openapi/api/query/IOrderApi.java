@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
@@ -19,5 +20,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 @Api(tags = {"和营销云对接订单服务"})
 public interface IOrderApi {
 
+    @PostMapping(value = "/queryOrderOccupyItem")
     RestResponse<List<OrderOccupyItemRespDto>> queryOrderOccupyItem(@RequestBody OrderOccupyItemReqDto reqDto);
 }
