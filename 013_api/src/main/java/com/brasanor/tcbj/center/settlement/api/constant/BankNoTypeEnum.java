@@ -28,8 +28,8 @@ public enum BankNoTypeEnum {
         return name;
     }
 
-    public static SettleAccRegiBusLineEnum fromCode(Integer code) {
-        for (SettleAccRegiBusLineEnum typeEnum : SettleAccRegiBusLineEnum.values()) {
+    public static BankNoTypeEnum fromCode(Integer code) {
+        for (BankNoTypeEnum typeEnum : BankNoTypeEnum.values()) {
             if (typeEnum.getCode().equals(code)) {
                 return typeEnum;
             }
