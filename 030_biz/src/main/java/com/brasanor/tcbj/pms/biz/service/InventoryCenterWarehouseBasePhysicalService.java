@@ -44,6 +44,6 @@ public interface InventoryCenterWarehouseBasePhysicalService {
 			@ApiParam(value = "仓库编码") @Valid @RequestParam(value = "logicWarehouseCode", required = false) String logicWarehouseCode);
 
 	RestResponse<Object> updatePhysicalWarehouse(
-			@ApiParam(value = "") @Valid @RequestBody(required = false) LogicWarehouseVO body);
+			@ApiParam(value = "") @Valid @RequestBody(required = false) PhysicalWarehouseVO body);
 
 }
