@@ -15,6 +15,7 @@ import com.brasanor.tcbj.api.dto.request.CargoOccupyReqDto;
 import com.brasanor.tcbj.api.dto.request.OrderOccupyItemReqDto;
 import com.brasanor.tcbj.api.dto.response.CargoOccupyRespDto;
 import com.brasanor.tcbj.api.dto.response.OrderOccupyItemRespDto;
+import com.brasanor.tcbj.app.open.biz.pay.PayHelp;
 import com.brasanor.tcbj.center.openapi.api.ICustomerServiceApi;
 import com.brasanor.tcbj.center.openapi.api.ILoginApi;
 import com.brasanor.tcbj.center.openapi.api.IOpenOrderApi;
@@ -32,6 +33,7 @@ import com.brasanor.tcbj.center.openapi.api.query.IStoreInfoQueryApi;
 import com.brasanor.tcbj.center.openapi.api.query.IStoreInfoQueryExtApi;
 import com.brasanor.tcbj.center.openapi.api.query.IViewQueryApi;
 import com.brasanor.tcbj.svr.PlatformTestBase;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.OrderReqDto;
 import com.github.pagehelper.PageInfo;
 
 import feign.RequestTemplate;
@@ -62,6 +64,8 @@ class OpenStoreOrderApiTest extends PlatformTestBase {
     private IViewQueryApi viewQueryApi;
     @Autowired
     private ApplicationContext context;
+    @Autowired
+    private PayHelp payHelp;
 
     @Test
     void customerServiceUrlIsAskedForTheShopsCustomer() throws Exception {
@@ -85,6 +89,14 @@ class OpenStoreOrderApiTest extends PlatformTestBase {
                 "{\"orderNo\":\"%s\",\"payAmount\":10.5,\"payDate\":\"2026-01-01 10:00:00\",\"payMethod\":\"1\"}", orderNo)).getData().getOrderNo());
         assertThrows(RuntimeException.class, () -> openOrderApi.payRecord(dto(OpenOrderPayRecordReqDto.class,
                 "{\"orderNo\":\"%s\",\"payAmount\":10.555,\"payDate\":\"2026-01-01 10:00:00\",\"payMethod\":\"1\"}", orderNo)));
+    }
+
+    @Test
+    void orderPaidAboveItsAmountFailsToItsCaller() throws Exception {
+        answer("IOrderBizQueryApi", "getOrderDetail", "{\"resultCode\":\"0\",\"data\":{\"customerId\":\"5\",\"payAmount\":100}}");
+
+        assertThrows(RuntimeException.class, () -> payHelp.pay(dto(OrderReqDto.class,
+                "{\"orderNo\":\"O%s\",\"payAmount\":150}", newId()), 1, "OFFLINE_AMOUNT_PAY"));
     }
 
     @Test

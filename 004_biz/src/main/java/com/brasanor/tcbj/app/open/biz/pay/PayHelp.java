@@ -73,7 +73,7 @@ public class PayHelp {
 
     /**
      * This does nothing unless payStatus is 1. payType both picks the handler and becomes the
-     * request's pay method. Failures are logged and swallowed, so callers never see them.
+     * request's pay method. Failures are logged and rethrown, so callers see them.
      */
     public void pay(OrderReqDto orderReqDto, Integer payStatus,String payType){
         if(Objects.equals(payStatus,1)){
@@ -84,7 +84,8 @@ public class PayHelp {
                 abstractPayHelp.successCallBack(simplePayReqDto);
             } catch (Exception e) {
                 e.printStackTrace();
-                log.info("[erp提交订单][支付失败]:{}",e.getMessage());
+                log.error("[erp提交订单][支付失败]:{}",e.getMessage());
+                throw e;
             }
 
         }
