@@ -158,6 +158,13 @@ class OpenSyncTaskTest extends PlatformTestBase {
     }
 
     @Test
+    void theTaskToDisableIsLookedUpByTheBizCodeItWasRegisteredUnder() throws Exception {
+        priceSyncEvent.run(new String[0]);
+
+        assertEquals("priceSyncEvent", JSONObject.parseObject(centerCall("ITaskQueryApi", "queryByPage", "priceSyncEvent").getString(0)).getString("bizCode"));
+    }
+
+    @Test
     void yesterdaysNutritionOrdersGoToEasAndTheirEasNumberToTheTradeCenter() throws Exception {
         String parent = "NE" + newId();
         insert("tr_sale_order", "platform_order_no", parent + "-1", "platform_parent_order_no", parent, "sale_order_no", "SO" + parent,

@@ -6,8 +6,8 @@ import com.brasanor.dto.RequestDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.app.open.biz.utils.RestUtil;
 import com.brasanor.yundt.cube.center.scheduler.api.ITaskApi;
+import com.brasanor.yundt.cube.center.scheduler.api.dto.request.AppBizQueryReqDto;
 import com.brasanor.yundt.cube.center.scheduler.api.dto.request.TaskAndBizCreateReqDto;
-import com.brasanor.yundt.cube.center.scheduler.api.dto.request.TaskQueryReqDto;
 import com.brasanor.yundt.cube.center.scheduler.api.dto.response.TaskQueryRespDto;
 import com.brasanor.yundt.cube.center.scheduler.api.query.ITaskQueryApi;
 import com.brasanor.yundt.cube.connector.comm.constant.Constants;
@@ -28,12 +28,12 @@ public class SchedulerHelper {
 
 
     /**
-     * Matches by bizName, not bizCode, and reads a single result. With several matches, only the
-     * first one is used.
+     * Matches by the bizCode that startSyncEvent registers, and reads a single result. With
+     * several matches, only the first one is used.
      */
-    public void stopEvent(String bizName){
-        TaskQueryReqDto taskQueryReqDto = new TaskQueryReqDto();
-        taskQueryReqDto.setBizName(bizName);
+    public void stopEvent(String bizCode){
+        AppBizQueryReqDto taskQueryReqDto = new AppBizQueryReqDto();
+        taskQueryReqDto.setBizCode(bizCode);
         PageInfo<TaskQueryRespDto> task = RestUtil.checkResponse(taskQueryApi.queryByPage(JSONObject.toJSONString(taskQueryReqDto),1,1));
         // When no task matches, nothing is called.
         if(CollectionUtils.isEmpty(task.getList())){
