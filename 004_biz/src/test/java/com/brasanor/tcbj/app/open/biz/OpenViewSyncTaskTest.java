@@ -26,7 +26,7 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
     void baseMaterialViewRowsBecomeItemsAndSkus() throws Exception {
         String code = "M" + newId();
         String longCode = "L" + newId();
-        jdbc.update("INSERT INTO MP_CX_AWK_PRODUCT_BASE (PRODNO, CODE, LONG_CODE, NAME, TYPE, BRAND_CODE, BASE_UNIT) VALUES (?, ?, ?, 'Tablet', 'PRODUCT', 'B1', 'box')",
+        jdbc.update("INSERT INTO MP_CX_AWK_PRODUCT_BASE (PRODNO, CODE, LONG_CODE, NAME, TYPE, BRAND_CODE, BASE_UNIT, MIN_PACK_NUM) VALUES (?, ?, ?, 'Tablet', 'PRODUCT', 'B1', 'box', '12')",
                 code, code, longCode);
         answer("IItemQueryApi", "queryByItemCode", "{\"resultCode\":\"0\"}");
         answer("IBrandQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"B1\",\"name\":\"Brand\"}]}}");
@@ -37,7 +37,7 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
         assertEquals(Boolean.TRUE, runTask("SyncBaseMaterialEvent").getBoolean("result"));
 
         centerCall("IItemApi", "addItem", code, "Tablet");
-        centerCall("IItemSkuApi", "addItemSku", longCode, "901");
+        assertEquals(12, centerCall("IItemSkuApi", "addItemSku", longCode, "901").getJSONArray(0).getJSONObject(0).getIntValue("minPackage"));
     }
 
     @Test

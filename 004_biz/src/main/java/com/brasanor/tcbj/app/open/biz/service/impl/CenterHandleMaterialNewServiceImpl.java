@@ -258,7 +258,9 @@ public class CenterHandleMaterialNewServiceImpl implements ICenterHandleService 
             itemBundleReqDto.setMinPackage(StringUtils.isEmpty(material.getMinPackNum()) ? null : (int) Double.parseDouble(material.getMinPackNum()));
             itemBundleReqDto.setAttr("{\"默认\":\""+material.getModel()+"\"}");
             itemBundleReqDto.setUnit(createItemUnit(material.getBaseUnit()));
-            itemBundleReqDto.setMinPackage(1);
+            if (itemBundleReqDto.getMinPackage() == null) {
+                itemBundleReqDto.setMinPackage(1);
+            }
 
             itemBundleReqDto.setCargoCode(material.getLongCode());
             itemBundleReqDto.setCode(material.getLongCode());
