@@ -2,6 +2,7 @@ package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.plugin.mq.impl.CommonsMqHelper;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.mq.send.CustomerUpdatePushCspProcessor;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -38,6 +40,9 @@ class OpenMqRabbitTest extends PlatformTestBase {
 
     @Autowired
     private RabbitTemplate rabbitTemplate;
+
+    @Autowired
+    private CustomerUpdatePushCspProcessor customerUpdatePushCspProcessor;
 
     /** A fresh queue that gets what the exchange is sent under the routing key. */
     private String listen(String exchange, String routingKey) {
@@ -102,5 +107,12 @@ class OpenMqRabbitTest extends PlatformTestBase {
         assertEquals("TP", content.getString("tenantId"));
         assertEquals("Shop", content.getString("shortName"));
         assertEquals("H1", content.getString("helpcode"));
+    }
+
+    @Test
+    void customerUpdateFailsWhenTheCustomerLookupFails() throws Exception {
+        answers("ICustomerQueryApi", "queryById", "unavailable");
+
+        assertSame(MessageResponse.ERROR, customerUpdatePushCspProcessor.process("{\"id\":7}"));
     }
 }

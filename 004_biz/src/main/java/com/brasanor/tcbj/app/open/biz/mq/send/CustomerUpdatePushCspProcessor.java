@@ -93,11 +93,10 @@ public class CustomerUpdatePushCspProcessor implements IMessageProcessor<String>
             rabbitMqMessageHelper.convertAndSend(exchange, routeKey, tenantCustomerRelReqDto);
             log.info("租户绑定客户信息MQ消息发送成功，exchange:{}, routeKey:{}", exchange, routeKey);
         } catch (Exception e) {
-            // Any failure, including a failed send, is only logged and the message is still
-            // acknowledged as SUCCESS.
+            // Any failure, including a failed send, answers ERROR, so the message is delivered
+            // again.
             log.error("处理客户变更MQ数据失败", e);
-            // 异常时同样返回SUCCESS
-            return MessageResponse.SUCCESS;
+            return MessageResponse.ERROR;
         } finally {
             MDC.remove("yes.req.requestId");
         }
