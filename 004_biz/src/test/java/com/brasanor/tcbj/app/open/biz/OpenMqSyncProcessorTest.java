@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -19,6 +20,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.CustomerItemProcessor;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.DealerProcessor;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.EmployeeStatusProcessor;
 import com.brasanor.tcbj.app.open.biz.mq.processor.StringCodeCheckProcessor;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -40,6 +43,12 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
     @Autowired
     private StringCodeCheckProcessor stringCodeCheckProcessor;
 
+    @Autowired
+    private CustomerItemProcessor customerItemProcessor;
+
+    @Autowired
+    private DealerProcessor dealerProcessor;
+
     @Test
     void customerMaterialChangeAsksForTheItemsOfThePartnersRelations() throws Exception {
         String partner = "P" + newId();
@@ -51,6 +60,11 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         call(HttpMethod.POST, "/stubs/mq/-/tcbj-product-allot-queue-consumer", JSON.parseArray("[{\"partnerId\":\"" + partner + "\"}]"));
 
         assertEquals("[\"" + easNo + "\"]", centerCall("IItemQueryApi", "queryByItemLongCodes", easNo).getString(0));
+    }
+
+    @Test
+    void customerMaterialChangeThatIsNotAListFailsTheMessage() {
+        assertThrows(RuntimeException.class, () -> customerItemProcessor.process("{\"partnerId\":\"P" + newId() + "\"}"));
     }
 
     @Test
@@ -160,6 +174,11 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         JSONObject org = centerCall("IOrganizationExtApi", "add", ou).getJSONObject(0);
         assertEquals(ou, org.getString("code"));
         assertEquals("Dealer org", org.getString("name"));
+    }
+
+    @Test
+    void dealerChangeWithoutIdsFailsTheMessage() {
+        assertThrows(RuntimeException.class, () -> dealerProcessor.process("{\"ids\":[\"R" + newId() + "\"]}"));
     }
 
     @Test

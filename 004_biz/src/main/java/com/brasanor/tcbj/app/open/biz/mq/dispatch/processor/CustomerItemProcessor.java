@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -35,7 +36,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * Consumes customer-material change messages and passes the partner ids to
- * centerHandleCustomerMaterialRelService on a background pool.
+ * centerHandleCustomerMaterialRelService on a background pool, waiting for it.
  */
 @Component
 @MQDesc(tag = "tcbj-product-allot-queue-consumer")
@@ -81,14 +82,13 @@ public class CustomerItemProcessor implements IMessageProcessor<Object> {
             log.info("接收到客户物料变更的MQ数据");
             return MessageResponse.SUCCESS;
         }
-        // SUCCESS is returned whatever the task does, so a failure inside it is only logged and
-        // the message is not redelivered. When the pool is saturated, the task runs before this
-        // returns.
-        executorService.execute(new Thread(() -> {
+        // A failure inside the task is logged and leaves this method as an exception, so the
+        // message is delivered again. When the pool is saturated, the task runs on this thread.
+        CompletableFuture.runAsync(new Thread(() -> {
             log.info("开始处理客户物料变更的MQ数据:{}",message);
             try {
                 // The body must be a JSON array of CustomerItemVo; anything else throws inside the
-                // task and is only logged.
+                // task and fails the message.
                 List<CustomerItemVo> idList = JacksonUtil.readList(String.valueOf(message), CustomerItemVo.class);
                 Map<String, Object> map = new HashMap<>();
                 // distinct runs on whole items before they are mapped to partner ids.
@@ -97,8 +97,9 @@ public class CustomerItemProcessor implements IMessageProcessor<Object> {
             } catch (Exception e) {
                 log.error("监听器接收到消息失败",e);
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
-        }));
+        }), executorService).join();
         return MessageResponse.SUCCESS;
     }
 

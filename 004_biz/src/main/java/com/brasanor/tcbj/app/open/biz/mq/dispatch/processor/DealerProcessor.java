@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -32,7 +33,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * Consumes customer change messages, loads the customer view rows for the given ids and passes
- * them to the "CUSTOMER" handler on a background pool.
+ * them to the "CUSTOMER" handler on a background pool, waiting for it.
  */
 @Component
 @MQDesc(tag = "tcbj-partner-update-queue")
@@ -64,11 +65,11 @@ public class DealerProcessor implements IMessageProcessor<Object> {
     @Override
     public MessageResponse process(Object message) {
         log.info("接收到客户变更的MQ数据:{}",message);
-        executorService.execute(new Thread(() -> {
+        CompletableFuture.runAsync(new Thread(() -> {
             log.info("开始处理客户变更的MQ数据:{}",message);
             try {
                 // The body must be a JSON object with an "id" array. Any other shape throws
-                // ClassCastException or NullPointerException, which is only logged.
+                // ClassCastException or NullPointerException, which is logged and fails the message.
                 JSONObject parse = (JSONObject) JSONObject.parse(String.valueOf(message));
                 JSONArray id = (JSONArray) parse.get("id");
                 List<String> idList = id.toJavaList(String.class);
@@ -101,9 +102,10 @@ public class DealerProcessor implements IMessageProcessor<Object> {
             } catch (Exception e) {
                 log.error("监听器接收到消息失败",e);
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
-        }));
-        // SUCCESS is returned whatever the task does, so failures are not redelivered.
+        }), executorService).join();
+        // A failure in the task leaves this method as an exception, so the message is delivered again.
         return MessageResponse.SUCCESS;
     }
 
