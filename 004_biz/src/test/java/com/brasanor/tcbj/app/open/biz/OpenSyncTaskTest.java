@@ -2,6 +2,7 @@ package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -18,6 +19,7 @@ import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.tcbj.app.open.biz.mp.ICxAwkPersonService;
 import com.brasanor.tcbj.app.open.biz.scheduler.PriceSyncEvent;
 import com.brasanor.tcbj.app.open.biz.service.IDataDistributeService;
+import com.brasanor.tcbj.center.openapi.api.dto.request.TouchSyncMainDataReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.ViewDateReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.request.mp.CxAwkPersonReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
@@ -112,6 +114,16 @@ class OpenSyncTaskTest extends PlatformTestBase {
         request.setPageSize(10);
 
         assertEquals(1, dataDistributeService.synViewDataReq(request).getResult().size());
+    }
+
+    @Test
+    void mainDataTouchSyncWhoseRemoteCallFailsIsNotASuccess() {
+        TouchSyncMainDataReqDto request = new TouchSyncMainDataReqDto();
+        request.setUrl(rest.getRootUri() + "/stubs/external/mdm/touch-sync-" + newId());
+        request.setModelCode("OUTSIDER");
+        request.setQueryCondition("ROW_ID=R" + newId());
+
+        assertNull(dataDistributeService.touchSyncMainData(request));
     }
 
     @Test

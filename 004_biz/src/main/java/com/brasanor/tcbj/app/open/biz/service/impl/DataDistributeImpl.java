@@ -196,9 +196,10 @@ public class DataDistributeImpl implements IDataDistributeService {
 		}
 		logger.info("2、WebService 主数据请求参数：{}", JSONObject.toJSONString(reqDtoList, LOG_FILTER));
 		ModelInfoReqDto modelInfoReqDto = null;
+		boolean failed = false;
 		for (TouchSyncMainDataReqDto dto : reqDtoList) {
-			// Each request fails on its own. The error is logged and the loop goes on, so the
-			// return value does not show partial failure.
+			// Each request fails on its own. The error is logged and the loop goes on; any failure
+			// makes the method return null instead of "success".
 			try {
 				modelInfoReqDto = new ModelInfoReqDto();
 				modelInfoReqDto.setDataType(dto.getDataType());
@@ -209,10 +210,11 @@ public class DataDistributeImpl implements IDataDistributeService {
 				logger.info("4、WebService 主数据执行调用参数：{}, 返回数据：{}", JSONObject.toJSONString(dto, LOG_FILTER));
 				centerHandleRouteService.route(dto.getModelCode()).handle(modelInfoReqDto);
 			} catch (Exception e) {
-				logger.info("执行错误 , {} ", dto);
+				logger.error("执行错误 , {} ", dto, e);
+				failed = true;
 			}
 		}
-		return "success";
+		return failed ? null : "success";
 	}
 
 	@Override
