@@ -5,6 +5,7 @@ import static com.brasanor.tcbj.jobs.tasks.CiticFiles.base64;
 import static com.brasanor.tcbj.jobs.tasks.CiticFiles.daysAgo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -124,6 +125,7 @@ class SplitOrderJobsTest extends PlatformTestBase {
         jdbc.update("DELETE FROM st_split_order WHERE trans_dt = '20200201'");
         long log = insert("st_split_log", "split_dt", "20200202", "split_dt_set", "20200201", "deal_status", 1);
         long order = order("20200201", "P" + newId(), "3");
+        jdbc.update("UPDATE st_split_order SET deal_status = 1 WHERE id = ?", order);
         answer("ICiticPartnerService", "T21000012", "{\"RSP_CODE\":\"00000\",\"FILE_ST\":\"9\",\"RESULT_CODE\":\"R9\",\"RESULT_MSG\":\"cleared\"}");
 
         assertEquals(Boolean.TRUE, runTask("splitFileStateSync").get("result"));
@@ -135,6 +137,24 @@ class SplitOrderJobsTest extends PlatformTestBase {
         Map<String, Object> cleared = jdbc.queryForMap("SELECT deal_status, deal_result FROM st_split_order WHERE id = ?", order);
         assertEquals(2, ((Number) cleared.get("deal_status")).intValue());
         assertEquals("AAAAA", cleared.get("deal_result"));
+    }
+
+    @Test
+    void anOrderAddedAfterTheUploadWaitsForTheNextOne() throws Exception {
+        jdbc.update("DELETE FROM st_split_order WHERE trans_dt = '20200203'");
+        insert("st_split_log", "split_dt", "20200203", "split_dt_set", "20200203", "deal_status", 0);
+        long sent = order("20200203", "P" + newId(), "4");
+        answer("ICiticPartnerService", "T21000008", "{\"RSP_CODE\":\"00000\",\"RESULT_CODE\":\"R0\",\"RESULT_MSG\":\"accepted\"}");
+        runTask("splitOrderClear", "20200203");
+        long late = order("20200203", "P" + newId(), "5");
+        answer("ICiticPartnerService", "T21000012", "{\"RSP_CODE\":\"00000\",\"FILE_ST\":\"9\",\"RESULT_CODE\":\"R9\",\"RESULT_MSG\":\"cleared\"}");
+
+        runTask("splitFileStateSync");
+
+        assertEquals("AAAAA", jdbc.queryForObject("SELECT deal_result FROM st_split_order WHERE id = ?", String.class, sent));
+        Map<String, Object> waiting = jdbc.queryForMap("SELECT deal_status, deal_result FROM st_split_order WHERE id = ?", late);
+        assertEquals(0, ((Number) waiting.get("deal_status")).intValue());
+        assertNull(waiting.get("deal_result"));
     }
 
     @Test

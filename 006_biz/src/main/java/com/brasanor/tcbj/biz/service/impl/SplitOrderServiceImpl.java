@@ -310,13 +310,19 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
         SplitLogEo updateLog = new SplitLogEo();
         updateLog.setId(logEo.getId());
 
-        // An RSP_CODE of "00000" means the request was accepted. The log then waits in PROCESSING
-        // for refreshOrderState.
+        // An RSP_CODE of "00000" means the request was accepted. The log and the orders in the
+        // file then wait in PROCESSING for refreshOrderState.
         if (CiticRspCodeEnum.SUCCESS.key.equals(response.getRSP_CODE())) {
             updateLog.setResultCode(response.getRESULT_CODE());
             updateLog.setResultMsg(response.getRESULT_MSG());
             updateLog.setDealStatus(CiticSplitDealStatusEnum.PROCESSING.key);
             splitLogDas.updateSelective(updateLog);
+            for (SplitOrderEo order : orderList) {
+                SplitOrderEo updateOrder = new SplitOrderEo();
+                updateOrder.setId(order.getId());
+                updateOrder.setDealStatus(CiticSplitDealStatusEnum.PROCESSING.key);
+                splitOrderDas.updateSelective(updateOrder);
+            }
 
             log.info("清分操作成功，清分日期:{},resultCode:{},resultMsg:{}", date, response.getRESULT_CODE(), response.getRESULT_MSG());
         } else {
@@ -472,6 +478,8 @@ public class SplitOrderServiceImpl implements ISplitOrderService {
                     // 获取所有交易日期对应的订单信息，更新订单状态
                     LambdaQueryWrapper<SplitOrderEo> orderQueryWrapper = new LambdaQueryWrapper<>();
                     orderQueryWrapper.eq(SplitOrderEo::getDr, CommonConstants.NOT_DELETED);
+                    // 只更新随文件上送的订单
+                    orderQueryWrapper.eq(SplitOrderEo::getDealStatus, CiticSplitDealStatusEnum.PROCESSING.key);
                     // Orders are matched on every date in splitDtSet, and only on splitDt when the
                     // set is blank.
                     if (StringUtils.isNotBlank(eo.getSplitDtSet())) {
