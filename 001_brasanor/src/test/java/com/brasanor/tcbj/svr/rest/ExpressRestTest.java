@@ -208,6 +208,26 @@ class ExpressRestTest extends PlatformTestBase {
     }
 
     @Test
+    void chargingRegeneratedForOneStockApportionReplacesItsRows() throws Exception {
+        String warehouse = "EA" + newId();
+        long apportioned = insert("re_express_cost_detail", "warehouse_code", warehouse, "outbound_time", "2031-04-10 10:00:00",
+                "if_apportion", 1, "billing_fee_flag", 1, "piece_num", 1, "total_freight", 20);
+        insert("re_express_cost_detail", "warehouse_code", warehouse, "outbound_time", "2031-04-11 10:00:00",
+                "if_apportion", 0, "billing_fee_flag", 1, "piece_num", 3, "total_freight", 9);
+        answer("IDailyDeliveryReportCostBelongDetailService", "queryList", "[{\"stockApportionId\":555,\"feeId\":" + apportioned
+                + ",\"costOrgCode\":\"OA\",\"costType\":\"ARTIFICIAL\",\"apportionWeight\":1}]");
+        JSONObject month = new JSONObject().fluentPut("startTime", "2031-04-01 00:00:00").fluentPut("endTime", "2031-04-30 23:59:59")
+                .fluentPut("warehouseCodeList", Collections.singletonList(warehouse));
+        assertEquals("0", call(HttpMethod.POST, "/v1/express/cost/charging/generateExpressCostData", month).getString("resultCode"));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/express/cost/charging/generateExpressCostData",
+                month.fluentPut("stockApportionId", 555)).getString("resultCode"));
+
+        assertEquals("ARTIFICIAL 20, GENERAL 9", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(cost_type, ' ', ROUND(org_total_freight))"
+                + " ORDER BY cost_type SEPARATOR ', ') FROM re_express_cost_charging WHERE warehouse_code = ? AND dr = 0", String.class, warehouse));
+    }
+
+    @Test
     void aMergedEditSpreadsTheAdjustmentOverTheReportsDetails() {
         long report = insert("re_express_cost_report", "total_freight", 30);
         long first = insert("re_express_cost_detail", "report_id", report, "ratio", 0.5, "total_freight", 15);

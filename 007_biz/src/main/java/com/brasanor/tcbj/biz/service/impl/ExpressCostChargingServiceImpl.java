@@ -359,6 +359,16 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 			reqDto.setCostTypeList(Arrays.asList(DailyDeliveryReportCostBelongDetailCostTypeEnum.INTERNAL_DEAL.getType(),
 					DailyDeliveryReportCostBelongDetailCostTypeEnum.ARTIFICIAL.getType()));
 		}
+		// A stock apportion id scopes the internal deal and artificial rows to the waybills
+		// (feeId) of that apportion's cost-belong details; general rows keep the window.
+		List<Long> apportionFeeIds = new ArrayList<>();
+		if (ObjectUtil.isNotEmpty(reqDto.getStockApportionId())) {
+			DailyDeliveryReportCostBelongDetailDto apportionQueryDto = new DailyDeliveryReportCostBelongDetailDto();
+			apportionQueryDto.setType(DailyDeliveryFeeModuleEnum.EXPRESS_DELIVERY.getCode());
+			apportionQueryDto.setStockApportionId(reqDto.getStockApportionId());
+			CollUtil.emptyIfNull(costBelongDetailService.queryList(apportionQueryDto)).stream()
+					.map(DailyDeliveryReportCostBelongDetailDto::getFeeId).filter(Objects::nonNull).forEach(apportionFeeIds::add);
+		}
 		// 删除上次生成的数据
 		List<ExpressCostChargingEo> chargingEoList = expressCostChargingDas.filter()
 				.between("outbound_time", reqDto.getStartTime(), reqDto.getEndTime())
@@ -371,7 +381,9 @@ public class ExpressCostChargingServiceImpl implements IExpressCostChargingServi
 						reqDto.getGenerateOrderNo()).or().eq("consignment_no", reqDto.getGenerateOrderNo()))
 				.and(CollUtil.isNotEmpty(reqDto.getGenerateOrderNoList()), wrapper -> wrapper.in("out_notice_no",
 						reqDto.getGenerateOrderNoList()).or().in("consignment_no", reqDto.getGenerateOrderNoList()))
-				.eq(ObjectUtil.isNotEmpty(reqDto.getStockApportionId()), "id", reqDto.getStockApportionId())
+				.and(ObjectUtil.isNotEmpty(reqDto.getStockApportionId()), wrapper -> wrapper.eq("cost_type",
+						DailyDeliveryReportCostBelongDetailCostTypeEnum.GENERAL.getType()).or(CollUtil.isNotEmpty(apportionFeeIds))
+						.in(CollUtil.isNotEmpty(apportionFeeIds), "fee_id", apportionFeeIds))
 				.list();
 
 		// A single archived row (placedFlag 1) in the window stops the run before anything is
