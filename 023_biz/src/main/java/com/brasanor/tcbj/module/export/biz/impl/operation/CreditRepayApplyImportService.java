@@ -107,6 +107,10 @@ public class CreditRepayApplyImportService extends ImportService {
             if (creditRepayPlanRespDto == null) {
                 sb.append("账单不存在");
             } else {
+                // The bill must be one of the row's customer (who is checked above to be of this organization).
+                if (customerRespDto != null && !Objects.equals(creditRepayPlanRespDto.getCustomerId(), customerRespDto.getId())) {
+                    sb.append("账单不属于该客户；");
+                }
                 // 状态判断
                 if (!"NONE".equals(creditRepayPlanRespDto.getAuditStatus())) {
                     sb.append("账单已存在审核中还款记录，不允许操作提交还款申请；");

@@ -24,6 +24,7 @@ public class CreditRepayPlanRespDto {
     private String endDate;
     private String isOverdue;
     private Integer overdueTime;
-    private Integer auditStatus;
+    private String auditStatus;
+    private Long customerId;
     private Long id;
 }
