@@ -120,6 +120,25 @@ class ImportLogRestTest extends ExportTestBase {
     }
 
     @Test
+    void anItemAuthorisationNamesItsCustomerAndTheItemsSkus() throws Exception {
+        long id = newId();
+        String auths = "auth" + id + ".xlsx";
+        JSONObject request = json("{\"fileName\":\"%s\"}", auths);
+        request.put("fileUrl", upload(sheet(new String[] {"*商品编码", "*客户编码", "*是否商品授权", "*是否开启库存"},
+                new String[] {"I" + id, "C" + id, "是", "否"}), auths));
+        answers("ICustomerQueryApi", "queryCustomerInfoByOrg", ok(Arrays.asList(json("{\"id\":%s,\"code\":\"C%s\"}", id, id))));
+        answers("IShopExtQueryApi", "queryShopListBySellerOrgId", ok(Arrays.asList(json("{\"id\":9}"))));
+        answers("IItemCenterQueryApi", "queryShopItemList", ok(Arrays.asList(json("{\"id\":71,\"code\":\"I%s\",\"itemSkuList\":[{\"id\":%s}]}", id, id + 1))));
+
+        callAsOrg(id, HttpMethod.POST, "/v1/import/customerItemAuthImport", request);
+
+        assertEquals(0, ((Number) finishedImport(auths).get("fail_num")).intValue());
+        JSONObject auth = centerCall("IItemAuthExpandApi", "btachCustomerItemAuth", "\"targetIdList\":[" + id + "]").getJSONObject(0);
+        assertEquals(Arrays.asList(id + 1), auth.getJSONArray("businessIdList").toJavaList(Long.class));
+        assertEquals(1, auth.getIntValue("status"));
+    }
+
+    @Test
     void importsOfAFileOnAnotherServerThanTheFileStorageAreRefusedUnread() throws Exception {
         String elsewhere = "elsewhere/" + newId() + ".xlsx";
         JSONObject request = json("{\"sellerIdList\":[%s]}", newId());

@@ -2735,7 +2735,7 @@ public class CustomerInfoUpdateImportService {
                     .distinct()
                     .collect(Collectors.toList());
 
-            itemAuthBatchReqDto.setTargetIdList(skuIds);
+            itemAuthBatchReqDto.setBusinessIdList(skuIds);
             // 设置授权状态：1=授权，0=非授权
             itemAuthBatchReqDto.setStatus(isAuth ? 1 : 0);
             

@@ -7,5 +7,6 @@ import lombok.Data;
 @Data
 public class ItemAuthBatchReqDto {
     private List<Long> targetIdList;
+    private List<Long> businessIdList;
     private int status;
 }
