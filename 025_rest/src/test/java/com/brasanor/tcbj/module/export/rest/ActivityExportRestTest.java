@@ -2,6 +2,8 @@ package com.brasanor.tcbj.module.export.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -56,5 +58,17 @@ class ActivityExportRestTest extends ExportTestBase {
         assertEquals("SO-7", cell(sheet, 1, "关联单据"));
         assertEquals("", cell(sheet, 2, "客户渠道"));
         assertEquals(2, sheet.getLastRowNum());
+    }
+
+    @Test
+    void statementExportIsListedUnderItsOwnType() throws Exception {
+        long org = asNewOrg();
+        pages("IExchangeBalanceStatementQueryApi", "queryByPage", ok(page(json("{\"customerCode\":\"C8\",\"createTime\":\"2026-03-01 10:00:00\"}"))));
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/export/activity/account/statement", json("{}")).getString("resultCode"));
+        finishedExport(org);
+
+        JSONObject row = call(HttpMethod.POST, "/v1/export/query/page", json("{}")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("换购额度流水", row.getString("exportTypeStr"));
     }
 }

@@ -50,11 +50,7 @@ public enum ExportTypeEnum {
     SUGGESTED_RETAIL_PRICE("82", "建议零售价"),
     DEALER_PRICE_SKU("83", "客户价格查询"),
     PROMOTION_EXCHANGE_ACCOUNT("84", "换购额度"),
-    /**
-     * Shares code "84" with the entry above, so fromCode("84") always returns
-     * PROMOTION_EXCHANGE_ACCOUNT.
-     */
-    PROMOTION_EXCHANGE_ACCOUNT_STATEMENT("84", "换购额度流水"),
+    PROMOTION_EXCHANGE_ACCOUNT_STATEMENT("94", "换购额度流水"),
     REBATE_ORDER("85", "充值折扣列表"),
     ITEM_AUTH_CUSTOMER("86", "商品已授权客户列表"),
     CUSTOMER_ITEM_AUTH("87", "客户授权商品列表"),
