@@ -83,6 +83,26 @@ class SortingChargeRestTest extends PlatformTestBase {
     }
 
     @Test
+    void chargingRegeneratedForOneStockApportionReplacesItsRows() throws Exception {
+        String warehouse = "SA" + newId();
+        long apportioned = insert("rp_sorting_expense", "out_physics_warehouse_code", warehouse, "out_warehouse_time", "2031-04-10 10:00:00",
+                "if_apportion", 1, "done_quantity", 2, "sorting_num", 10);
+        insert("rp_sorting_expense_charging", "out_physics_warehouse_code", warehouse, "out_warehouse_time", "2031-04-10 10:00:00",
+                "fee_id", apportioned, "cost_type", "ARTIFICIAL", "billing_org_code", "OLD");
+        insert("rp_sorting_expense_charging", "out_physics_warehouse_code", warehouse, "out_warehouse_time", "2031-04-11 10:00:00",
+                "fee_id", newId(), "cost_type", "ARTIFICIAL", "billing_org_code", "OB");
+        answer("IDailyDeliveryReportCostBelongDetailService", "queryList", "[{\"stockApportionId\":555,\"feeId\":" + apportioned
+                + ",\"costOrgCode\":\"OA\",\"costType\":\"ARTIFICIAL\",\"apportionNum\":2}]");
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/sortingExpenseCharging/generateBySortingFee", new JSONObject()
+                .fluentPut("startDate", "2031-04-01 00:00:00").fluentPut("endDate", "2031-04-30 23:59:59").fluentPut("bookkeepingMonth", "2031-04")
+                .fluentPut("outPhysicsWarehouseCodeList", Collections.singletonList(warehouse)).fluentPut("stockApportionId", 555)).getString("resultCode"));
+
+        assertEquals("OA, OB", jdbc.queryForObject("SELECT GROUP_CONCAT(billing_org_code ORDER BY billing_org_code SEPARATOR ', ')"
+                + " FROM rp_sorting_expense_charging WHERE out_physics_warehouse_code = ? AND dr = 0", String.class, warehouse));
+    }
+
+    @Test
     void sortingChargingCountsPerTabAndKeepsArchivedRows() {
         String doc = "SG" + newId();
         insert("rp_sorting_expense_charging", "document_no", doc, "abnormal", 0, "box_num", 5, "sorting_num", 6);

@@ -181,6 +181,16 @@ public class SortingExpenseJobServiceImpl implements ISortingExpenseJobService {
         }
         // A null list means the cost_type filter is skipped, so deletion covers every cost type.
         List<String> costTypeList = reqDto.getCostTypeList();
+        // A stock apportion id scopes the rows to the sorting rows (feeId) of that apportion's
+        // cost-belong details, the ones rebuilt below; with no such row, none is matched.
+        List<Long> apportionFeeIds = Lists.newArrayList();
+        if (ObjectUtils.isNotEmpty(reqDto.getStockApportionId())) {
+            DailyDeliveryReportCostBelongDetailDto apportionQueryDto = new DailyDeliveryReportCostBelongDetailDto();
+            apportionQueryDto.setType(DailyDeliveryFeeModuleEnum.SORTING_FEE.getCode());
+            apportionQueryDto.setStockApportionId(reqDto.getStockApportionId());
+            CollUtil.emptyIfNull(costBelongDetailService.queryList(apportionQueryDto)).stream()
+                    .map(DailyDeliveryReportCostBelongDetailDto::getFeeId).filter(Objects::nonNull).forEach(apportionFeeIds::add);
+        }
         List<SortingExpenseChargingEo> chargingEos = sortingExpenseDetailDas.filter()
                 .ge(useDateScope && Objects.nonNull(reqDto.getStartDate()), "out_warehouse_time", reqDto.getStartDate())
                 .le(useDateScope && Objects.nonNull(reqDto.getEndDate()), "out_warehouse_time", reqDto.getEndDate())
@@ -193,7 +203,9 @@ public class SortingExpenseJobServiceImpl implements ISortingExpenseJobService {
                 //成本类型筛选
                 .in(CollUtil.isNotEmpty(costTypeList), "cost_type", costTypeList)
                 //股份分摊id筛选
-                .eq(ObjectUtil.isNotEmpty(reqDto.getStockApportionId()), "id", reqDto.getStockApportionId())
+                .and(ObjectUtil.isNotEmpty(reqDto.getStockApportionId()), o -> o
+                        .in(CollUtil.isNotEmpty(apportionFeeIds), "fee_id", apportionFeeIds)
+                        .apply(CollUtil.isEmpty(apportionFeeIds), "1 = 0"))
                 .and(StringUtils.isNotBlank(reqDto.getGenerateOrderNo()), o -> o
                         .eq(StringUtils.isNotBlank(reqDto.getGenerateOrderNo()),
                                 "out_document_no", reqDto.getGenerateOrderNo())
