@@ -128,20 +128,8 @@ class InventoryRestTest extends PlatformTestBase {
     @Test
     void logicInventoryListIsNarrowedByTheStatusAndTypeOfItsPhysicalWarehouse() {
         String code = "PS" + newId();
-        insert("cs_physics_warehouse", "warehouse_code", "E" + code, "warehouse_status", "enable", "warehouse_type", "rdc");
-        insert("cs_physics_warehouse", "warehouse_code", "D" + code, "warehouse_status", "disable", "warehouse_type", "rdc");
-        for (String physical : new String[] {"E", "D"}) {
-            insert("cs_rel_warehouse", "warehouse_code", "L" + physical + code, "ref_warehouse_code", physical + code, "valid_flag", "enable");
-            insert("cs_logic_inventory", "warehouse_code", "L" + physical + code, "sku_code", "S" + code, "batch", physical, "available", 5);
-        }
-
-        JSONArray rows;
-        try {
-            rows = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryList", new JSONObject().fluentPut("skuCode", "S" + code)
-                    .fluentPut("physicsWarehouseStatus", "enable").fluentPut("physicsWarehouseType", "rdc")).getJSONArray("data");
-        } finally {
-            jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code IN (?, ?)", "E" + code, "D" + code); // others read every physical warehouse
-        }
+        JSONArray rows = logicInventoryOfAnEnabledAndADisabledPhysicalWarehouse(code, "rdc", new JSONObject()
+                .fluentPut("physicsWarehouseStatus", "enable").fluentPut("physicsWarehouseType", "rdc"));
 
         assertEquals(1, rows.size(), rows.toJSONString());
         assertEquals("LE" + code, rows.getJSONObject(0).getString("warehouseCode"));
@@ -150,24 +138,26 @@ class InventoryRestTest extends PlatformTestBase {
     @Test
     void logicInventoryListKeepsOnlyTheNamedPhysicalWarehousesThatPassTheStatus() {
         String code = "PN" + newId();
-        insert("cs_physics_warehouse", "warehouse_code", "E" + code, "warehouse_status", "enable");
-        insert("cs_physics_warehouse", "warehouse_code", "D" + code, "warehouse_status", "disable");
+        JSONArray rows = logicInventoryOfAnEnabledAndADisabledPhysicalWarehouse(code, null, new JSONObject()
+                .fluentPut("physicsWarehouseCodeList", new String[] {"E" + code, "D" + code}).fluentPut("physicsWarehouseStatus", "enable"));
+
+        assertEquals(1, rows.size(), rows.toJSONString());
+        assertEquals("LE" + code, rows.getJSONObject(0).getString("warehouseCode"));
+    }
+
+    /** Physical warehouses E<code> (enabled) and D<code> (disabled), each with a logic warehouse holding S<code>. */
+    private JSONArray logicInventoryOfAnEnabledAndADisabledPhysicalWarehouse(String code, String type, JSONObject query) {
+        insert("cs_physics_warehouse", "warehouse_code", "E" + code, "warehouse_status", "enable", "warehouse_type", type);
+        insert("cs_physics_warehouse", "warehouse_code", "D" + code, "warehouse_status", "disable", "warehouse_type", type);
         for (String physical : new String[] {"E", "D"}) {
             insert("cs_rel_warehouse", "warehouse_code", "L" + physical + code, "ref_warehouse_code", physical + code, "valid_flag", "enable");
             insert("cs_logic_inventory", "warehouse_code", "L" + physical + code, "sku_code", "S" + code, "batch", physical, "available", 5);
         }
-
-        JSONArray rows;
         try {
-            rows = call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryList", new JSONObject().fluentPut("skuCode", "S" + code)
-                    .fluentPut("physicsWarehouseCodeList", new String[] {"E" + code, "D" + code}).fluentPut("physicsWarehouseStatus", "enable"))
-                    .getJSONArray("data");
+            return call(HttpMethod.POST, "/v1/logicInventory/queryLogicInventoryList", query.fluentPut("skuCode", "S" + code)).getJSONArray("data");
         } finally {
             jdbc.update("DELETE FROM cs_physics_warehouse WHERE warehouse_code IN (?, ?)", "E" + code, "D" + code); // others read every physical warehouse
         }
-
-        assertEquals(1, rows.size(), rows.toJSONString());
-        assertEquals("LE" + code, rows.getJSONObject(0).getString("warehouseCode"));
     }
 
     @Test
