@@ -11,9 +11,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.cube.plugin.mq.impl.CommonsMqHelper;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.ThirdRedirectProcessor;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.rabbit.DispatchMessageListener;
+import com.brasanor.tcbj.app.open.biz.mq.dispatch.vo.MqDispatchRegistryVo;
 import com.brasanor.tcbj.app.open.biz.mq.send.CustomerUpdatePushCspProcessor;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -43,6 +47,9 @@ class OpenMqRabbitTest extends PlatformTestBase {
 
     @Autowired
     private CustomerUpdatePushCspProcessor customerUpdatePushCspProcessor;
+
+    @Autowired
+    private ICommonsMqService commonsMqService;
 
     /** A fresh queue that gets what the exchange is sent under the routing key. */
     private String listen(String exchange, String routingKey) {
@@ -87,6 +94,28 @@ class OpenMqRabbitTest extends PlatformTestBase {
                 new Message(("{\"tenantId\":\"" + tenant + "\"}").getBytes(StandardCharsets.UTF_8), properties));
 
         eventually(() -> assertTrue(received.stream().anyMatch(m -> m.contains(tenant)), "not redirected: " + received));
+    }
+
+    @Test
+    void rabbitEntryBoundWithWildcardsReachesItsProcessor() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        String tag = "wildcard-inform-" + newId();
+        CommonsMqHelper.addProcessor("SINGLE_TOPIC", "test", tag, "single", (IMessageProcessor<String>) m -> {
+            received.add(m);
+            return MessageResponse.SUCCESS;
+        });
+        MqDispatchRegistryVo vo = new MqDispatchRegistryVo();
+        vo.setTargetTopic("SINGLE_TOPIC");
+        vo.setTargetTag(tag);
+        String queue = "Q" + newId();
+        DispatchMessageListener.addProcessor(DispatchMessageListener.handleKey(queue, "price.*.notice.#"), new ThirdRedirectProcessor(commonsMqService, vo));
+        MessageProperties properties = new MessageProperties();
+        properties.setConsumerQueue(queue);
+        properties.setReceivedRoutingKey("price.store.notice");
+
+        new DispatchMessageListener().onMessage(new Message("{\"tenantId\":\"T1\"}".getBytes(StandardCharsets.UTF_8), properties));
+
+        eventually(() -> assertTrue(received.stream().anyMatch(m -> m.contains("T1")), received.toString()));
     }
 
     @Test

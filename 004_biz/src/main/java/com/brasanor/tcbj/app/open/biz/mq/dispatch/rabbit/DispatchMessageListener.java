@@ -12,6 +12,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.amqp.core.Message;
 import org.springframework.amqp.core.MessageListener;
+import org.springframework.util.AntPathMatcher;
 
 /**
  * Hands RabbitMQ messages to the processor registered under "queue#routingKey".
@@ -22,6 +23,10 @@ public class DispatchMessageListener implements MessageListener {
      * Static map, shared by every listener instance and by addProcessor.
      */
     private static final Map<String, ThirdRedirectProcessor> PROCESSOR_MAP = new HashMap<>(10);
+    /**
+     * Matches routing keys word by word, '.' separating the words.
+     */
+    private static final AntPathMatcher TOPIC_MATCHER = new AntPathMatcher(".");
 
     @Override
     public void onMessage(Message message) {
@@ -29,11 +34,15 @@ public class DispatchMessageListener implements MessageListener {
         String processKey = handleKey(message.getMessageProperties().getConsumerQueue(), message.getMessageProperties().getReceivedRoutingKey());
         ThirdRedirectProcessor thirdRedirectProcessor = PROCESSOR_MAP.get(processKey);
         if (null == thirdRedirectProcessor) {
-            // Fallback: strip every '*' from each registered key and take the first key that is a
-            // substring of processKey. For example, "q#order.*" becomes "q#order.", which matches
-            // "q#order.created". HashMap order decides between several matches. With no match, a
+            // Fallback: take the first key of the same queue whose routing pattern matches the
+            // routing key as a topic exchange does: '*' stands for one word, '#' for any number of
+            // words. For example, "q#order.*" matches "q#order.created" and "q#order.#" matches
+            // "q#order". HashMap order decides between several matches. With no match, a
             // BizException is thrown.
-            thirdRedirectProcessor = PROCESSOR_MAP.get(PROCESSOR_MAP.keySet().stream().filter(key -> processKey.contains(key.replaceAll("\\*", ""))).findFirst().orElseThrow(()->new BizException("当前无法匹配")));
+            String queuePrefix = handleKey(message.getMessageProperties().getConsumerQueue(), "");
+            thirdRedirectProcessor = PROCESSOR_MAP.get(PROCESSOR_MAP.keySet().stream().filter(key -> key.startsWith(queuePrefix)
+                    && TOPIC_MATCHER.match(key.substring(queuePrefix.length()).replace("#", "**"), message.getMessageProperties().getReceivedRoutingKey()))
+                    .findFirst().orElseThrow(()->new BizException("当前无法匹配")));
         }
         // The body is decoded as UTF-8.
         thirdRedirectProcessor.process(new String(message.getBody(), StandardCharsets.UTF_8));
