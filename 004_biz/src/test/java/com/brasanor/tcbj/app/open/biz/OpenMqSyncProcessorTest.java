@@ -20,10 +20,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.tcbj.app.open.biz.enums.DataDistributeRespEnum;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.CustomerItemProcessor;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.DealerProcessor;
 import com.brasanor.tcbj.app.open.biz.mq.dispatch.processor.EmployeeStatusProcessor;
 import com.brasanor.tcbj.app.open.biz.mq.processor.StringCodeCheckProcessor;
+import com.brasanor.tcbj.app.open.biz.service.ICenterHandleRouteService;
+import com.brasanor.tcbj.center.openapi.api.dto.request.ModelInfoReqDto;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -48,6 +51,9 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
 
     @Autowired
     private DealerProcessor dealerProcessor;
+
+    @Autowired
+    private ICenterHandleRouteService centerHandleRouteService;
 
     @Test
     void customerMaterialChangeAsksForTheItemsOfThePartnersRelations() throws Exception {
@@ -149,6 +155,17 @@ class OpenMqSyncProcessorTest extends PlatformTestBase {
         assertEquals(1, sent.size(), sent.toJSONString());
         assertEquals(n + 2, sent.getJSONObject(0).getLongValue("targetId"));
         assertEquals(n + 1, sent.getJSONObject(0).getLongValue("businessId"));
+    }
+
+    @Test
+    void distributedAddressTheCustomerCenterRefusesIsReportedAsFailed() throws Exception {
+        String partner = "P" + newId();
+        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"thirdPartyId\":\"" + partner + "\",\"orgInfoId\":5}]}");
+        answers("IAddressApi", "addAddress", "{\"resultCode\":\"-1\",\"resultMsg\":\"refused\"}");
+        ModelInfoReqDto request = new ModelInfoReqDto();
+        request.setDataStr("[{\"PARTNER_ID\":\"" + partner + "\"}]");
+
+        assertEquals(DataDistributeRespEnum.FAILURE.getCode(), centerHandleRouteService.route("ADDRESS").handle(request).get(0).getType());
     }
 
     private JSONObject distribution(String modelCode, JSONObject element) {

@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.tcbj.app.open.biz.enums.AddressEnum;
 import com.brasanor.tcbj.app.open.biz.enums.DataDistributeRespEnum;
 import com.brasanor.tcbj.app.open.biz.service.ICenterHandleService;
@@ -90,7 +91,7 @@ public class CenterHandleCustomerAddressServiceImpl implements ICenterHandleServ
 
     /**
      * If no customer matches the partner id, nothing is added and no exception is thrown. The
-     * caller then reports the record as a success.
+     * caller then reports the record as a success. A refused add throws.
      */
     public void addAddress(Map<String, String> map) {
         Optional.ofNullable(customerQueryApi.queryByThirdPartyIds(Lists.newArrayList(map.get(AddressEnum.PARTNER_ID.getCode()))).getData()).filter(CollUtil::isNotEmpty).ifPresent(customerRespDtos -> {
@@ -119,7 +120,7 @@ public class CenterHandleCustomerAddressServiceImpl implements ICenterHandleServ
             addressAddReqDto.setRegion(region == null ? "":region);
             addressAddReqDto.setDistrict(region == null ? "":region);
             addressAddReqDto.setDistrictCode(map.get(AddressEnum.COUNTY.getCode()));
-            addressApi.addAddress(addressAddReqDto);
+            RestResponseHelper.checkOrThrow(addressApi.addAddress(addressAddReqDto));
         });
     }
 
