@@ -1,6 +1,7 @@
 package com.brasanor.tcbj.app.open.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDateTime;
@@ -94,6 +95,20 @@ class OpenViewSyncTaskTest extends PlatformTestBase {
         assertEquals(Boolean.TRUE, runTask("SyncDBCustomerEvent").getBoolean("result"));
 
         centerCall("IOrganizationQueryApi", "queryOneByOrgCode", "\"" + parent + "\"");
+    }
+
+    @Test
+    void changedCustomerWithAnUnreadableStartIsNotSaved() throws Exception {
+        long id = newId();
+        insert("mp_cx_organization", "D_ORG_ID", "OU" + id, "D_BELONG_TO_TCBJ", "Y");
+        jdbc.update("INSERT INTO siebel.mp_1p_cx_awk_partner (D_ROW_ID, D_CUSTOMER_CODE, D_MASTER_OU_ID, D_PARPARTNERID, D_NAME, D_LEVELNAME, D_START, MODIFYTIME) VALUES (?, ?, ?, ?, 'Shop', '零售商', 'soon', ?)",
+                "R" + id, "C" + id, "OU" + id, "PP" + id, now());
+        answer("IOrganizationQueryApi", "queryOneByOrgCode", "{\"resultCode\":\"0\",\"data\":{\"id\":77}}");
+        answer("ICustomerTypeQueryApi", "queryAllSimpleCustomerType", "{\"resultCode\":\"0\",\"data\":[{\"id\":3,\"name\":\"一级经销商\"}]}");
+
+        assertEquals(Boolean.TRUE, runTask("SyncDBCustomerEvent").getBoolean("result"));
+
+        assertFalse(centerCalls("ICustomerApi", "add").stream().anyMatch(c -> c.contains("R" + id)));
     }
 
     @Test

@@ -677,8 +677,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
 
             Date now = new Date();
             // Any end date before now marks the customer expired, otherwise active. A parse error
-            // jumps to the catch below, so end date and status keep whatever was set before the
-            // failing step.
+            // jumps to the catch below, which fails the record before the customer is saved.
             if (customerReqExtDto.getEndDate().getTime() < now.getTime()) {
                 customerReqExtDto.setStatusId(CUSTOMER_STATUS_ID_EXPIRE);
             } else {
@@ -686,6 +685,7 @@ public class CenterHandleCustomerDBServiceImpl implements ICenterHandleService {
             }
         } catch (Exception e) {
             logger.info("同步人员账号日期解析错误:{}", e.getMessage());
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
 
         customerReqExtDto.setAuditStatus(CustomerEnum.AUDIT_PASS.getCode());
