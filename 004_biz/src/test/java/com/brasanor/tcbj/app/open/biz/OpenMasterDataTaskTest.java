@@ -98,6 +98,23 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
     }
 
     @Test
+    void externalStaffAccountWhoseEmployeeIsRefusedStaysDisabled() throws Exception {
+        long userId = newId();
+        String account = "A" + userId;
+        answers("IUserQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + userId
+                + ",\"account\":\"" + account + "\",\"status\":3}]}}");
+        answers("IOrganizationQueryApi", "queryUserOrgRelation", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"ORG1\"}]}}");
+        site("marketing-cloud/employee/query", "{\"data\":{\"name\":\"Ann\",\"persontype\":\"EXTERNAL\",\"partner\":{\"applyerId\":\"AP" + userId + "\"}}}");
+        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"orgInfoId\":66}]}");
+        answers("IEmployeeApi", "addEmployee", "{\"resultCode\":\"-1\",\"resultMsg\":\"refused\"}");
+
+        assertTrue(runTask("SyncUserTenantEvent").getBooleanValue("result"));
+
+        centerCall("IEmployeeApi", "addEmployee", String.valueOf(userId));
+        assertFalse(centerCalls("IUserApi", "update").stream().anyMatch(l -> l.contains(account)));
+    }
+
+    @Test
     void itemsAreOfferedToTheMasterDataForSuggestedPrices() throws Exception {
         String longCode = "LC" + newId();
         insert("it_item", "long_code", longCode, "name", "Vitamin");

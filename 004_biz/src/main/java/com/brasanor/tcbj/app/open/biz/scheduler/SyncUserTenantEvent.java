@@ -139,8 +139,11 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
                 //保存员工信息
                 Long employeeId = this.saveEployee(userId, respEmployeeDto);
                 //关联员工与组织
-                this.addRelation(customerRespDto.getOrgInfoId(), employeeId);
-                // The status is changed only after the employee and relation calls have been made.
+                if (employeeId == null || !this.addRelation(customerRespDto.getOrgInfoId(), employeeId)) {
+                    logger.info("保存员工或关联组织失败，跳过：{}", userDto.getAccount());
+                    continue;
+                }
+                // The status is changed only after the employee and relation calls have succeeded.
                 userDto.setStatus(1);
                 RestResponse<Void> update = userApi.update(userDto.getId(), userDto);
                 logger.info("修改账号状态为启用 1--{}", update);
@@ -161,7 +164,10 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
                 //保存员工信息
                 Long employeeId = this.saveEployee(userId, respEmployeeDto);
                 //关联员工与组织
-                this.addRelation(groupId, employeeId);
+                if (employeeId == null || !this.addRelation(groupId, employeeId)) {
+                    logger.info("保存员工或关联组织失败，跳过：{}", userDto.getAccount());
+                    continue;
+                }
                 userDto.setStatus(1);
                 RestResponse<Void> update = userApi.update(userDto.getId(), userDto);
                 logger.info("修改账号状态为启用 2--{}", update);
@@ -178,13 +184,14 @@ public class SyncUserTenantEvent extends SingleTupleScheduleEvent{
     }
 
     /**
-     * 方法实现说明 关联员工与组织
+     * 方法实现说明 关联员工与组织，返回是否成功
      */
-    public void addRelation(Long groupId,Long employeeId){
+    public boolean addRelation(Long groupId,Long employeeId){
         EmployeeOrgRelationReqDto employeeOrgRelationReqDto=new EmployeeOrgRelationReqDto();
         employeeOrgRelationReqDto.setEmployeeId(employeeId);
         employeeOrgRelationReqDto.setOrgId(groupId);
-        iOrganizationApi.addEmployeeOrgRelation(employeeOrgRelationReqDto);
+        RestResponse<Void> relation = iOrganizationApi.addEmployeeOrgRelation(employeeOrgRelationReqDto);
+        return ObjectUtils.isNotEmpty(relation) && RestResponse.SUCCESS_CODE.equals(relation.getResultCode());
     }
     /**
      * 方法实现说明 保存员工信息
