@@ -258,6 +258,18 @@ class GiftControlApiTest extends PlatformTestBase {
     }
 
     @Test
+    void timedGrantSchedulesItsOwnRecord() throws Exception {
+        long org = newId();
+        long rule = rule(org, "all");
+        grantApi.addTrControlGiftGrantRecord(dto(TrControlGiftGrantRecordReqDto.class, "{\"orgId\":%s,\"ruleId\":%s,\"customerCode\":\"C%s\","
+                + "\"customerName\":\"N\",\"advanceAmount\":5,\"amountType\":1,\"grantType\":0,\"grantTime\":\"2099-01-01 00:00:00\","
+                + "\"isReturn\":0}", org, rule, org));
+
+        long id = jdbc.queryForObject("SELECT id FROM tr_control_gift_grant_record WHERE rule_id = ?", Long.class, rule);
+        centerCall("ITaskApi", "addWithBiz", "\"params\":\"" + id + "\"");
+    }
+
+    @Test
     void grantRecordIsReadById() {
         long id = insert("tr_control_gift_grant_record", "rule_id", newId(), "grant_no", "GN1", "status", 1);
 

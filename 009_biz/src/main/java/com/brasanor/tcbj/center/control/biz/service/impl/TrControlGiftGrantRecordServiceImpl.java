@@ -35,6 +35,7 @@ import com.brasanor.tcbj.center.control.biz.service.ITrControlGiftRuleService;
 import com.brasanor.tcbj.center.control.biz.utils.TradeUtil;
 import com.brasanor.tcbj.center.control.dao.das.TrControlGiftGrantRecordDas;
 import com.brasanor.tcbj.center.control.dao.eo.TrControlGiftGrantRecordEo;
+import com.brasanor.util.IdGenrator;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerSearchReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.query.ICustomerQueryApi;
@@ -111,6 +112,7 @@ public class TrControlGiftGrantRecordServiceImpl implements ITrControlGiftGrantR
         //2-处理发放记录
         TrControlGiftGrantRecordEo trControlGiftGrantRecordEo = new TrControlGiftGrantRecordEo();
         DtoHelper.dto2Eo(addReqDto,trControlGiftGrantRecordEo);
+        trControlGiftGrantRecordEo.setId(IdGenrator.getDistributedId());
         trControlGiftGrantRecordEo.setGrantNo(TradeUtil.generateGiftGrantNo(trControlGiftGrantRecordEo.getAmountType()));
         trControlGiftGrantRecordEo.setAdvanceTime(new Date());
         valuationGiftGrantStatus(trControlGiftGrantRecordEo);
