@@ -59,6 +59,19 @@ class VerifyAccountScheduledTest extends PlatformTestBase {
     }
 
     @Test
+    void yesterdaysPaymentsWaitForTheCardUnionFileOfTheDayInsteadOfAllComingOutShort() throws Exception {
+        jdbc.update("DELETE FROM st_verify_task WHERE verify_date = ? AND verify_type = 3", YESTERDAY);
+        String paid = "TR" + newId();
+        insert("st_trade_settlement_flow", "trade_no", paid, "trade_type", "PAY", "trade_status", "SUCCESS", "trade_amount", 40, "launch_trade_amount", 40,
+                "trade_poundage", 0, "verify_flag", 0, "trade_pay_trade_id", "P" + paid, "create_time", LocalDate.now().minusDays(1) + " 10:00:00");
+
+        scheduled.verifyWftPay();
+
+        assertEquals(1, jdbc.queryForObject("SELECT task_status FROM st_verify_task WHERE verify_date = ? AND verify_type = 3", Integer.class, YESTERDAY));
+        assertEquals(0, jdbc.queryForObject("SELECT verify_flag FROM st_trade_settlement_flow WHERE trade_no = ?", Integer.class, paid));
+    }
+
+    @Test
     void shortBillsAreWorkedOffByTheDailyJob() {
         String withdraw = "W" + newId();
         long task = insert("st_verify_task", "verify_date", "20260205", "verify_type", 1, "fail_num", 1, "short_num", 1, "fail_deal_num", 0,

@@ -517,6 +517,13 @@ public class VerifyTradeResultServiceImpl implements IVerifyTradeResultService {
         reqDto.setFileName(cupFtpConfig.fileName(taskEo.getVerifyDate()));
         reqDto.setPageNum(1);
         reqDto.setPageSize(1000);
+        // A day's file with no records, of any trade type, is not imported yet. As on the other
+        // paths without a file, the task stays in WAIT_DOING with a failure remark.
+        if (CollectionUtil.isEmpty(cupTradeFlowService.queryRecordPage(reqDto).getList())) {
+            updateEo.setTaskStatus(VerifyTaskStatusEnum.WAIT_DOING.getCode());
+            updateEo.setRemark("【对账失败】银联交易流水文件未导入");
+            return;
+        }
         reqDto.setTradeType(tradeType);
         PageInfo<CupTradeFlowRecordRespDto> pageInfo = cupTradeFlowService.queryRecordPage(reqDto);
 
