@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.persistence.Column;
@@ -74,18 +76,21 @@ public class RuleResolver {
 
     String flag = ";";
     String symbol = "=";
-    // Any rule containing both ';' and '=' is treated as a single multi-value clause. The name and
-    // the values must be separated by " = " with spaces, or split[1] does not exist.
+    // Each multi-value clause is turned into an IN condition in place; the rule's other conditions and
+    // join blocks stay as they are. The name and the values must be separated by " = " with spaces.
     if (dataLimitStr.contains(flag) && dataLimitStr.contains(symbol)) {
       // 例子：limit_code = 222;333;444
-
-      String[] split = dataLimitStr.split(" = ");
-      // Single quotes are stripped before re-quoting, so quoted and unquoted inputs give the same
-      // output.
-      String[] nos = split[1].replaceAll("'","").split(";");
-      String tar = getTargetInSql(split[0], nos);
-
-      return split[0] + " IN (" + tar + ")";
+      String value = "(?:'[^']*'|[^\\s;)']*)";
+      Matcher split = Pattern.compile("([\\w.]+) = (" + value + "(?:;" + value + ")+)").matcher(dataLimitStr);
+      StringBuffer sql = new StringBuffer();
+      while (split.find()) {
+        // Single quotes are stripped before re-quoting, so quoted and unquoted inputs give the same
+        // output.
+        String[] nos = split.group(2).replaceAll("'","").split(";");
+        String tar = getTargetInSql(split.group(1), nos);
+        split.appendReplacement(sql, Matcher.quoteReplacement(split.group(1) + " IN (" + tar + ")"));
+      }
+      return split.appendTail(sql).toString();
     }
 
     return dataLimitStr;

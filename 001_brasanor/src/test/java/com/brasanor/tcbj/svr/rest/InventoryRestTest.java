@@ -658,4 +658,11 @@ class InventoryRestTest extends PlatformTestBase {
                 " JOIN_START cs_logic_warehouse = cs_logic_warehouse.warehouse_type = 'A' JOIN_END AND cs_logic_inventory_total.warehouse_code = 'W1'"));
         assertEquals(Collections.singletonList(" (   MAIN_TABLE_ALIAS.WAREHOUSE_CODE = 'W1') "), sql);
     }
+
+    @Test
+    void dataLimitRuleWithAMultiValueConditionKeepsItsOtherConditionsAndJoinBlock() {
+        assertEquals(Collections.singletonList(" (  MAIN_TABLE_ALIAS.WAREHOUSE_CODE IN ('W1','W2') AND MAIN_TABLE_ALIAS.SKU_CODE = 'S1') "),
+                ruleResolver.resolve2Sql(CsLogicInventoryTotalEo.class, "JOIN_START cs_logic_warehouse = cs_logic_warehouse.warehouse_type = 'A'"
+                        + " JOIN_END AND cs_logic_inventory_total.warehouse_code = W1;W2 AND cs_logic_inventory_total.sku_code = 'S1'"));
+    }
 }
