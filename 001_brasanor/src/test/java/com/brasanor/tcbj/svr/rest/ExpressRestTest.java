@@ -5,14 +5,18 @@ import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.finance.api.exception.ChargeModeEnum;
+import com.brasanor.tcbj.biz.service.impl.ExpressCostDetailServiceImpl;
 import com.brasanor.tcbj.dao.Constants.CsShipmentLogisticsTypeEnum;
 import com.brasanor.tcbj.svr.PlatformTestBase;
 
@@ -225,6 +229,29 @@ class ExpressRestTest extends PlatformTestBase {
 
         assertEquals("ARTIFICIAL 20, GENERAL 9", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(cost_type, ' ', ROUND(org_total_freight))"
                 + " ORDER BY cost_type SEPARATOR ', ') FROM re_express_cost_charging WHERE warehouse_code = ? AND dr = 0", String.class, warehouse));
+    }
+
+    @Test
+    void aRecalculationThatFailsKeepsTheBills() throws Exception {
+        String warehouse = "ER" + newId();
+        long contract = insert("fin_express_cost_contract", "warehouse_code", warehouse, "logistic_code", "SF", "charge_mode", 1,
+                "params", "{}", "start_time", "2031-05-01 00:00:00", "end_time", "2031-05-31 23:59:59");
+        long report = insert("re_express_cost_report", "warehouse_code", warehouse);
+        long detail = insert("re_express_cost_detail", "report_id", report, "warehouse_code", warehouse, "logistic_code", "SF",
+                "outbound_code", warehouse, "outbound_time", "2031-05-10 10:00:00", "contract_id", contract, "abnormal", 1, "poll_num", 1);
+        String bills = "SELECT CONCAT(d.dr, ' ', r.dr) FROM re_express_cost_detail d JOIN re_express_cost_report r ON r.id = d.report_id WHERE d.id = ?";
+
+        assertEquals("0", call(HttpMethod.POST, "/v1/express/cost/detail/againCalculate", new JSONObject().fluentPut("contractId", contract))
+                .getString("resultCode"));
+        // Each recalculation runs on a pool of its own; wait until it has ended.
+        ForkJoinPool.commonPool().awaitQuiescence(10, TimeUnit.SECONDS);
+        assertEquals("0 0", jdbc.queryForObject(bills, String.class, detail));
+
+        long done = ExpressCostDetailServiceImpl.expressCostExecutor.getCompletedTaskCount();
+        assertEquals("0", call(HttpMethod.POST, "/v1/express/cost/detail/againCalculateDocumentNo",
+                new JSONObject().fluentPut("documentNo", warehouse)).getString("resultCode"));
+        eventually(() -> assertTrue(ExpressCostDetailServiceImpl.expressCostExecutor.getCompletedTaskCount() > done));
+        assertEquals("0 0", jdbc.queryForObject(bills, String.class, detail));
     }
 
     @Test

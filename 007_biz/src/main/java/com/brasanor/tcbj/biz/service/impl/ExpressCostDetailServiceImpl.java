@@ -76,8 +76,11 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.ObjectUtils;
 import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
 import com.brasanor.app.ServiceContext;
@@ -263,6 +266,13 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
 
     @Resource
     private IExpressCostChargingService expressCostChargingService;
+
+    @Lazy
+    @Resource
+    private ExpressCostDetailServiceImpl expressCostDetailService;
+
+    @Resource
+    private PlatformTransactionManager transactionManager;
 
     /**
      * These business-type lists decide which related orders are looked up for a report row and
@@ -617,9 +627,9 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
         }
 
         // The caller returns as soon as the contract is found. The recalculation runs on the
-        // common pool, and because the returned future is dropped, its exceptions never reach the
-        // caller.
-        CompletableFuture.runAsync(() -> syncAgainCalculate(reqDto, contractEo ));
+        // common pool in a transaction of its own (through the proxy), and because the returned
+        // future is dropped, its exceptions never reach the caller.
+        CompletableFuture.runAsync(() -> expressCostDetailService.syncAgainCalculate(reqDto, contractEo ));
     }
 
     /**
@@ -657,14 +667,18 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
             // 将MDC中的数据重新放进去
             MDC.put("yes.req.requestId", requestId);
 
-            // 删除数据
-            deleteData(eos);
+            // The delete and the recalculation share one transaction, so a failing recalculation
+            // rolls back the deleted bills.
+            new TransactionTemplate(transactionManager).executeWithoutResult(status -> {
+                // 删除数据
+                deleteData(eos);
 
-            // 初始化数据
-            eos.parallelStream().forEach(i -> setValue(i, contractEo, null));
+                // 初始化数据
+                eos.parallelStream().forEach(i -> setValue(i, contractEo, null));
 
-            // 计算保存
-            calculationSave(eos);
+                // 计算保存
+                calculationSave(eos);
+            });
         });
 
 
@@ -1910,7 +1924,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
     @Transactional(rollbackFor = Exception.class)
     public void syncAgainCalculate(AgainCalculateReqDto reqDto,ExpressCostContractEo contractEo) {
         log.info("快递运费更新合同入参:{}", JSON.toJSONString(reqDto));
-        // Any exception is caught and logged here, so it never reaches the caller.
+        // An exception is logged and thrown on, so the transaction rolls back the deleted bills.
         try {
             List<ExpressCostDetailEo> eos = queryExpressCostDetailEo(contractEo,reqDto.getAbnormal());
             if (CollectionUtil.isEmpty(eos)){
@@ -1926,6 +1940,7 @@ public class ExpressCostDetailServiceImpl implements IExpressCostDetailService {
             calculationSave(eos);
         } catch (Exception e) {
             log.error("更新账单出错",e);
+            throw e;
         }
     }
 
