@@ -3,6 +3,7 @@ package com.brasanor.tcbj.svr.rest;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.list;
 import static com.brasanor.tcbj.svr.rest.CostRestTest.page;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.time.Duration;
@@ -367,6 +368,16 @@ class InventoryRestTest extends PlatformTestBase {
         assertEquals(2, data.getIntValue("total"));
         assertEquals("L2,L1", data.getJSONArray("list").stream().map(r -> ((JSONObject) r).getString("longCode"))
                 .collect(Collectors.joining(",")));
+    }
+
+    @Test
+    void snapshotImportWithAMissingSnapshotFails() {
+        long snap = insert("rp_logic_inventory_snap", "warehouse_code", "SI" + newId(), "long_code", "L1", "batch", "B1",
+                "statistical_time", "2026-11-03 00:00:00", "balance", 10);
+        JSONObject row = new JSONObject().fluentPut("id", snap).fluentPut("balance", 20).fluentPut("trayNum", 5).fluentPut("bigBox", 4);
+        JSONObject res = call(HttpMethod.POST, "/v1/inventory/snap/importModifyLogicInventorySnap",
+                Arrays.asList(row, ((JSONObject) row.clone()).fluentPut("id", newId())));
+        assertNotEquals("0", res.getString("resultCode"), res.toJSONString());
     }
 
     @Test

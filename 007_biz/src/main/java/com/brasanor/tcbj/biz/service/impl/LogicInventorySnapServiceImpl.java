@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
@@ -157,9 +158,10 @@ public class LogicInventorySnapServiceImpl implements ILogicInventorySnapService
             return;
         }
         // Each row is updated on a pool thread, outside the caller's thread-bound transaction. The
-        // method returns before those updates finish. A row that fails validation throws and stops
-        // the loop, but rows already submitted keep running.
+        // method waits for those updates, and a row that fails throws to the caller. A row that
+        // fails validation throws and stops the loop, but rows already submitted keep running.
         ExecutorService executorService = Executors.newWorkStealingPool(5);
+        List<CompletableFuture<Void>> updates = Lists.newArrayList();
         // 循环遍历
         for (LogicInventorySnapReqDto modifyReqDto : logicInventorySnapReqDtos) {
             AssertUtils.notNull(modifyReqDto.getId(), "仓储库存快照Id不能为空");
@@ -175,22 +177,24 @@ public class LogicInventorySnapServiceImpl implements ILogicInventorySnapService
             // inside the task. This lets log lines from the pool thread be matched to the request.
             String reqId = ServiceContext.getContext()
                     .getAttachment("yes.req.requestId");
-            executorService.execute(new Runnable() {
+            updates.add(CompletableFuture.runAsync(new Runnable() {
                 @Override
                 public void run() {
                     // 将请求ID传递到异步线程
                     MDC.put("yes.req.requestId", reqId);
                     ServiceContext.getContext()
                             .setAttachment("yes.req.requestId", reqId);
-                    // A failed row is only logged. Other rows and the caller are not affected.
+                    // A failed row is logged and fails the import. Other rows are not affected.
                     try {
                         updateDataSync(modifyReqDto);
                     } catch (Exception e) {
                         log.error("异步更新仓储快照异常", e);
+                        throw e;
                     }
                 }
-            });
+            }, executorService));
         }
+        CompletableFuture.allOf(updates.toArray(new CompletableFuture[0])).join();
     }
 
     private void updateDataSync(LogicInventorySnapReqDto modifyReqDto) {
