@@ -21,6 +21,7 @@ import com.brasanor.huieryun.lock.api.ILockService;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.tcbj.app.open.biz.service.IExternalInPutExtService;
+import com.brasanor.tcbj.app.open.biz.service.IExternalInPutService;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalInPutApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalIntegratedApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalNutritionApi;
@@ -30,6 +31,7 @@ import com.brasanor.tcbj.center.openapi.api.external.IExternalOutSapApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalPsiApi;
 import com.brasanor.tcbj.center.openapi.api.external.IExternalTestApi;
 import com.brasanor.tcbj.center.openapi.api.dto.request.external.AllotOrderDto;
+import com.brasanor.tcbj.center.openapi.api.dto.request.yyj.YyjOrderReqDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.external.InventoryQueryRespDto;
 import com.brasanor.tcbj.center.openapi.api.dto.response.external.RqWmsInventoryDto;
 import com.brasanor.tcbj.center.openapi.common.eas.dto.CancelOrderReqDto;
@@ -65,6 +67,8 @@ class ExternalOutApiTest extends PlatformTestBase {
     private IExternalIntegratedApi integratedApi;
     @Autowired
     private IExternalInPutExtService inPutExtService;
+    @Autowired
+    private IExternalInPutService inPutService;
     @Autowired
     private ICsTransferOrderApi transferOrderApi;
     @Autowired
@@ -153,6 +157,22 @@ class ExternalOutApiTest extends PlatformTestBase {
         }
         centerCall("ICsTransferOrderApi", "batchEasAddTransferOrder", no);
         lockService.unlock(lockService.lock("ExternalInPutServiceExtImpl", no, 5, 1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void yyjOrderWhoseOrderCallFailsFailsToItsCallerAndReleasesItsStock() throws Exception {
+        String no = "YYJ" + newId();
+        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"{\\\"1001\\\":\\\"CW1\\\"}\"}}");
+        answer("IChannelWarehouseApi", "queryByWarehouseCode", "{\"resultCode\":\"0\",\"data\":{\"warehouseCode\":\"CW1\"}}");
+        insert("rp_cost_center", "cost_center_code", "CC" + no);
+        answer("ISaleOrderQueryApi", "getSaleOrderNo", "{\"resultCode\":\"0\",\"data\":\"SO" + no + "\"}");
+        answer("ICustomerQueryApi", "queryCustomerListByCodes", "{\"resultCode\":\"0\",\"data\":[{\"code\":\"C1\"}]}");
+        answers("IPcpOrderApi", "addPcpYyjOrderProcess", "{\"resultCode\":\"-1\",\"resultMsg\":\"down\"}");
+        List<YyjOrderReqDto> orders = JSON.parseArray("[{\"platformOrderNo\":\"" + no + "\",\"orderType\":\"T1\",\"easOrgId\":\"1001\",\"easCustomerCode\":\"C1\","
+                + "\"costCenter\":\"CC" + no + "\",\"childOrderNum\":1,\"itemReqDtoList\":[{\"skuCode\":\"K1\",\"itemNum\":2}]}]", YyjOrderReqDto.class);
+
+        assertThrows(RuntimeException.class, () -> inPutService.addYyjOrder(orders));
+        centerCall("IChannelInventoryExposedApi", "releasePreempt", "SO" + no);
     }
 
     @Test

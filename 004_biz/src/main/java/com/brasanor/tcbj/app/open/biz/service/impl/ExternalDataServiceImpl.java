@@ -373,7 +373,8 @@ public class ExternalDataServiceImpl implements IExternalDataService {
 
         // The downstream order call is registered to run only after this transaction commits, so a
         // rollback means nothing is sent. Registration needs active transaction synchronization,
-        // which the @Transactional on this method provides.
+        // which the @Transactional on this method provides. The commit waits for the call, so its
+        // failure reaches the caller, which releases the preempted stock.
         TransactionSynchronizationManager.registerSynchronization(
                 new TransactionSynchronization() {
                     @Override
@@ -393,10 +394,14 @@ public class ExternalDataServiceImpl implements IExternalDataService {
                             } catch (Exception e) {
                                 log.info("异步处理营养家渠道单异常:{}",e.getMessage());
                                 log.error("{},{}",e.getMessage(),e);
+                                if (e instanceof InterruptedException) {
+                                    Thread.currentThread().interrupt();
+                                }
+                                throw new BizException(e.getMessage());
                             } finally {
                                 MDC.remove("yes.req.requestId");
                             }
-                        });
+                        }).join();
             }});
     }
 
