@@ -160,6 +160,24 @@ class ExternalOutApiTest extends PlatformTestBase {
     }
 
     @Test
+    void internalDealWhoseTransferOrdersFailReleasesTheStockItPreempted() throws Exception {
+        String no = "ID" + newId();
+        answer("IDgLogicWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\","
+                + "\"warehouseClassify\":\"normal\"},{\"warehouseCode\":\"WI\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\",\"warehouseClassify\":\"normal\"}]}");
+        answer("ICsRelWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"refWarehouseCode\":\"P1\"},{\"warehouseCode\":\"WI\",\"refWarehouseCode\":\"P1\"}]}");
+        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"0\"}}");
+        String order = "[{\"externalSaleOrderNo\":\"%s\",\"allotType\":\"%s\",\"itemDetailList\":[{\"skuCode\":\"K1\",\"quantity\":2,\"outWarehouseCode\":\"WO\",\"inWarehouseCode\":\"WI\"}]}]";
+
+        answers("ICsTransferOrderApi", "batchEasAddTransferOrder", "{\"resultCode\":\"-1\",\"resultMsg\":\"down\"}");
+        inPutExtService.multiAllotOrderAdd2(JSON.parseArray(String.format(order, no + "BA", "INTERNAL_DEAL_BA"), AllotOrderDto.class));
+        assertEquals("OUT_ALLOT_PREEMPT", centerCall("IInventoryApi", "releaseLogicPreempt", no + "BA").getJSONObject(0).getString("sourceType"));
+
+        answers("ICsTransferOrderApi", "batchEasAddTransferOrder", "{\"resultCode\":\"-1\",\"resultMsg\":\"down\"}");
+        inPutService.multiAllotOrderAdd(JSON.parseArray(String.format(order, no, "INTERNAL_DEAL"), AllotOrderDto.class));
+        assertEquals("OUT_ALLOT_PREEMPT", centerCall("IInventoryApi", "releaseLogicPreempt", "\"" + no + "\"").getJSONObject(0).getString("sourceType"));
+    }
+
+    @Test
     void yyjOrderWhoseOrderCallFailsFailsToItsCallerAndReleasesItsStock() throws Exception {
         String no = "YYJ" + newId();
         answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"{\\\"1001\\\":\\\"CW1\\\"}\"}}");

@@ -194,12 +194,17 @@ public class ExternalInPutServiceExtImpl implements IExternalInPutExtService {
             RestResponseHelper.extractData(csInventoryExposedApi.batchPreemptInventory(csInventoryOperateReqDtoList));
 
             // Creation runs after preemption succeeded and off the request thread. The caller gets
-            // a normal return before the orders exist, and a failure here is only visible in the
-            // async task, not to the caller. The return types' lock on the platform order number
-            // is released once creation has ended.
+            // a normal return before the orders exist, and a failure here does not reach the
+            // caller; it releases the stock preempted above. The return types' lock on the
+            // platform order number is released once creation (and that release) has ended.
             CompletableFuture.runAsync(() -> {
                 log.info("创建单据：{}", JSON.toJSONString(easTransferOrderReqDtoList));
                 RestResponseHelper.extractData(transferOrderApi.batchEasAddTransferOrder(easTransferOrderReqDtoList));
+            }).whenComplete((result, e) -> {
+                if (null != e) {
+                    dto.stream().filter(allot -> csInventoryOperateReqDtoList.stream().anyMatch(preempt -> Objects.equals(preempt.getSourceNo(), allot.getExternalSaleOrderNo())))
+                            .forEach(multiAllotOrderService::routeMultiAllotReleaseInventory);
+                }
             }).whenComplete((result, e) -> {
                 if (null != returnMutex) {
                     lockService.unlock(returnMutex);

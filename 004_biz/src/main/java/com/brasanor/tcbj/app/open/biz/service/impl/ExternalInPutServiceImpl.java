@@ -2022,11 +2022,15 @@ public class ExternalInPutServiceImpl implements IExternalInPutService {
             // Preemption is synchronous, so a failure here reaches the caller before any order is
             // created.
             RestResponseHelper.extractData(csInventoryExposedApi.batchPreemptInventory(csInventoryOperateReqDtoList));
-            // Order creation runs asynchronously; its exceptions do not reach the caller and do
-            // not release the preemption made above.
+            // Order creation runs asynchronously; its exceptions do not reach the caller, and a
+            // failure releases the preemption made above.
             CompletableFuture.runAsync(() -> {
                 log.info("创建单据：{}", JSON.toJSONString(easTransferOrderReqDtoList));
                 RestResponseHelper.extractData(transferOrderApi.batchEasAddTransferOrder(easTransferOrderReqDtoList));
+            }).whenComplete((result, e) -> {
+                if (null != e) {
+                    dto.forEach(multiAllotOrderService::routeMultiAllotReleaseInventory);
+                }
             });
         } else if (dto.get(0).getAllotType().equals(CsPcpBusinessTypeEnum.SALE_RETURN_INTERNAL_DEAL.getCode())) {
             log.info("销售退转内部交易！");
