@@ -141,11 +141,8 @@ class ExternalOutApiTest extends PlatformTestBase {
     @Test
     void returnAllotKeepsItsPlatformOrderNumberLockedUntilItsTransferOrderIsCreated() throws Exception {
         String no = "RT" + newId();
-        answer("IDgLogicWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\","
-                + "\"warehouseClassify\":\"normal\"},{\"warehouseCode\":\"WI\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\",\"warehouseClassify\":\"normal\"}]}");
-        answer("ICsRelWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"refWarehouseCode\":\"P1\"},{\"warehouseCode\":\"WI\",\"refWarehouseCode\":\"P1\"}]}");
+        allotWarehouses();
         answer("ICsTransferOrderApi", "queryTransferOrderList", "{\"resultCode\":\"0\",\"data\":[]}");
-        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"0\"}}");
         List<AllotOrderDto> request = JSON.parseArray("[{\"platformOrderNo\":\"" + no + "\",\"allotType\":\"INTERNAL_DEAL_RETURN_BA\",\"itemDetailList\":"
                 + "[{\"skuCode\":\"K1\",\"quantity\":2,\"batch\":\"B1\",\"outWarehouseCode\":\"WO\",\"inWarehouseCode\":\"WI\"}]}]", AllotOrderDto.class);
 
@@ -162,10 +159,7 @@ class ExternalOutApiTest extends PlatformTestBase {
     @Test
     void internalDealWhoseTransferOrdersFailReleasesTheStockItPreempted() throws Exception {
         String no = "ID" + newId();
-        answer("IDgLogicWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\","
-                + "\"warehouseClassify\":\"normal\"},{\"warehouseCode\":\"WI\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\",\"warehouseClassify\":\"normal\"}]}");
-        answer("ICsRelWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"refWarehouseCode\":\"P1\"},{\"warehouseCode\":\"WI\",\"refWarehouseCode\":\"P1\"}]}");
-        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"0\"}}");
+        allotWarehouses();
         String order = "[{\"externalSaleOrderNo\":\"%s\",\"allotType\":\"%s\",\"itemDetailList\":[{\"skuCode\":\"K1\",\"quantity\":2,\"outWarehouseCode\":\"WO\",\"inWarehouseCode\":\"WI\"}]}]";
 
         answers("ICsTransferOrderApi", "batchEasAddTransferOrder", "{\"resultCode\":\"-1\",\"resultMsg\":\"down\"}");
@@ -175,6 +169,14 @@ class ExternalOutApiTest extends PlatformTestBase {
         answers("ICsTransferOrderApi", "batchEasAddTransferOrder", "{\"resultCode\":\"-1\",\"resultMsg\":\"down\"}");
         inPutService.multiAllotOrderAdd(JSON.parseArray(String.format(order, no, "INTERNAL_DEAL"), AllotOrderDto.class));
         assertEquals("OUT_ALLOT_PREEMPT", centerCall("IInventoryApi", "releaseLogicPreempt", "\"" + no + "\"").getJSONObject(0).getString("sourceType"));
+    }
+
+    /** Out warehouse WO and in warehouse WI, both enabled under physical warehouse P1. */
+    private void allotWarehouses() throws Exception {
+        answer("IDgLogicWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\","
+                + "\"warehouseClassify\":\"normal\"},{\"warehouseCode\":\"WI\",\"warehouseStatus\":\"ENABLE\",\"warehouseType\":\"3\",\"warehouseClassify\":\"normal\"}]}");
+        answer("ICsRelWarehouseApi", "queryList", "{\"resultCode\":\"0\",\"data\":[{\"warehouseCode\":\"WO\",\"refWarehouseCode\":\"P1\"},{\"warehouseCode\":\"WI\",\"refWarehouseCode\":\"P1\"}]}");
+        answer("IPcpDictQueryApi", "queryByGroupCodeAndCode", "{\"resultCode\":\"0\",\"data\":{\"value\":\"0\"}}");
     }
 
     @Test

@@ -77,13 +77,7 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
     @Test
     void externalStaffAccountGetsItsEmployeeAndIsEnabled() throws Exception {
         long userId = newId();
-        String account = "A" + userId;
-        answers("IUserQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + userId
-                + ",\"account\":\"" + account + "\",\"status\":3}]}}");
-        answers("IOrganizationQueryApi", "queryUserOrgRelation", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"ORG1\"}]}}");
-        site("marketing-cloud/employee/query", "{\"data\":{\"name\":\"Ann\",\"persontype\":\"EXTERNAL\",\"phonenumber\":\"139\","
-                + "\"partner\":{\"applyerId\":\"AP" + userId + "\"}}}");
-        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"orgInfoId\":66}]}");
+        String account = externalStaffAccount(userId);
         answers("IEmployeeApi", "addEmployee", "{\"resultCode\":\"0\",\"data\":" + (userId + 1) + "}");
 
         assertTrue(runTask("SyncUserTenantEvent").getBooleanValue("result"));
@@ -100,18 +94,25 @@ class OpenMasterDataTaskTest extends PlatformTestBase {
     @Test
     void externalStaffAccountWhoseEmployeeIsRefusedStaysDisabled() throws Exception {
         long userId = newId();
-        String account = "A" + userId;
-        answers("IUserQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + userId
-                + ",\"account\":\"" + account + "\",\"status\":3}]}}");
-        answers("IOrganizationQueryApi", "queryUserOrgRelation", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"ORG1\"}]}}");
-        site("marketing-cloud/employee/query", "{\"data\":{\"name\":\"Ann\",\"persontype\":\"EXTERNAL\",\"partner\":{\"applyerId\":\"AP" + userId + "\"}}}");
-        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"orgInfoId\":66}]}");
+        String account = externalStaffAccount(userId);
         answers("IEmployeeApi", "addEmployee", "{\"resultCode\":\"-1\",\"resultMsg\":\"refused\"}");
 
         assertTrue(runTask("SyncUserTenantEvent").getBooleanValue("result"));
 
         centerCall("IEmployeeApi", "addEmployee", String.valueOf(userId));
         assertFalse(centerCalls("IUserApi", "update").stream().anyMatch(l -> l.contains(account)));
+    }
+
+    /** An account waiting to be enabled, whose employee the marketing cloud answers as external staff of customer org 66. */
+    private String externalStaffAccount(long userId) throws Exception {
+        String account = "A" + userId;
+        answers("IUserQueryApi", "queryByPage", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":" + userId
+                + ",\"account\":\"" + account + "\",\"status\":3}]}}");
+        answers("IOrganizationQueryApi", "queryUserOrgRelation", "{\"resultCode\":\"0\",\"data\":{\"list\":[{\"id\":5,\"code\":\"ORG1\"}]}}");
+        site("marketing-cloud/employee/query", "{\"data\":{\"name\":\"Ann\",\"persontype\":\"EXTERNAL\",\"phonenumber\":\"139\","
+                + "\"partner\":{\"applyerId\":\"AP" + userId + "\"}}}");
+        answers("ICustomerQueryApi", "queryByThirdPartyIds", "{\"resultCode\":\"0\",\"data\":[{\"orgInfoId\":66}]}");
+        return account;
     }
 
     @Test
