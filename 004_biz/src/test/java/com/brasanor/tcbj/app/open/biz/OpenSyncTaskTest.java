@@ -81,12 +81,7 @@ class OpenSyncTaskTest extends PlatformTestBase {
 
     @Test
     void personsEducationIsDownloadedFromThePersonViewWithItsOtherColumns() {
-        String empNo = "E" + newId();
-        CxAwkPersonReqDto person = new CxAwkPersonReqDto();
-        person.setRowId("R" + empNo);
-        person.setDEmpno(empNo);
-        person.setEducationalbg("Master");
-        cxAwkPersonService.addCxAwkPerson(person);
+        String empNo = person("Master");
         Map<String, String> columns = new LinkedHashMap<>();
         columns.put("D_EMPNO", "");
         columns.put("D_EDUCATIONALBG", "");
@@ -101,11 +96,7 @@ class OpenSyncTaskTest extends PlatformTestBase {
 
     @Test
     void personsAreSyncedFromTheMainDataDatabase() {
-        String empNo = "E" + newId();
-        CxAwkPersonReqDto person = new CxAwkPersonReqDto();
-        person.setRowId("R" + empNo);
-        person.setDEmpno(empNo);
-        cxAwkPersonService.addCxAwkPerson(person);
+        String empNo = person(null);
         ViewDateReqDto request = new ViewDateReqDto();
         request.setModelCode("MP_CX_AWK_PERSON");
         request.setDbModelCode("DB_MAIN_DATA");
@@ -114,6 +105,17 @@ class OpenSyncTaskTest extends PlatformTestBase {
         request.setPageSize(10);
 
         assertEquals(1, dataDistributeService.synViewDataReq(request).getResult().size());
+    }
+
+    /** A person of the person table, under a new employee number, which it answers. */
+    private String person(String education) {
+        String empNo = "E" + newId();
+        CxAwkPersonReqDto person = new CxAwkPersonReqDto();
+        person.setRowId("R" + empNo);
+        person.setDEmpno(empNo);
+        person.setEducationalbg(education);
+        cxAwkPersonService.addCxAwkPerson(person);
+        return empNo;
     }
 
     @Test
